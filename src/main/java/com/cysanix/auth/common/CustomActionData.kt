@@ -1,0 +1,3 @@
+package com.cysanix.auth.common
+
+interface CustomActionData

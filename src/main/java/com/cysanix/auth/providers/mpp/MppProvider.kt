@@ -1,0 +1,36 @@
+package com.cysanix.auth.providers.mpp
+
+import android.content.SharedPreferences
+import com.cysanix.auth.ICAuthProviderBaseClass
+import com.cysanix.auth.common.LoginResponse
+import com.cysanix.auth.common.TokenType
+import com.cysanix.auth.providers.ICAuthProvider
+import com.cysanix.auth.providers.belralin.model.FanScoreLinkResponse
+import com.cysanix.auth.social.SocialLoginResponse
+import io.reactivex.Single
+
+class MppProvider(
+        private val service: MppLoginService,
+        override val sharedPrefs: SharedPreferences,
+        override val tokenType: TokenType
+) : ICAuthProviderBaseClass() {
+    override fun getToken(): Single<String> = refreshToken().map { it.token }
+
+    override fun login(username: String, password: String): Single<LoginResponse> {
+        return service.login(MppLoginBody(MppLoginUserInfo(username, password)))
+                .doOnSuccess {
+                    setCredentials(username, password, ICAuthProvider.MPP)
+                    setToken(it.token)
+                    setMetadata("prefCustomerId", it.izSession)
+                }
+                .map { it }
+    }
+
+    override fun socialLogin(response: SocialLoginResponse): Single<LoginResponse> {
+        throw UnsupportedOperationException()
+    }
+
+    override fun getFanScoreToken(token: String, deviceId: String, optaId: String): Single<FanScoreLinkResponse> {
+        throw UnsupportedOperationException()
+    }
+}

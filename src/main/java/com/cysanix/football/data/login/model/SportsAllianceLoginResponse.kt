@@ -1,0 +1,6 @@
+package com.cysanix.football.data.login.model
+
+class SportsAllianceLoginResponse(
+    val status: String,
+    val data: SportsAllianceLogin
+)

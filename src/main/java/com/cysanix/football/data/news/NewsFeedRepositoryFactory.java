@@ -1,0 +1,29 @@
+package com.cysanix.football.data.news;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Supplies NewsFeedRepo. Each get() builds a new repo from whatever the NewsService provider
+ * returns at that moment.
+ */
+public final class NewsFeedRepositoryFactory implements Factory<NewsFeedRepo> {
+  private final Provider<NewsService> newsService;
+
+  public NewsFeedRepositoryFactory(Provider<NewsService> newsService) {
+    this.newsService = newsService;
+  }
+
+  @Override
+  public NewsFeedRepo get() {
+    return provideInstance(newsService);
+  }
+
+  public static NewsFeedRepo provideInstance(Provider<NewsService> newsService) {
+    return new NewsFeedRepo(newsService.get());
+  }
+
+  public static NewsFeedRepositoryFactory create(Provider<NewsService> newsService) {
+    return new NewsFeedRepositoryFactory(newsService);
+  }
+}

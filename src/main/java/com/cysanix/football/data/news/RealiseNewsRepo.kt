@@ -1,0 +1,50 @@
+package com.cysanix.football.data.news
+
+import android.content.res.Resources
+import com.cysanix.football.data.news.model.NewsArticle
+import com.cysanix.football.data.news.model.RealiseNewsArticle
+import rx.Observable
+import java.text.SimpleDateFormat
+import java.util.Locale
+import uk.co.tribehive.fli.nottingham.R
+
+class RealiseNewsRepo constructor(
+        private val resources: Resources,
+        private val newsService: NewsService
+): NewsRepo {
+
+    override fun news(): Observable<List<NewsArticle>> = newsService
+            .realiseNews(resources.getString(R.string.team_id))
+            .map {
+                it.articles.map {
+                    it.toNewsArticle()
+                }
+            }
+
+    override fun newsArticle(id: String): Observable<NewsArticle> = newsService
+            .realiseNewsArticle(resources.getString(R.string.team_id), id)
+            .map {
+                it.article.toNewsArticle()
+            }
+
+    fun RealiseNewsArticle.toNewsArticle(): NewsArticle {
+        // As in Green4NewsRepo, the literal 'Z' means the device default time zone applies.
+        val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        // A malformed published string throws here and fails the Observable. Within news(), one
+        // bad article drops the entire list.
+        val date = df.parse(published)
+
+        return NewsArticle(
+                id = id,
+                feedId = id,
+                published = date.time,
+                title = title,
+                imageUrl = imageUrl,
+                content = content,
+                teaser = teaser,
+                url = url,
+                gallery = galleryUrls,
+                video = videoUrl
+        )
+    }
+}

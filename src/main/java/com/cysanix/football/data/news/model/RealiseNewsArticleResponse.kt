@@ -1,0 +1,11 @@
+package com.cysanix.football.data.news.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson reads the article from the JSON "data" key into this field.
+ */
+open class RealiseNewsArticleResponse (
+        @SerializedName("data")
+        open var article: RealiseNewsArticle
+)

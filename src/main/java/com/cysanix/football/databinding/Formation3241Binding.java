@@ -1,0 +1,43 @@
+package com.cysanix.football.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cysanix.football.data.match.model.Player;
+
+import java.util.List;
+
+import uk.co.tribehive.fli.nottingham.R;
+
+/**
+ * Abstract binding for layout_formation_3241. It holds the player list that the implementation
+ * spreads over the formation rows.
+ */
+public abstract class Formation3241Binding extends ViewDataBinding {
+
+    protected List<Player> formationPlayers;
+
+    protected Formation3241Binding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static Formation3241Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static Formation3241Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        // The cast holds only while this layout inflates to a Formation3241Binding subclass. The
+        // shorter overload passes the default binding component.
+        return (Formation3241Binding) DataBindingUtil.inflate(inflater, R.layout.layout_formation_3241, root, attachToRoot, component);
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.cysanix.football.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cysanix.football.data.match.model.Player;
+
+import java.util.List;
+
+import uk.co.tribehive.fli.nottingham.R;
+
+/**
+ * Abstract binding for R.layout.layout_formation_4231. The subclass supplies the players list
+ * handling.
+ */
+public abstract class Formation4231Binding extends ViewDataBinding {
+    public static Formation4231Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // Same as the four-argument form, using the default DataBindingComponent.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static Formation4231Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        // The cast throws ClassCastException if the layout produces a different binding type.
+        return (Formation4231Binding)DataBindingUtil.inflate(inflater, R.layout.layout_formation_4231, root, attachToRoot, bindingComponent);
+    }
+    protected Formation4231Binding(DataBindingComponent bindingComponent, View root, int localFieldCount
+        ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    /**
+     * Read by the subclass during its binding pass and assigned by its setPlayers.
+     */
+    protected List<Player> mPlayers;
+}

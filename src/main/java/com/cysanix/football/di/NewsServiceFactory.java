@@ -1,0 +1,50 @@
+package com.cysanix.football.di;
+
+import com.cysanix.football.data.news.NewsService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * The client is resolved only inside get(), so building this factory never touches the client
+ * provider.
+ */
+public final class NewsServiceFactory implements Factory<NewsService> {
+  private final AppModule module;
+
+  private final Provider<OkHttpClient> clientProvider;
+
+  public NewsServiceFactory(
+      AppModule module,
+      Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public NewsService get() {
+    return provideInstance(module, clientProvider);
+  }
+
+  public static NewsService provideInstance(
+      AppModule module,
+      Provider<OkHttpClient> clientProvider) {
+    return proxyGetNewsApi(module, clientProvider.get());
+  }
+
+  public static NewsServiceFactory create(
+      AppModule module,
+      Provider<OkHttpClient> clientProvider) {
+    return new NewsServiceFactory(module, clientProvider);
+  }
+
+  public static NewsService proxyGetNewsApi(AppModule instance, OkHttpClient client) {
+    // A null from getNewsApi throws a NullPointerException here, carrying the message below.
+    return Preconditions.checkNotNull(
+        instance.getNewsApi(client),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

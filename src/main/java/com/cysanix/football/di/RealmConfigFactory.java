@@ -1,0 +1,34 @@
+package com.cysanix.football.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Each get() calls realmConfig() on the component anew; nothing is stored here.
+ */
+public final class RealmConfigFactory implements Factory<io.realm.n> {
+  private final AppComponent2 appComponent;
+
+  public RealmConfigFactory(AppComponent2 appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public io.realm.n get() {
+    return provideInstance(appComponent);
+  }
+
+  public static io.realm.n provideInstance(AppComponent2 appComponent) {
+    return proxyProvideRealmConfig(appComponent);
+  }
+
+  public static RealmConfigFactory create(AppComponent2 appComponent) {
+    return new RealmConfigFactory(appComponent);
+  }
+
+  public static io.realm.n proxyProvideRealmConfig(AppComponent2 instance) {
+    // A null value throws NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        instance.realmConfig(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,20 @@
+package com.cysanix.football.ui.common.view;
+
+import com.cysanix.football.data.common.rx.IRx2Schedulers;
+import com.cysanix.football.ui.common.LinkedInTokenHandler;
+
+/**
+ * Static setters for BaseActivity fields; each call replaces the field's current value, null
+ * included, with no check.
+ */
+public final class ScreenMembersInjector implements c.a_2<BaseActivity> {
+  public static void injectLinkedInTokenHandler(BaseActivity instance,
+      LinkedInTokenHandler linkedInTokenHandler) {
+    instance.linkedInTokenHandler = linkedInTokenHandler;
+  }
+
+  public static void injectRx2Schedulers(BaseActivity instance,
+      IRx2Schedulers rx2Schedulers) {
+    instance.rx2Schedulers = rx2Schedulers;
+  }
+}

@@ -1,0 +1,20 @@
+package com.cysanix.football.ui.match.commentary.view;
+
+import com.cysanix.football.ui.match.commentary.presenter.CommentaryPresenter;
+
+/**
+ * Static setters only; each writes its argument directly into a fragment field, unchecked.
+ */
+public final class CommentaryFragmentInjector implements c.a_2<CommentaryFragment>
+{
+public static void setPresenter(CommentaryFragment instance, CommentaryScreenPresenter viewExtension)
+{
+instance.viewExtension = viewExtension;
+}
+
+public static void setAnalytics(CommentaryFragment instance, CommentaryPresenter mockPresenter)
+{
+// The presenter is stored in the mockPresenter field.
+instance.mockPresenter = mockPresenter;
+}
+}

@@ -1,0 +1,22 @@
+package com.cysanix.football.ui.match.lineups.view;
+
+import com.cysanix.football.ui.match.lineups.presenter.LineupsPresenter;
+
+/**
+ * Static setters only; each writes its argument directly into a fragment field.
+ */
+public final class LineupsFragmentInjector implements c.a_2<LineupsFragment>
+{
+public static void setPresenter(LineupsFragment instance, LineupsViewExtension viewExtension)
+{
+instance.viewExtension = viewExtension;
+}
+
+/**
+ * The presenter is stored in the mockPresenter field.
+ */
+public static void setAnalytics(LineupsFragment instance, LineupsPresenter mockPresenter)
+{
+instance.mockPresenter = mockPresenter;
+}
+}

@@ -1,0 +1,10 @@
+package com.cysanix.football.ui.match.overview.view
+
+import com.cysanix.football.data.match.model.Match
+
+interface MatchOverviewViewExtensionContract {
+    /**
+     * Receives the match for the implementing view to render.
+     */
+    fun onComplete(match: Match)
+}

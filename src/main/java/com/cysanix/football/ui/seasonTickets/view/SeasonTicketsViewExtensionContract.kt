@@ -1,0 +1,6 @@
+package com.cysanix.football.ui.seasonTickets.view
+
+/**
+ * Declares no members; the presenter holds its extension through this type.
+ */
+interface SeasonTicketsViewExtensionContract

@@ -1,0 +1,31 @@
+package com.cysanix.football.ui.settings.accounts.tickets.screen;
+
+import com.cysanix.football.ui.settings.accounts.tickets.factory.TicketsAccountSetupInteractor;
+
+import dagger.MembersInjector;
+
+/**
+ * injectMembers always throws, so fields are set only through the two static methods below.
+ */
+public final class TicketsAccountSetupFragmentInjector implements MembersInjector<TicketsAccountSetupFragment> {
+
+    @Override
+    public void injectMembers(TicketsAccountSetupFragment instance) {
+        // Members are injected through the static methods only.
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * The presenter is stored in the fragment's extension field.
+     */
+    public static void injectPresenter(TicketsAccountSetupFragment instance, TicketsAccountSetupPresenter presenter) {
+        instance.extension = presenter;
+    }
+
+    /**
+     * The interactor is stored in the fragment's presenter field.
+     */
+    public static void injectInteractor(TicketsAccountSetupFragment instance, TicketsAccountSetupInteractor interactor) {
+        instance.presenter = interactor;
+    }
+}

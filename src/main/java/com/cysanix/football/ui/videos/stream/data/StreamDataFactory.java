@@ -1,0 +1,26 @@
+package com.cysanix.football.ui.videos.stream.data;
+
+public final class StreamDataFactory implements c.a.b_2 {
+  /**
+   * A single shared factory is enough because it holds no state. Each get() still returns a fresh
+   * StreamDataSource.
+   */
+  private static final StreamDataFactory instance = new StreamDataFactory();
+
+  @Override
+  public Object get() {
+    return createInstance();
+  }
+
+  public StreamDataSource createInstance() {
+    return newInstance();
+  }
+
+  public static StreamDataSource newInstance() {
+    return new StreamDataSource();
+  }
+
+  public static StreamDataFactory getInstance() {
+    return instance;
+  }
+}

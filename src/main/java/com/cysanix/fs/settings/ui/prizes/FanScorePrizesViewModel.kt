@@ -1,0 +1,21 @@
+package com.cysanix.fs.settings.ui.prizes
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.cysanix.fs.settings.data.prizes.PrizesRepository
+
+internal class FanScorePrizesViewModel(
+    private val prizesRepository: PrizesRepository
+) : ViewModel() {
+
+    val prizes = MutableLiveData<Array<String>>()
+
+    init {
+        // Only the "app" entry is used; a missing key or an error both publish an empty array.
+        prizesRepository.getPrizes().subscribe({
+            prizes.b(it["app"] ?: arrayOf())
+        }, {
+            prizes.b(arrayOf())
+        })
+    }
+}

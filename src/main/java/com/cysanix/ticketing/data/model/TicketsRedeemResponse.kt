@@ -1,0 +1,6 @@
+package com.cysanix.ticketing.data.model
+
+/**
+ * Declares no properties, so it only types the redeem result.
+ */
+class TicketsRedeemResponse
