@@ -21,7 +21,7 @@ import com.cysanix.hivecoreservice.event.HiveCoreRequestEvent
 import com.cysanix.hivecoreservice.event.HiveCoreResponseEvent
 import com.cysanix.hivecoreservice.util.AppInstallationId
 import com.cysanix.rxbus.BusSubscriber
-import util.logging.ErrorLog
+import logging.errors.ErrorLog
 import java.io.FileInputStream
 import java.io.InputStreamReader
 import java.util.concurrent.atomic.AtomicBoolean

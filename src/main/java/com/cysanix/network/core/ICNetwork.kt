@@ -7,7 +7,7 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.google.android.gms.security.ProviderInstaller
 import com.jakewharton.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import app.logging.ErrorLog
+import logging.errors.ErrorLog
 import java.io.File
 import okhttp3.Cache
 import okhttp3.Interceptor

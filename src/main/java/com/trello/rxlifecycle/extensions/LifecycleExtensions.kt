@@ -6,4 +6,4 @@ import rx.Observable
 /**
  * Ends this stream once provider emits event; shortcut for compose.
  */
-fun <T, E> Observable<T>.bindUntilEvent(provider: LifecycleProvider<E>, event: E): Observable<T> = this.compose(provider.bindUntilEvent(event))
+fun <T, E : Any> Observable<T>.bindUntilEvent(provider: LifecycleProvider<E>, event: E): Observable<T> = this.compose(provider.bindUntilEvent(event))

@@ -18,7 +18,7 @@ import com.cysanix.fanscore2.data.polls.Poll
 import com.cysanix.fanscore2.data.polls.PollAnswer
 import com.cysanix.fanscore2.getMinutesRemaining
 import com.cysanix.network.core.ICNetwork
-import errors.logging.ErrorLog
+import logging.errors.ErrorLog
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

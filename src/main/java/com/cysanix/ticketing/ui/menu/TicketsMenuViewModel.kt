@@ -10,7 +10,7 @@ import com.cysanix.ticketing.DeviceIdentity
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import logging.core.ErrorLog
+import logging.errors.ErrorLog
 
 class TicketsMenuViewModel(
     private val ioScheduler: Scheduler,

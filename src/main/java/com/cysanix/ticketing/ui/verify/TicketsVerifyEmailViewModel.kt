@@ -3,7 +3,7 @@ package com.cysanix.ticketing.ui.verify
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cysanix.fs.auth.data.AuthRepository
-import logging.log.ErrorLog
+import logging.errors.ErrorLog
 import io.reactivex.Scheduler
 import retrofit2.HttpException
 

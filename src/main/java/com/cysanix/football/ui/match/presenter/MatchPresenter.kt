@@ -15,7 +15,7 @@ import com.cysanix.hivecoreservice.HiveCoreServiceDelegate
 import com.cysanix.rxbus.RxBus
 import com.trello.rxlifecycle.android.FragmentEvent
 import com.trello.rxlifecycle.kotlin.bindUntilEvent
-import util.logging.ErrorLog
+import logging.errors.ErrorLog
 import io.reactivex.disposables.CompositeDisposable
 import rx.Observable
 import uk.co.tribehive.fli.nottingham.R

@@ -4,7 +4,7 @@ import android.webkit.URLUtil
 import com.cysanix.fs.auth.data.AuthRepository
 import com.cysanix.fs.bar.core.network.data.BarRepository
 import com.cysanix.fs.bar.core.network.model.BarModel
-import errors.log.ErrorLog
+import logging.errors.ErrorLog
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 

@@ -36,7 +36,7 @@ import com.cysanix.video.stream.R
 import com.cysanix.video.stream.core.data.main.MainStreamContract
 import com.cysanix.video.stream.core.data.video.StreamVideoRepository
 import com.cysanix.video.stream.core.models.StreamVideoPlayerWrapper
-import error.log.ErrorLog
+import logging.errors.ErrorLog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.vid__video_activity.*

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cysanix.video.youtube.v2.YouTubeRepository
 import com.cysanix.video.youtube.v2.models.BelralinYouTubeVideo
-import error.logging.ErrorLog
+import logging.errors.ErrorLog
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

@@ -9,7 +9,7 @@ import com.cysanix.football.ui.match.lineups.view.LineupsViewExtensionDelegate
 import com.cysanix.football.ui.match.presenter.LineupsRequested
 import com.cysanix.football.ui.match.presenter.MatchLoadedEvent
 import com.cysanix.rxbus.RxBus
-import errors.logging.ErrorLog
+import logging.errors.ErrorLog
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 

@@ -10,7 +10,7 @@ import com.cysanix.rxbus.RxBus
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
-import logging.log.ErrorLog
+import logging.errors.ErrorLog
 
 class MatchStatsPresenter @Inject constructor(
     private val rxBus: RxBus

@@ -21,7 +21,7 @@ import com.cysanix.football.ui.news.article.view.NewsArticleViewExtensionContrac
 import com.cysanix.football.ui.news.article.view.NewsArticleViewExtensionDelegate
 import com.trello.rxlifecycle.android.FragmentEvent
 import com.trello.rxlifecycle.kotlin.bindUntilEvent
-import logging.error.ErrorLog
+import logging.errors.ErrorLog
 import io.realm.Realm
 import uk.co.tribehive.fli.nottingham.R
 

@@ -11,7 +11,7 @@ import com.cysanix.football.ui.squad.player.view.PlayerScreenContract
 import com.cysanix.football.ui.squad.player.view.PlayerViewExtensionContract
 import com.cysanix.football.ui.squad.player.view.PlayerViewExtensionDelegate
 import io.realm.Realm
-import logging.error.ErrorLog
+import logging.errors.ErrorLog
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers

@@ -10,7 +10,7 @@ import io.reactivex.Single
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
-import logging.error.ErrorLog
+import logging.errors.ErrorLog
 
 class StreamSessionRepository {
 

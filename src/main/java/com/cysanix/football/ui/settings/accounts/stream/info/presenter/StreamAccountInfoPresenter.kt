@@ -12,7 +12,7 @@ import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountI
 import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountInfoViewExtensionDelegate
 import com.trello.rxlifecycle.android.FragmentEvent
 import com.trello.rxlifecycle.kotlin.bindUntilEvent
-import common.log.ErrorLog
+import logging.errors.ErrorLog
 import javax.inject.Inject
 
 class StreamAccountInfoPresenter @Inject constructor(

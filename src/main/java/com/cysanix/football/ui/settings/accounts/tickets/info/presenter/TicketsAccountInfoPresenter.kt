@@ -13,7 +13,7 @@ import com.cysanix.football.ui.settings.accounts.tickets.info.view.TicketsAccoun
 import com.cysanix.football.ui.settings.accounts.tickets.info.view.TicketsAccountInfoViewExtensionDelegate
 import com.trello.rxlifecycle.android.FragmentEvent
 import com.trello.rxlifecycle.kotlin.bindUntilEvent
-import logging.log.ErrorLog
+import logging.errors.ErrorLog
 import retrofit2.adapter.rxjava.HttpException
 
 /**
