@@ -8,7 +8,7 @@ open class BusSubscriber(val bus: RxBus) {
     val subscriptions = mutableListOf<Disposable>()
 
     fun <T: Any> subscribe(clazz: KClass<T>, callback: (T) -> Unit) {
-        val subscription = bus.events(clazz.java).subscribe(callback)
+        val subscription = bus.eventsOfType(clazz.java).subscribe(callback)
         subscriptions.add(subscription)
     }
 

@@ -16,7 +16,7 @@ open class RxBus {
         bus.onNext(event)
     }
 
-    fun <T> events(type: Class<T>): Observable<T> {
+    fun <T> eventsOfType(type: Class<T>): Observable<T> {
         return events().ofType(type)
     }
 
