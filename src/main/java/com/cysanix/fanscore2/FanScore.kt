@@ -6,7 +6,7 @@ import com.cysanix.fanscore2.di.DaggerFanScoreComponent
 import com.cysanix.fanscore2.di.FanScoreComponent
 import com.cysanix.fanscore2.di.FanScoreModule
 import com.cysanix.fanscore2.ui.common.FanScoreConfig
-import com.cysanix.fs.auth.ClientConfig
+import com.cysanix.fs.auth.AuthHolder.ClientConfig
 import com.cysanix.fs.betting.FanScoreBetting
 import com.cysanix.fs.leaderboard.data.LeaderboardRepository
 import com.cysanix.fs.leagues.FanScoreLeagues
@@ -108,11 +108,11 @@ class FanScore {
       val predictorRepository = FanScorePredictor.getPredictorRepository2()
 
       return predictorRepository.getQuestions2(true).flatMap { questions ->
-        when (ClientConfig.getAuthRepository().loggedInState.value) {
+        when (ClientConfig.getAuthRepository().userIsSignedIn().value) {
           // Logged out, any open question shows the predictor, with no answer lookup.
           false -> Observable.just(questions.isNotEmpty())
           else -> Observables.combineLatest(
-            ProfileManager.getProfileRepository().profile(),
+            ProfileManager.profileRepository.getUserProfile(),
             predictorRepository.getCurrentPredictorConfig2().toObservable()
           )
             .subscribeOn(Schedulers.io())

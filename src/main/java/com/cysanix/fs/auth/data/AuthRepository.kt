@@ -13,13 +13,13 @@ import com.cysanix.fs.auth.data.model.ForgotPasswordRequestBody
 import com.cysanix.fs.auth.data.model.TokenResponse
 import com.cysanix.fs.auth.data.network.AuthService
 import com.cysanix.fs.auth.data.storage.TokenStorage
-import com.cysanix.fs.auth.installation.Installation
+import com.cysanix.fs.auth.installation.InstallationId
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.subjects.BehaviorSubject
 import retrofit2.HttpException
 
-class AuthRepository(
+class AuthRepository internal constructor(
     private val context: Application,
     private val authService: AuthService,
     private val tokenStorage: TokenStorage,
@@ -49,7 +49,7 @@ class AuthRepository(
                 AuthHolder.getClientId(),
                 email,
                 password,
-                Installation.id(context)
+                InstallationId.getInstallationId(context)
             )
             .doOnNext {
                 // The token is stored before true is emitted, so subscribers that read storage on
@@ -152,7 +152,7 @@ class AuthRepository(
             authService.getAnonymousToken(
                 "anonymous",
                 AuthHolder.getClientId(),
-                Installation.id(context)
+                InstallationId.getInstallationId(context)
             )
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
@@ -175,7 +175,7 @@ class AuthRepository(
                 AuthHolder.getClientId(),
                 email,
                 password,
-                Installation.id(context),
+                InstallationId.getInstallationId(context),
                 existingAccessToken?.accessToken
             )
             .doOnNext {
@@ -230,7 +230,7 @@ class AuthRepository(
                 "refresh_token",
                 AuthHolder.getClientId(),
                 storedRefreshToken,
-                Installation.id(context)
+                InstallationId.getInstallationId(context)
             )
             .doOnNext { tokenStorage.storeToken(it) }
             .doOnError {

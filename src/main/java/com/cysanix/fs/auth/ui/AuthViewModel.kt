@@ -8,7 +8,7 @@ import com.belralin.icutils.utils.ui.UIEvent
 import com.cysanix.fs.profile.data.ProfileRepository
 import com.cysanix.fs.profile.domain.ClientContactPreferences
 import com.cysanix.fs.profile.domain.UserProfile
-import e.a.a
+import timber.log.Timber
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -32,7 +32,7 @@ class AuthViewModel(
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .subscribeBy(
-                onError = a::a,
+                onError = { Timber.e(it) },
                 onNext = {
                     userProfile.value = it
                     hasMissingProfileInfo.value = UIEvent(
@@ -52,7 +52,7 @@ class AuthViewModel(
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .subscribeBy(
-                onError = { a.a(it) },
+                onError = { Timber.e(it) },
                 onNext = {
                     clientContactPreferences = it
                     hasContactPreferences.value = it.all { entries ->
@@ -77,12 +77,12 @@ class AuthViewModel(
      */
     internal fun updateClientPreference(client: String?, email: Boolean) {
         client?.let { baseClient ->
-            profileRepository.setContactPreferences(email, baseClient, null)
+            profileRepository.updateContactPreferences(email, baseClient, null)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .singleOrError()
                 .subscribeBy(
-                    onError = a::a,
+                    onError = { Timber.e(it) },
                     onSuccess = {
                         updatedClient.value = baseClient
                     }

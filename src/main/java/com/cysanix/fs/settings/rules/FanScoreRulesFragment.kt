@@ -31,7 +31,7 @@ class FanScoreRulesFragment : Fragment() {
 
         // The repository reaches the view model through the factory; a retained view model is
         // reused instead.
-        viewModel = ViewModelProviders.of(this, FanScoreRulesViewModelFactory(FanScoreSettings.getRulesRepository()))
+        viewModel = ViewModelProviders.of(this, FanScoreRulesViewModelFactory(FanScoreSettings.rulesRepository))
             .get(FanScoreRulesViewModel::class.java)
     }
 

@@ -48,7 +48,7 @@ class CreateProfileAddressViewModel(
             line2 = print2,
             town = printTown,
             county = printCounty,
-            countryCode = countryCode?.nullIfEmpty(),
+            country = countryCode?.nullIfEmpty(),
             postcode = printPostcode
         ).subscribeOn(ioScheduler)
             .observeOn(uiScheduler).subscribe(

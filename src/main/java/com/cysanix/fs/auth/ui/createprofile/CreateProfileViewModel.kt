@@ -62,11 +62,11 @@ class CreateProfileViewModel(
     fun onSignUpButtonClicked(screenName: String, firstName: String, lastName: String) {
         // Runs on ioScheduler and reports on uiScheduler, because LiveData.setValue must be called
         // on the main thread. The disposable is tied to the view model's lifetime.
-        profileRepository.update(
-            firstName.nollIfEmpty(),
-            lastName = lastName.nollIfEmpty(),
-            username = screenName.nollIfEmpty(),
-            avatarImage = avatarImage
+        profileRepository.updateProfile(
+            firstName.nullIfEmpty(),
+            lastName = lastName.nullIfEmpty(),
+            screenName = screenName.nullIfEmpty(),
+            avatar = avatarImage
         )
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)

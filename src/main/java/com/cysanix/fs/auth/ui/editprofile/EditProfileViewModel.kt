@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.belralin.icutils.utils.toFormattedString
 import com.cysanix.fs.auth.data.AuthRepository
-import com.cysanix.fs.auth.ui.extensions.nullIfEmpty
+import com.cysanix.fs.auth.ui.createprofile.nullIfEmpty
 import com.cysanix.fs.auth.ui.common.genderOptions
 import com.cysanix.fs.navigator.NavigationEvent
 import com.cysanix.fs.navigator.Navigator
@@ -48,7 +48,7 @@ class EditProfileViewModel(
 
     fun getProfile() {
         disposables.add(
-            profileRepository.getProfile()
+            profileRepository.getUserProfile()
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .subscribe(

@@ -89,7 +89,7 @@ class FanScoreOptInFragment : Fragment() {
         // The ViewModel is scoped to the parent fragment, so sibling fragments under the same
         // parent share one AuthViewModel instance.
         parentFragment?.let { parentFragment ->
-            val repository = ProfileManager.getProfileRepository()
+            val repository = ProfileManager.profileRepository
             val ioScheduler = Schedulers.io()
             val uiScheduler = AndroidSchedulers.mainThread()
             authViewModel = ViewModelProviders.of(

@@ -17,7 +17,7 @@ class PrizesRepository internal constructor(private val prizesService: PrizesSer
      * FanScoreSettings each time this is called.
      */
     fun getPrizes(): Observable<Map<String, Array<String>>> =
-            prizesService.getPrizes(FanScoreSettings.getClientId())
+            prizesService.getPrizes(FanScoreSettings.clientId)
                     .subscribeOn(ioScheduler)
                     .observeOn(uiScheduler)
 

@@ -17,7 +17,7 @@ class RulesRepository internal constructor(private val rulesService: RulesServic
      * The conversion to Rule comes after observeOn, so it runs on uiScheduler, not ioScheduler.
      */
     fun getRules(): Observable<List<Rule>> =
-            rulesService.getRules(FanScoreSettings.getClientId())
+            rulesService.getRules(FanScoreSettings.clientId)
                     .subscribeOn(ioScheduler)
                     .observeOn(uiScheduler)
                     .map { it.map { Rule.from(it) } }

@@ -50,8 +50,8 @@ class SettingsHomeFragment : Fragment() {
 
     private fun initViewModel() {
         val authRepository = AuthHolder.ClientConfig.getAuthRepository()
-        val prizesRepository = FanScoreSettings.getPrizesRepository()
-        val rulesRepository = FanScoreSettings.getRulesRepository()
+        val prizesRepository = FanScoreSettings.prizesRepository
+        val rulesRepository = FanScoreSettings.rulesRepository
         val ioScheduler = Schedulers.io()
         val uiScheduler = AndroidSchedulers.mainThread()
 

@@ -24,7 +24,7 @@ class SettingsHomeViewModel(
 
         // Signed-in state is set before the tabs are refreshed. The new adapter's getItem reads
         // userIsSignedIn.
-        userIsSignedInDisposable = authRepository.userIsSignedIn
+        userIsSignedInDisposable = authRepository.userIsSignedIn()
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .subscribe {

@@ -33,7 +33,7 @@ internal class FanScorePrizesFragment : Fragment() {
         ), activity)
 
         val viewModelFactory = PrizesViewModelFactory(
-            FanScoreSettings.prizesRepository()
+            FanScoreSettings.prizesRepository
         )
         // Scoping to this fragment keeps the ViewModel across configuration changes, so the prizes
         // fetch is not repeated.

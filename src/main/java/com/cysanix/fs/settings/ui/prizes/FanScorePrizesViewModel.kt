@@ -13,9 +13,9 @@ internal class FanScorePrizesViewModel(
     init {
         // Only the "app" entry is used; a missing key or an error both publish an empty array.
         prizesRepository.getPrizes().subscribe({
-            prizes.b(it["app"] ?: arrayOf())
+            prizes.value = it["app"] ?: arrayOf()
         }, {
-            prizes.b(arrayOf())
+            prizes.value = arrayOf()
         })
     }
 }

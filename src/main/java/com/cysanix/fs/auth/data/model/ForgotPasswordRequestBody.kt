@@ -1,0 +1,3 @@
+package com.cysanix.fs.auth.data.model
+
+class ForgotPasswordRequestBody(val email: String)
