@@ -67,13 +67,13 @@ class FanScore {
         { event ->
           when (event) {
             is ScreenView -> {
-              TrackingHub.get().track(BroadcastScreenView(
+              TrackingHub.broadcaster().broadcast(BroadcastScreenView(
                 Screen(event.name, category = event.category),
                 event.position.toInt()
               ))
             }
             is ShareEvent -> {
-              TrackingHub.get().track(BroadcastShare(
+              TrackingHub.broadcaster().broadcast(BroadcastShare(
                 event.id, "", event.type, ""))
             }
           }

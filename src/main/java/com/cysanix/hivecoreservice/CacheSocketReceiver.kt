@@ -34,7 +34,7 @@ class CacheSocketReceiver(val context: Context): Thread(){
             listenSocket?.connect(InetSocketAddress("127.0.0.1", CacheSocketReceiver.PORT))
 
             if(listenSocket?.isConnected == true){
-                val tempList = binder.getTempRequestList()
+                val tempList = binder.tempRequestList
                 // The list's lock is held across replay and clear, so no entry added under that
                 // lock is cleared without being sent.
                 synchronized(tempList){

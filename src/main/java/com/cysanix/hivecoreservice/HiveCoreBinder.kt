@@ -30,7 +30,7 @@ import uk.co.tribehive.hivecore.app.shared.HiveCoreLogEntry
 
 class HiveCoreBinder(val context: Context, private val stickyList: ArrayList<String>) : LifecycleDelegate {
 
-    private val busSubscriber = BusSubscriber(HiveCoreService.bus)
+    private val busSubscriber = BusSubscriber(HiveCoreService.Singleton.bus)
 
     private val logComponentDelegate = lazy {
         val intent = Intent(ACTION_LOG)
@@ -85,7 +85,7 @@ class HiveCoreBinder(val context: Context, private val stickyList: ArrayList<Str
                             handler.removeCallbacks(binderFail)
                             bound.set(true)
                             cacheSocketReceiver = CacheSocketReceiver(context).apply {
-                                setBinder(this@HiveCoreBinder)
+                                binder = this@HiveCoreBinder
                                 start()
                             }
                         } else {
@@ -126,6 +126,14 @@ class HiveCoreBinder(val context: Context, private val stickyList: ArrayList<Str
         }
         messenger = Messenger(replyHandler)
         handler.postDelayed(binderFail, 7000)
+        try {
+            val intent = Intent(ACTION_BIND_CACHE)
+            val componentInfo = context.packageManager.resolveService(intent, 0)
+            intent.component = ComponentName(componentInfo.serviceInfo.applicationInfo.packageName, componentInfo.serviceInfo.name)
+            context.bindService(intent, connection!!, Context.BIND_AUTO_CREATE)
+        } catch (e: Exception) {
+            ErrorLog.error(e, "Failed binding to HiveCore")
+        }
     }
 
     private fun getFileContent(fileInputStream: FileInputStream): String {
@@ -259,7 +267,7 @@ class HiveCoreBinder(val context: Context, private val stickyList: ArrayList<Str
         if (response != null) {
             ErrorLog.debug("Posting HiveCore response event")
             val event = HiveCoreResponseEvent(response.url, response.asset, response.lastModified, response.expires)
-            HiveCoreService.bus.post(event)
+            HiveCoreService.Singleton.bus.post(event)
         }
     }
 
@@ -343,6 +351,9 @@ class HiveCoreBinder(val context: Context, private val stickyList: ArrayList<Str
         // For listening for broadcast after white list updated
         const val RESULT_WHITELIST_UPDATED = "uk.co.tribehive.hivecore.app.management.WhiteListService.WHITELIST_UPDATED"
         const val ACTION_UPDATE_WHITELIST = "uk.co.tribehive.hivecore.app.management.WhiteListService.UPDATE_WHITELIST"
+
+        // The HiveCore app's asset cache service, bound to for requests
+        const val ACTION_BIND_CACHE = "uk.co.tribehive.hivecore.app.dtn.cache.service.BIND"
 
         // For logging
         const val ACTION_LOG = "uk.co.tribehive.hivecore.app.logging.LOG_ACTION"

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
 class HiveCoreService {
 
     /**
-     * Must be set before request() and before any response arrives, since url is read per event,
+     * Must be set before log() and before any response arrives, since url is read per event,
      * not when subscribing.
      */
     lateinit var delegate: HiveCoreServiceDelegate
@@ -56,7 +56,7 @@ class HiveCoreService {
         }
     }
 
-    fun request() {
+    fun log() {
         Singleton.bus.post(HiveCoreRequestEvent(delegate.url))
     }
 }

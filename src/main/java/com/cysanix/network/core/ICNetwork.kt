@@ -82,7 +82,7 @@ object ICNetwork {
 
         // Built once with the client current at that time. A later init does not rebuild it.
         if (picasso == null) {
-            picasso = Picasso.Builder(app.applicationContext).downloader(OkHttp3Downloader(defaultClient)).a(imageIndicatorEnabled).build()
+            picasso = Picasso.Builder(app.applicationContext).downloader(OkHttp3Downloader(defaultClient)).indicatorsEnabled(imageIndicatorEnabled).build()
         }
 
         return picasso!!

@@ -52,7 +52,7 @@ class Network {
 
             if (picasso == null) {
                 // Built once. Later calls return it whatever context they pass.
-                picasso = Picasso.Builder(context).downloader(OkHttp3Downloader(client)).a(debug).build()
+                picasso = Picasso.Builder(context).downloader(OkHttp3Downloader(client)).indicatorsEnabled(debug).build()
             }
 
             return picasso!!

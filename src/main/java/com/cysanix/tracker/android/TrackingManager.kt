@@ -23,7 +23,7 @@ import com.cysanix.tracker.core.models.Question
 import com.cysanix.tracker.core.models.Screen
 import com.cysanix.tracker.core.models.WebLink
 
-import e.a.a_2
+import timber.log.Timber
 
 import io.reactivex.schedulers.Schedulers
 
@@ -42,9 +42,9 @@ class TrackingManager : BaseEventsTracker {
      */
     init {
         // Forward every broadcast tracking event to the registered trackers
-        TrackingHub.instance()
+        TrackingHub
             .trackingEvents()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 {
                     (it as? BroadcastScreenView)?.run {
@@ -101,7 +101,7 @@ class TrackingManager : BaseEventsTracker {
                     // RxJava ends the subscription after onError, and an exception a tracker
                     // throws inside the handler above is routed here too. After the first failure
                     // no further broadcasts are forwarded.
-                    a_2.b(it, "Error processing broadcasted tracking event")
+                    Timber.e(it, "Error processing broadcasted tracking event")
                 }
             )
     }

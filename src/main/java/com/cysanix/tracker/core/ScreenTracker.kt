@@ -37,7 +37,7 @@ class ScreenTracker(
         val duration = (System.currentTimeMillis() - startTime).toInt()
         // Very short visits are not reported as screen views
         if (duration > MIN_DURATION_MILLISECONDS) {
-            TrackingHub.instance.broadcaster().dispatch(BroadcastScreenView(screen, duration, activity) as BroadcastTrackingEvent)
+            TrackingHub.broadcaster().broadcast(BroadcastScreenView(screen, duration, activity))
         }
     }
 

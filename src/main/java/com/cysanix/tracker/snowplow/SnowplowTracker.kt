@@ -18,7 +18,7 @@ import com.snowplowanalytics.snowplow.tracker.emitter.RequestSecurity
 import com.snowplowanalytics.snowplow.tracker.events.SelfDescribing
 import com.snowplowanalytics.snowplow.tracker.events.Structured
 import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
-import e.a.a_2
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -51,7 +51,7 @@ class SnowplowTracker(
 
         // Every event carries the installation id as its user id, because the subject is attached
         // to the tracker below.
-        subject.userId = installationId
+        subject.setUserId(installationId)
 
         // No tracking while running inside Firebase Test Lab
         if (Settings.System.getString(context.contentResolver, "firebase.test.lab") == "true") {
@@ -399,11 +399,11 @@ class SnowplowTracker(
      */
     class EmitterCallback : RequestCallback {
         override fun onSuccess(successCount: Int) {
-            a_2.b("Event sent succesfully")
+            Timber.d("Event sent succesfully")
         }
 
         override fun onFailure(successCount: Int, failureCount: Int) {
-            a_2.c("Failed to send event")
+            Timber.w("Failed to send event")
         }
     }
 

@@ -37,7 +37,7 @@ class StreamVideoInteractor(
         // The URL is resolved up front; the token result is never passed to the callback.
         val url = liveStreamRepository.getVideoStreamUrl(videoStreamId)
         // Tracked before any access check, so denied attempts are counted too.
-        trackingBroadcaster += BroadcastEvent("Video", "Clicked", videoStreamId, "", 0.0)
+        trackingBroadcaster.broadcast(BroadcastEvent("Video", "Clicked", videoStreamId, "", 0.0))
         // Free videos skip the token fetch unless the repository requires login even for them.
         if (video.free && !liveStreamRepository.requiresLoginOnFreeVideos) {
             callback.onPlayVideoSuccess(url, videoStreamId, video.free, video.title, video.id)

@@ -12,7 +12,7 @@ import com.cysanix.football.data.fortress.model.FortressSSOResponse
 import com.cysanix.football.data.fortress.model.FortressTransactionsBody
 import com.cysanix.football.data.fortress.model.FortressTransactionsResponse
 
-import com.cysanix.hivecoreservice.installation.AppInstallationId
+import com.cysanix.hivecoreservice.util.AppInstallationId
 
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -39,7 +39,7 @@ class AuthViewModel(
                         it.firstName.isNullOrBlank() || it.lastName.isNullOrBlank()
                     )
                 }
-            ).addTo(disposables)
+            ).addTo(compositeDisposable)
     }
 
     /**
@@ -60,7 +60,7 @@ class AuthViewModel(
                                 && entries.optIn.enabled
                     }
                 })
-            .addTo(disposables)
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -86,7 +86,7 @@ class AuthViewModel(
                     onSuccess = {
                         updatedClient.value = baseClient
                     }
-                ).addTo(disposables)
+                ).addTo(compositeDisposable)
         }
     }
 

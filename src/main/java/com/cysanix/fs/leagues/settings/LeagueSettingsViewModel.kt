@@ -59,7 +59,7 @@ class LeagueSettingsViewModel(
 
     fun shareLeague() {
         leagueSharer.shareLeague(league.name, league.code)
-        tracker.track(BroadcastShare("share_league", "", "Share League", ""))
+        tracker.broadcast(BroadcastShare("share_league", "", "Share League", ""))
     }
 
     fun setData(league: League) {

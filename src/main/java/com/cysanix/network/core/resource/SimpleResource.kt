@@ -37,7 +37,7 @@ abstract class SimpleResource<T>(
      */
     private fun fetchData(): Single<Resource<T>> {
         return getData()
-            .map { Resource.success(it) }
+            .map { Resource.success<T>(it) }
             .onErrorReturn { e ->
                 Resource.error(previousData, e)
             }

@@ -88,7 +88,7 @@ class MatchPresenter(private val baseFragment: BaseFragment,
     }
 
     override fun onResume() {
-        hiveCoreService?.subscribe3(MatchResponse::class.java) {
+        hiveCoreService?.subscribe(MatchResponse::class.java) {
             completionHandler.invoke(it.data)
         }
 

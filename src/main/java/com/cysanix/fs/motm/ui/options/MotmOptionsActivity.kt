@@ -101,7 +101,7 @@ class MotmOptionsActivity : AppCompatActivity() {
                 repository,
                 ioScheduler,
                 mainThreadScheduler,
-                TrackingHub.trackingBroadcaster()
+                TrackingHub.broadcaster()
             )
         ).get(MotmOptionsViewModel::class.java)
     }

@@ -141,7 +141,7 @@ class StreamVideoActivity: AppCompatActivity() {
                 intent.getBooleanExtra(EXTRA_IS_VIDEO_FREE, false),
                 intent.getStringExtra(EXTRA_DRM_URL)
             ),
-            TrackingHub.getBroadcaster()
+            TrackingHub.broadcaster()
         )).get(StreamVideoViewModel::class.java)
     }
 

@@ -23,7 +23,7 @@ import com.cysanix.football.databinding.ActivityGarlavoVideoBinding
 import com.cysanix.football.di.ActivityComponent
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.common.view.BaseActivity
-import com.cysanix.hivecoreservice.device.AppInstallationId
+import com.cysanix.hivecoreservice.util.AppInstallationId
 import com.garlavo.media.control.MediaControl
 import com.garlavo.media.control.MediaLog
 import com.garlavo.media.control.MediaRequest
@@ -385,7 +385,7 @@ class GarlavoVideoActivity : BaseActivity() {
                             )
                     // The DRM request sends the installation id as the device id and asks for a
                     // DRM token.
-                    publishPointRequest.putParam("deviceid", AppInstallationId.getId(this))
+                    publishPointRequest.putParam("deviceid", AppInstallationId.get(this))
                     publishPointRequest.setDRMToken(true)
                     val response = runBlocking(ar.b()) {
                         garlavoLoginRepo.nlsClient?.getPublishPoint(publishPointRequest)
@@ -485,7 +485,7 @@ class GarlavoVideoActivity : BaseActivity() {
 
             garlavoLoginRepo.authenticateSync()
 
-            val deviceId = AppInstallationId.getId(this)
+            val deviceId = AppInstallationId.get(this)
             val publishPointRequest = NLSPublishPointRequest(
                     baseContext,
                     NLSPublishPointRequest.Type.GAME,

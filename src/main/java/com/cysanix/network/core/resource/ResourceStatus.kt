@@ -1,0 +1,7 @@
+package com.cysanix.network.core.resource
+
+enum class ResourceStatus {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
