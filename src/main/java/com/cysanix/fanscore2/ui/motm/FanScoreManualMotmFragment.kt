@@ -315,7 +315,7 @@ class FanScoreManualMotmFragment : Fragment() {
     }
 
     private fun setBannerImage(view: ImageView, image: String) {
-        val imageLoader = ICNetwork.imageLoader
+        val imageLoader = ICNetwork.getImageLoader()
         // Both banners use the footer drawable as the placeholder while loading.
         imageLoader
             .load(image)

@@ -286,7 +286,7 @@ class PredictionsFragment : Fragment(), ScorePredictionChangedListener {
         // A null or empty URL shows the default header. Otherwise the default is only a
         // placeholder shown while the image loads.
         if (!sponsorBannerState.headerImageUrl.isNullOrEmpty()) {
-            ICNetwork.imageLoader.load(sponsorBannerState.headerImageUrl)
+            ICNetwork.getImageLoader().load(sponsorBannerState.headerImageUrl)
                 .placeholder(R.drawable.fanscore_default_sponsor_header)
                 .into(requireView().findViewById<ImageView>(R.id.fanscore_predictors_top_banner_image))
         } else {
@@ -309,7 +309,7 @@ class PredictionsFragment : Fragment(), ScorePredictionChangedListener {
         }
 
         if (!sponsorBannerState.footerImageUrl.isNullOrEmpty()) {
-            ICNetwork.imageLoader.load(sponsorBannerState.footerImageUrl)
+            ICNetwork.getImageLoader().load(sponsorBannerState.footerImageUrl)
                 .placeholder(R.drawable.fanscore_default_sponsor_footer)
                 .into(requireView().findViewById<ImageView>(R.id.fanscore_predictors_bottom_banner_image))
         } else {

@@ -23,8 +23,7 @@ class FanScoreRulesFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        startScreenTracking(
-            lifecycle = lifecycle,
+        lifecycle.startScreenTracking(
             screen = Screen(SCREEN_NAME, null),
             activity = activity
         )

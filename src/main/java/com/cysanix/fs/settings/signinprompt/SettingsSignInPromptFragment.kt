@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.cysanix.fs.auth.AuthHolder
@@ -32,9 +33,9 @@ class SettingsSignInPromptFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The logo address is a format string filled with this client's id.
-        ICNetwork.imageLoader
+        ICNetwork.getImageLoader()
                 .load(getString(R.string.fanscore_settings_ui_app_logos_url, getString(R.string.fanscore_client_id)))
-                .into(view.findViewById(R.id.club_logo))
+                .into(view.findViewById<ImageView>(R.id.club_logo))
 
         view.findViewById<Button>(R.id.sign_in_button).setOnClickListener {
             viewModel.navigateToSignIn()

@@ -82,7 +82,7 @@ class FanScoreOptInFragment : Fragment() {
         val underlineStyle = UnderlineSpan()
         val part1 = getString(R.string.fanscore_auth_ui__fanscore_contact_terms_part1)
         val part2 = getString(R.string.fanscore_auth_ui__fanscore_contact_terms_part2)
-        return buildSimpleSpannedString(arrayOf<CharacterStyle>(highlightColor, underlineStyle), part1, part2)
+        return buildSimpleSpannedString(*arrayOf<CharacterStyle>(highlightColor, underlineStyle), normalText = part1, textToSpan = part2)
     }
 
     private fun initAuthViewModel() {

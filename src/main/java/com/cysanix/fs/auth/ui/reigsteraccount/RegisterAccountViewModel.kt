@@ -10,7 +10,7 @@ import com.cysanix.fs.auth.ui.common.InputValidator
 import com.cysanix.fs.auth.ui.common.genderOptions
 import com.cysanix.fs.profile.data.ProfileRepository
 import com.cysanix.fs.tracker.Tracker
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Calendar
@@ -99,7 +99,7 @@ class RegisterAccountViewModel(
                 .observeOn(uiScheduler)
                 // A failed profile update is logged but does not block moving on
                 .subscribe({ navigateToNextPage() }, {
-                    a_2.a(it)
+                    Timber.e(it)
                     navigateToNextPage()
                 })
         )

@@ -52,7 +52,7 @@ internal class FanScorePrizesFragment : Fragment() {
                 container.forEach { image ->
                     val imageView = LayoutInflater.from(requireContext())
                         .inflate(R.layout.layout_fanscore_prize, fanscore_prizes_container, false) as ImageView
-                    ICNetwork.imageLoader.load(image).into(imageView)
+                    ICNetwork.getImageLoader().load(image).into(imageView)
                     fanscore_prizes_container.addView(imageView)
                 }
             } else {
