@@ -23,7 +23,7 @@ object Injection {
 	}
 
 	fun provideBarRepository(): BarRepository {
-		return BarRepositoryProvider.getBarRepository()
+		return BarRepositoryProvider.barRepository
 	}
 
 	fun provideAuthRepository(): AuthRepository {

@@ -1,0 +1,71 @@
+package com.cysanix.fs
+
+import android.app.Application
+import android.util.Base64
+import com.cysanix.fs.auth.AuthHolder
+import com.cysanix.fs.auth.data.AuthRepository
+import com.cysanix.fs.auth.data.network.AuthService
+import com.cysanix.fs.auth.data.storage.TokenStorage
+import com.cysanix.fs.auth.ui.R
+import com.cysanix.network.core.ICNetwork
+import io.reactivex.schedulers.Schedulers
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.net.InetAddress
+
+/**
+ * The FanScore servers for tests: a mock server on 127.0.0.1 at the port the fanscore_*_url
+ * settings name, answering each "METHOD /path" prefix with the response given for it.
+ */
+class FanScoreTestServer(private val app: Application) {
+
+    private val routes = mutableListOf<Pair<String, MockResponse>>()
+    val server = MockWebServer()
+
+    init {
+        ICNetwork.init(app)
+        AuthHolder.ClientConfig.init(app)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                routes.lastOrNull { "${request.method} ${request.path}".startsWith(it.first) }?.second
+                    ?: MockResponse().setResponseCode(404)
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 18089)
+    }
+
+    fun on(route: String, code: Int, body: String): FanScoreTestServer {
+        routes.add(route to MockResponse().setResponseCode(code).setBody(body))
+        return this
+    }
+
+    fun requests(): List<RecordedRequest> = (0 until server.requestCount).map { server.takeRequest() }
+
+    fun stop() = server.shutdown()
+
+    /**
+     * The auth repository as AuthHolder builds it, on this test's application, with results
+     * delivered on the calling thread.
+     */
+    fun authRepository(): AuthRepository = AuthRepository(
+        app,
+        ICNetwork.getService(app.getString(R.string.fanscore_auth_core__auth_url), AuthService::class.java),
+        TokenStorage(app),
+        Schedulers.trampoline(),
+        Schedulers.trampoline()
+    )
+
+    companion object {
+        private fun b64(s: String) = Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+
+        fun jwt(authority: String = "ROLE_USER", expiresInSeconds: Long = 3600, emailVerified: Boolean = true): String {
+            val exp = System.currentTimeMillis() / 1000 + expiresInSeconds
+            return b64("""{"alg":"none","typ":"JWT"}""") + "." +
+                b64("""{"sub":"7","exp":$exp,"authorities":["$authority"],"email_verified":$emailVerified}""") + ".sig"
+        }
+
+        fun token(accessToken: String = jwt(), refreshToken: String = "refresh-1") =
+            """{"access_token":"$accessToken","token_type":"bearer","refresh_token":"$refreshToken","expires_in":3600,"scope":"read","jti":"j1"}"""
+    }
+}
