@@ -18,7 +18,7 @@ class GDPROnboardingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_gdpr_onboarding)
 
-        if (!GDPR.getBoolean(this, "gdpr_complete")) {
+        if (!GDPR.getpref(this, "gdpr_complete")) {
             initFragments()
             // Passing -1 makes nextScreen show fragments[0].
             nextScreen(-1)
@@ -53,7 +53,7 @@ class GDPROnboardingActivity : AppCompatActivity() {
                 // Entering the fourth screen records time spent on the screen just left, under the
                 // name "Notifications".
                 3 -> {
-                    GDPR.trackScreenView(
+                    GDPR.saveScreenViewForTracking(
                         Screen("Notifications", category = "onboarding"),
                         (System.currentTimeMillis() - lastScreenStarted).toInt()
                     )
@@ -61,11 +61,11 @@ class GDPROnboardingActivity : AppCompatActivity() {
             }
         } else {
             // Leaving the last screen records its time under "Location".
-            GDPR.trackScreenView(
+            GDPR.saveScreenViewForTracking(
                 Screen("Location", category = "onboarding"),
                 (System.currentTimeMillis() - lastScreenStarted).toInt())
             // complete
-            GDPR.setBoolean(this, "gdpr_complete", true)
+            GDPR.setPref(this, "gdpr_complete", true)
 
             finish()
             openApp() // opens the main activity with the onboarding results
@@ -88,15 +88,15 @@ class GDPROnboardingActivity : AppCompatActivity() {
 
     private fun openApp(addExtras: Boolean = true) {
         // If no main activity is set, nothing is started after finish.
-        GDPR.getMainActvity()?.let {
+        GDPR.mainActvity?.let {
             val intent = Intent(this, it.java)
             if (addExtras) {
-                intent.putExtra("gdpr_complete", GDPR.getBoolean(this, "gdpr_complete"))
+                intent.putExtra("gdpr_complete", GDPR.getpref(this, "gdpr_complete"))
                 intent.putExtra(
                     "gdpr_notifications_accepted",
-                    GDPR.getBoolean(this, "gdpr_notifications_accepted")
+                    GDPR.getpref(this, "gdpr_notifications_accepted")
                 )
-                intent.putExtra("gdpr_location_accepted", GDPR.getBoolean(this, "gdpr_location_accepted"))
+                intent.putExtra("gdpr_location_accepted", GDPR.getpref(this, "gdpr_location_accepted"))
             }
             startActivity(intent)
         }

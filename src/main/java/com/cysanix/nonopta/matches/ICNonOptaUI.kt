@@ -1,5 +1,6 @@
 package com.cysanix.nonopta.matches
 
+import android.content.Context
 import com.cysanix.nonopta.matches.ui.NonOptaFixturesFragment
 import com.cysanix.nonopta.matches.ui.NonOptaFixturesViewModelFactory
 import com.cysanix.nonopta.matches.core.ICNonOpta
@@ -27,9 +28,9 @@ object ICNonOptaUI {
          * Each call builds a new repository. Repository work is scheduled on the io pool and
          * results are delivered on the Android main thread.
          */
-        fun provideNonOptaFixturesViewModelFactory(clientId: String): NonOptaFixturesViewModelFactory {
+        fun provideNonOptaFixturesViewModelFactory(context: Context, clientId: String): NonOptaFixturesViewModelFactory {
             val repository =
-                ICNonOpta.getNonOptaRepository()
+                ICNonOpta.getNonOptaRepository(context)
             val ioScheduler = Schedulers.io()
             val mainScheduler = AndroidSchedulers.mainThread()
 

@@ -32,12 +32,12 @@ class NonOptaFixturesAdapter(@LayoutRes val layoutId: Int) : ListAdapter<NonOpta
     class NonOptaFixturesViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         fun bind(item: NonOptaMatchItem) {
             with(item) {
-                ICNetwork.imageLoader.load(homeTeamCrest)
+                ICNetwork.getImageLoader().load(homeTeamCrest)
                     .into(itemView.findViewById<ImageView>(R.id.non_opta_home_crest_iv))
 
                 itemView.findViewById<TextView>(R.id.non_opta_home_team_tv).text = homeTeamName
 
-                ICNetwork.imageLoader.load(awayTeamCrest)
+                ICNetwork.getImageLoader().load(awayTeamCrest)
                     .into(itemView.findViewById<ImageView>(R.id.non_opta_away_crest_iv))
 
                 itemView.findViewById<TextView>(R.id.non_opta_away_team_tv).text = awayTeamName

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.cysanix.nonopta.matches.di.NonOptaUI
+import com.cysanix.nonopta.matches.ICNonOptaUI
 import com.cysanix.nonopta.matches.core.showOnlyOneView
 
 class NonOptaFixturesFragment : Fragment() {
@@ -52,7 +52,7 @@ class NonOptaFixturesFragment : Fragment() {
         // The provider scopes the view model to this fragment, so the factory only runs when no
         // instance exists yet.
         viewModel = ViewModelProviders
-                .of(this, NonOptaUI.instance.provideNonOptaFixturesViewModelFactory(clientId))
+                .of(this, ICNonOptaUI.Injection.provideNonOptaFixturesViewModelFactory(requireContext(), clientId))
                 .get(NonOptaFixturesViewModel::class.java)
     }
 
@@ -120,6 +120,7 @@ class NonOptaFixturesFragment : Fragment() {
                         requireView().findViewById(R.id.matches_error_tv)
                     )
                 }
+                null -> {}
             }
         })
     }
