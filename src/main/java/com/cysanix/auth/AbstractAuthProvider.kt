@@ -12,7 +12,7 @@ import com.cysanix.auth.social.SocialLoginResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 
-abstract class AbstractAuthProvider {
+abstract class ICAuthProviderBaseClass {
 
     abstract val tokenType: TokenType
 

@@ -24,6 +24,9 @@ import io.reactivex.subjects.BehaviorSubject
 
 object ICAuth {
 
+    /** The name callers reach this object by. */
+    val instance: ICAuth get() = this
+
     internal lateinit var app: Application
     private lateinit var providers: Map<ICAuthProvider, ICAuthProviderBaseClass>
 
@@ -102,7 +105,7 @@ object ICAuth {
     }
 
     fun getTokenType(provider: ICAuthProvider = defaultProvider): TokenType {
-        return getProvider(provider).getTokenType()
+        return getProvider(provider).tokenType
     }
 
     /**

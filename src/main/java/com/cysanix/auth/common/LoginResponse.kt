@@ -3,7 +3,6 @@ package com.cysanix.auth.common
 interface LoginResponse {
     val token: String?
 
-    fun getCustomActionData(): CustomActionData? {
-        return null
-    }
+    val customActionData: CustomActionData?
+        get() = null
 }

@@ -44,7 +44,7 @@ object ICAuthUi {
      * @return bottom sheet ready to be shown.
      */
     fun getBottomSheet(
-        provider: ICAuthProvider = ICAuth.getDefaultProvider(),
+        provider: ICAuthProvider = ICAuth.defaultProvider,
         authLoginListener: ICAuthLoginListener? = defaultLoginListener
     ) = ICAuthLoginBottomSheetDialogFragment.newInstance(provider).apply {
         // Listeners are plain properties, not stored in the arguments Bundle, so a fragment
@@ -58,8 +58,8 @@ object ICAuthUi {
      * @return dialog ready to be shown.
      */
     fun getDialog(
-        provider: ICAuthProvider = ICAuth.getDefaultProvider(),
-        socialProviders: List<ICAuthSocialProvider> = ICAuth.getDefaultSocialProviders(),
+        provider: ICAuthProvider = ICAuth.defaultProvider,
+        socialProviders: List<ICAuthSocialProvider> = ICAuth.defaultSocialProviders,
         authLoginListener: ICAuthLoginListener? = defaultLoginListener,
         socialLoginListener: ICAuthOnSocialLoginListener? = defaultSocialLoginListener
     ) = ICAuthLoginDialogFragment.newInstance(

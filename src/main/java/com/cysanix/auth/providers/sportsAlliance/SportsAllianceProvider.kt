@@ -16,8 +16,8 @@ class SportsAllianceProvider(
     override val tokenType: TokenType
 ) : ICAuthProviderBaseClass() {
     override fun login(username: String, password: String): Single<LoginResponse> {
-        val optaId = ICAuth.instance.getOptaId() ?: ""
-        val deviceId = ICAuth.instance.getDeviceId() ?: ""
+        val optaId = ICAuth.instance.optaId ?: ""
+        val deviceId = ICAuth.instance.deviceId ?: ""
 
         val request = SportsAllianceLoginRequest(
             username = username,
@@ -35,7 +35,7 @@ class SportsAllianceProvider(
     }
 
     override fun socialLogin(response: SocialLoginResponse): Single<LoginResponse> {
-        val deviceId = ICAuth.instance.getDeviceId() ?: ""
+        val deviceId = ICAuth.instance.deviceId ?: ""
 
         return service.socialLogin(
             deviceId,

@@ -1,7 +1,7 @@
 package com.cysanix.auth.providers.stream
 
 import android.content.SharedPreferences
-import com.cysanix.auth.AbstractAuthProvider
+import com.cysanix.auth.ICAuthProviderBaseClass
 import com.cysanix.auth.common.LoginResponse
 import com.cysanix.auth.common.TokenType
 import com.cysanix.auth.providers.ICAuthProvider
@@ -13,11 +13,11 @@ class StreamLoginProvider(
     private val service: StreamLoginService,
     override val sharedPrefs: SharedPreferences,
     override val tokenType: TokenType
-): AbstractAuthProvider() {
+): ICAuthProviderBaseClass() {
 
     private var shouldRetry = true
 
-    override fun getToken(): Single<String?> {
+    override fun getToken(): Single<String> {
         return refreshToken().map { it.token }
     }
 

@@ -32,7 +32,7 @@ class ICAuthLoginViewModel(
 
     fun onEyeSelected(isSelected: Boolean) {
         // The flag is inverted: a selected eye gives false for showPassword.
-        showPassword.b(!isSelected)
+        showPassword.value = !isSelected
     }
 
     fun onLoginClicked(email: String, password: String, provider: ICAuthProvider) {
@@ -43,16 +43,16 @@ class ICAuthLoginViewModel(
             login(email, password, provider)
         } else {
            // Invalid input gets the same null token as a failed request, and no request is sent.
-           loginToken.b(null)
+           loginToken.value = null
         }
     }
 
     fun onFacebookLoginClicked() {
-        facebookLoginAttempt.b(true)
+        facebookLoginAttempt.value = true
     }
 
     fun onGoogleLoginClicked() {
-        googleLoginAttempt.b(true)
+        googleLoginAttempt.value = true
     }
 
     private fun validateInputs(email: String, password: String) {
@@ -67,14 +67,14 @@ class ICAuthLoginViewModel(
             .observeOn(uiScheduler)
             .doOnSubscribe {
                 // This runs as soon as the chain is subscribed, before any result arrives.
-                loginAttempt.b(true)
+                loginAttempt.value = true
             }.subscribe({
-                loginToken.b(it.token)
+                loginToken.value = it.token
                 customActionData = it.customActionData
             }) {
                 // loginAttempt returns to false only on error; success leaves it true.
-                loginAttempt.b(false)
-                loginToken.b(null)
+                loginAttempt.value = false
+                loginToken.value = null
             }
     }
 }

@@ -65,7 +65,7 @@ class ICAuthLoginBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun showForgotPasswordLink() {
-        showWebLink(getString(R.string.auth_ui_forgot_your_password_link), requireContext())
+        getString(R.string.auth_ui_forgot_your_password_link).showWebLink(requireContext())
     }
 
     private fun observeLoginSuccessful() {
@@ -75,7 +75,7 @@ class ICAuthLoginBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 authLoginListener?.onLoginSuccess(it)
             else
                 context?.let {
-                    toast(it, getString(R.string.auth_ui_failed_to_login))
+                    it.toast(getString(R.string.auth_ui_failed_to_login))
                 }
             // Dismisses after both a successful and a failed login.
             dismiss()
@@ -87,7 +87,7 @@ class ICAuthLoginBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // A null token means either no attempt or a failed login, so a failed login is also
         // reported as cancelled.
         if(viewModel.loginToken.value == null)
-            authLoginListener?.onLoginCancelled(viewModel.getCustomActionData())
+            authLoginListener?.onLoginCancelled(viewModel.customActionData)
     }
 
     companion object {

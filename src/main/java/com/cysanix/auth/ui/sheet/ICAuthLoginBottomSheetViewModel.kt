@@ -29,11 +29,11 @@ class ICAuthLoginBottomSheetViewModel(
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .subscribe({
-                loginToken.b(it.token)
+                loginToken.value = it.token
                 customActionData = it.customActionData
             }) {
                 // Any error becomes a null token, so observers must treat null as a failed login.
-                loginToken.b(null)
+                loginToken.value = null
             }
     }
 

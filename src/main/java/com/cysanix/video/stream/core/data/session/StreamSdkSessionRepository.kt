@@ -23,7 +23,7 @@ class StreamSdkSessionRepository(
         return ICAuth.getToken()
             .onErrorReturn { "" }
             .flatMap { token ->
-                when(ICAuth.getTokenType2()) {
+                when(ICAuth.getTokenType()) {
                     TokenType.JWT -> sessionService!!.getSession(entryId, authHeader = token)
                     TokenType.SESSION_ID -> sessionService!!.getSession(entryId, sessionIdHeader = token)
                 }
@@ -31,7 +31,7 @@ class StreamSdkSessionRepository(
             }.doOnSuccess {
                 // Runs before the status checks below, so the customer id is stored even when the
                 // stream is then refused.
-                ICAuth.login3("prefCustomerId", it.currentCustomerSession?.customerId ?: "")
+                ICAuth.setMetadata("prefCustomerId", it.currentCustomerSession?.customerId ?: "")
             }
             .map {
                 if (it.status == SessionResponse.Status.NO_SUBSCRIPTION) {

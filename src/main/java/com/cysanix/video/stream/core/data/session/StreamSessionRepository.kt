@@ -48,7 +48,7 @@ class StreamSessionRepository {
 
     private fun onGetSessionSuccess(response: SessionResponse) {
         // The customer id is stored as an empty string when the response has none.
-        ICAuth.login3("prefCustomerId", response.currentCustomerSession?.customerId?: "")
+        ICAuth.setMetadata("prefCustomerId", response.currentCustomerSession?.customerId?: "")
     }
 
     private fun getBelraLinSession(

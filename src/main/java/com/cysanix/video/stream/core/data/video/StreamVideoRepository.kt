@@ -25,7 +25,7 @@ class StreamVideoRepository(
     init {
         // With no stored customer id this is an empty string, and getEncodedIzSession then encodes
         // empty input.
-        izSession = ICAuth.getPreference(PREF_CUSTOMER_ID) ?: ""
+        izSession = ICAuth.getMetadata(PREF_CUSTOMER_ID) ?: ""
         // Read once at construction, so later changes to the global flag do not reach this
         // instance.
         requiresLoginOnFreeVideos = ICStreamVideo.requiresLoginOnFreeVideos
@@ -66,11 +66,11 @@ class StreamVideoRepository(
     }
 
     fun getToken(): Single<String> {
-        return ICAuth.getToken2()
+        return ICAuth.getToken()
     }
 
     fun getTokenType(): TokenType {
-        return ICAuth.getTokenType2()
+        return ICAuth.getTokenType()
     }
 
     fun getSession(
