@@ -131,7 +131,7 @@ class KSession(
         val jwt = sharedPreferences.getString("player_jwt", "")
         // A missing preference falls back to an empty string, so the null check only narrows the
         // type for the compiler.
-        if (isJwtValid(jwt) && jwt != null) {
+        if (jwt.isJwtValid() && jwt != null) {
             // hasCustomerEntitlements is null when there is no customer session or no entitlement
             // list, and false when the list is empty.
             successfulCallback.invoke(response.kSession,

@@ -116,7 +116,7 @@ class StreamAudioService : Service(), AudioManager.OnAudioFocusChangeListener, S
         } else {
             R.string.vid_stream_audio_error
         }
-        toast(this, getString(messageId))
+        toast(getString(messageId))
         stopSelf()
     }
 
