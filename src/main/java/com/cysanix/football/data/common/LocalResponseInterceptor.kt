@@ -2,7 +2,6 @@ package com.cysanix.football.data.common
 
 import android.content.Context
 
-import e.a.a_2
 
 import okhttp3.Interceptor
 import okhttp3.MediaType
@@ -11,6 +10,8 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 
 import okio.Buffer
+
+import timber.log.Timber
 
 import java.net.URLConnection
 
@@ -63,7 +64,7 @@ class LocalResponseInterceptor(
                 )
                 .build()
         } else {
-            a_2.a("OkHttp").a("Could not find res/raw/$identifier.json")
+            Timber.tag("OkHttp").d("Could not find res/raw/$identifier.json")
             chain.proceed(request)
         }
 

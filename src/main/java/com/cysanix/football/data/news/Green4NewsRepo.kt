@@ -35,12 +35,12 @@ class Green4NewsRepo constructor(
 
         return NewsArticle(
                 id = id,
-                feedId = id,
-                published = date.time,
+                sourceId = id,
+                date = date.time,
                 title = title,
                 imageUrl = imageUrl,
                 content = content,
-                url = url
+                articleUrl = url
         )
     }
 }

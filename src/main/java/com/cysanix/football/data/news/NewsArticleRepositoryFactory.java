@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies NewsArticleRepository. Nothing is cached here, so two get() calls give two distinct
+ * Supplies RippleVillaNewsRepo. Nothing is cached here, so two get() calls give two distinct
  * repositories over the provided service.
  */
-public final class NewsArticleRepositoryFactory implements Factory<NewsArticleRepository> {
+public final class NewsArticleRepositoryFactory implements Factory<RippleVillaNewsRepo> {
   private final Provider<NewsService> newsService;
 
   public NewsArticleRepositoryFactory(Provider<NewsService> newsService) {
@@ -15,12 +15,12 @@ public final class NewsArticleRepositoryFactory implements Factory<NewsArticleRe
   }
 
   @Override
-  public NewsArticleRepository get() {
+  public RippleVillaNewsRepo get() {
     return provideInstance(newsService);
   }
 
-  public static NewsArticleRepository provideInstance(Provider<NewsService> newsService) {
-    return new NewsArticleRepository(newsService.get());
+  public static RippleVillaNewsRepo provideInstance(Provider<NewsService> newsService) {
+    return new RippleVillaNewsRepo(newsService.get());
   }
 
   public static NewsArticleRepositoryFactory create(Provider<NewsService> newsService) {

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies NewsFeedRepo. Each get() builds a new repo from whatever the NewsService provider
+ * Supplies RippleBoroNewsRepo. Each get() builds a new repo from whatever the NewsService provider
  * returns at that moment.
  */
-public final class NewsFeedRepositoryFactory implements Factory<NewsFeedRepo> {
+public final class NewsFeedRepositoryFactory implements Factory<RippleBoroNewsRepo> {
   private final Provider<NewsService> newsService;
 
   public NewsFeedRepositoryFactory(Provider<NewsService> newsService) {
@@ -15,12 +15,12 @@ public final class NewsFeedRepositoryFactory implements Factory<NewsFeedRepo> {
   }
 
   @Override
-  public NewsFeedRepo get() {
+  public RippleBoroNewsRepo get() {
     return provideInstance(newsService);
   }
 
-  public static NewsFeedRepo provideInstance(Provider<NewsService> newsService) {
-    return new NewsFeedRepo(newsService.get());
+  public static RippleBoroNewsRepo provideInstance(Provider<NewsService> newsService) {
+    return new RippleBoroNewsRepo(newsService.get());
   }
 
   public static NewsFeedRepositoryFactory create(Provider<NewsService> newsService) {

@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies ResourceNewsRepo. Like the other news factories it takes a NewsService provider, but it
+ * Supplies RealiseNewsRepo. Like the other news factories it takes a NewsService provider, but it
  * also needs Resources.
  */
-public final class NewsResourcesViewModelFactory implements Factory<ResourceNewsRepo> {
+public final class NewsResourcesViewModelFactory implements Factory<RealiseNewsRepo> {
   private final Provider<Resources> resources;
 
   private final Provider<NewsService> newsService;
@@ -21,7 +21,7 @@ public final class NewsResourcesViewModelFactory implements Factory<ResourceNews
   }
 
   @Override
-  public ResourceNewsRepo get() {
+  public RealiseNewsRepo get() {
     return provideInstance(resources, newsService);
   }
 
@@ -29,9 +29,9 @@ public final class NewsResourcesViewModelFactory implements Factory<ResourceNews
    * Both providers are read on each call, Resources first to match the constructor, and no result
    * is kept.
    */
-  public static ResourceNewsRepo provideInstance(
+  public static RealiseNewsRepo provideInstance(
       Provider<Resources> resources, Provider<NewsService> newsService) {
-    return new ResourceNewsRepo(resources.get(), newsService.get());
+    return new RealiseNewsRepo(resources.get(), newsService.get());
   }
 
   public static NewsResourcesViewModelFactory create(

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies NewsRepo from a NewsService. Every get() gives a new repo, and nothing is cached here.
+ * Supplies Green4NewsRepo from a NewsService. Every get() gives a new repo, and nothing is cached here.
  */
-public final class NewsViewModelFactory implements Factory<NewsRepo> {
+public final class NewsViewModelFactory implements Factory<Green4NewsRepo> {
   private final Provider<NewsService> newsService;
 
   public NewsViewModelFactory(Provider<NewsService> newsService) {
@@ -14,12 +14,12 @@ public final class NewsViewModelFactory implements Factory<NewsRepo> {
   }
 
   @Override
-  public NewsRepo get() {
+  public Green4NewsRepo get() {
     return provideInstance(newsService);
   }
 
-  public static NewsRepo provideInstance(Provider<NewsService> newsService) {
-    return new NewsRepo(newsService.get());
+  public static Green4NewsRepo provideInstance(Provider<NewsService> newsService) {
+    return new Green4NewsRepo(newsService.get());
   }
 
   public static NewsViewModelFactory create(Provider<NewsService> newsService) {

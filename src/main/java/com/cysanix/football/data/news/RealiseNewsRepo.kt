@@ -36,15 +36,15 @@ class RealiseNewsRepo constructor(
 
         return NewsArticle(
                 id = id,
-                feedId = id,
-                published = date.time,
+                sourceId = id,
+                date = date.time,
                 title = title,
                 imageUrl = imageUrl,
                 content = content,
-                teaser = teaser,
-                url = url,
-                gallery = galleryUrls,
-                video = videoUrl
+                blurb = teaser,
+                articleUrl = url,
+                galleryUrls = galleryUrls,
+                videoUrl = videoUrl
         )
     }
 }

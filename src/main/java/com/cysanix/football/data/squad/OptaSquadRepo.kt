@@ -44,7 +44,7 @@ class OptaSquadRepo(private val squadService: SquadService, private val resource
                     height = optaPlayer.height?.toDouble(),
                     weight = optaPlayer.weight?.toDouble(),
                     dob = ts,
-                    imageUrl = resources.getString(R.string.player_image_url, optaPlayer.playerId?.removePrefix("p")),
+                    image = resources.getString(R.string.player_image_url, optaPlayer.playerId?.removePrefix("p")),
                     nationality = optaPlayer.country
             )
         }

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies SquadListRepo over SquadService. Only the provider is stored, so each get() returns a
+ * Supplies RippleSquadRepo over SquadService. Only the provider is stored, so each get() returns a
  * new repo.
  */
-public final class SquadListViewModelFactory implements Factory<SquadListRepo> {
+public final class SquadListViewModelFactory implements Factory<RippleSquadRepo> {
   private final Provider<SquadService> squadService;
 
   public SquadListViewModelFactory(Provider<SquadService> squadService) {
@@ -15,12 +15,12 @@ public final class SquadListViewModelFactory implements Factory<SquadListRepo> {
   }
 
   @Override
-  public SquadListRepo get() {
+  public RippleSquadRepo get() {
     return provideInstance(squadService);
   }
 
-  public static SquadListRepo provideInstance(Provider<SquadService> squadService) {
-    return new SquadListRepo(squadService.get());
+  public static RippleSquadRepo provideInstance(Provider<SquadService> squadService) {
+    return new RippleSquadRepo(squadService.get());
   }
 
   public static SquadListViewModelFactory create(Provider<SquadService> squadService) {

@@ -65,9 +65,9 @@ class TrackingServiceImpl(
             contentName = contentName,
             contentType = contentType,
             contentLength = contentLength,
-            startTimestamp = startTimeStamp,
+            startTimeStamp = startTimeStamp,
             contentStartTime = contentStartTime,
-            endTimestamp = endTimeStamp,
+            endTimeStamp = endTimeStamp,
             contentEndTime = contentEndTime
         )
     }

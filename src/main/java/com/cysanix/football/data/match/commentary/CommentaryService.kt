@@ -1,0 +1,15 @@
+package com.cysanix.football.data.match.commentary
+
+import com.cysanix.football.data.match.commentary.model.CommentaryEntry
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface CommentaryService {
+
+    /**
+     * The match's commentary, newest entry first.
+     */
+    @GET("provider/opta/football/v1/matches/{matchId}/commentary")
+    fun commentary(@Path("matchId") matchId: Long): Observable<List<CommentaryEntry>>
+}

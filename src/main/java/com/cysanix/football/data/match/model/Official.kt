@@ -1,0 +1,3 @@
+package com.cysanix.football.data.match.model
+
+class Official(val name: String)

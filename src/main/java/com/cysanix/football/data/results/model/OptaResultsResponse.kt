@@ -1,0 +1,3 @@
+package com.cysanix.football.data.results.model
+
+class OptaResultsResponse(val data: Array<Result>)
