@@ -8,7 +8,7 @@ import retrofit2.http.Path
 interface CommentaryService {
 
     /**
-     * The match's commentary, newest entry first.
+     * The match's commentary, in the order the feed keeps it.
      */
     @GET("provider/opta/football/v1/matches/{matchId}/commentary")
     fun commentary(@Path("matchId") matchId: Long): Observable<List<CommentaryEntry>>
