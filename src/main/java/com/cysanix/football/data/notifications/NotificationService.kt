@@ -1,0 +1,34 @@
+package com.cysanix.football.data.notifications
+
+import android.content.SharedPreferences
+import com.cysanix.football.BaseContext
+import com.onesignal.OneSignal
+import java.util.Locale
+
+/**
+ * The fan's push notification choices: kept in the preferences (every kind is on until turned
+ * off) and sent to the push provider as tags, "1" for on and "0" for off, so that it sends only
+ * the kinds chosen.
+ */
+class NotificationService(
+    private val preferences: SharedPreferences,
+    private val baseContext: BaseContext
+) {
+    private val kinds = NotificationPreference.values().filter { it != NotificationPreference.ALL }
+
+    fun isEnabled(preference: NotificationPreference): Boolean =
+            if (preference == NotificationPreference.ALL) kinds.all { isEnabled(it) }
+            else preferences.getBoolean(key(preference), true)
+
+    fun setPreference(preference: NotificationPreference, enabled: Boolean) {
+        val chosen = if (preference == NotificationPreference.ALL) kinds else listOf(preference)
+        val editor = preferences.edit()
+        for (kind in chosen) {
+            editor.putBoolean(key(kind), enabled)
+            OneSignal.sendTag(kind.name.toLowerCase(Locale.ROOT), if (enabled) "1" else "0")
+        }
+        editor.apply()
+    }
+
+    private fun key(preference: NotificationPreference) = "notification_" + preference.name.toLowerCase(Locale.ROOT)
+}
