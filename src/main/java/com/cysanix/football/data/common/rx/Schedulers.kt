@@ -10,8 +10,8 @@ open class Schedulers {
     val io: Scheduler get() = rx.schedulers.Schedulers.io()
     val mainThread: Scheduler get() = AndroidSchedulers.mainThread()
 
-    // The train feeds run on their own single thread, so station lookups are made one at a time.
-    val walkerScheduler: Scheduler by lazy { rx.schedulers.Schedulers.from(java.util.concurrent.Executors.newSingleThreadExecutor()) }
+    // The train screens' requests walk the io pool like the other feeds.
+    val walkerScheduler: Scheduler get() = io
 
     fun io(): Scheduler = io
     fun ui(): Scheduler = mainThread
