@@ -1,12 +1,6 @@
 package com.cysanix.football.data.tracking.model
 
 /**
- * A screen the user sees, with the content shown on it if any. startTime is when it was made, in
- * milliseconds since the epoch, so that leaving it gives how long it was seen.
+ * The app's screens are the tracker library's: one class under both names.
  */
-class Screen(
-    val name: String,
-    val contentId: String? = null,
-    val contentDescription: String? = null,
-    val startTime: Long = System.currentTimeMillis()
-)
+typealias Screen = com.cysanix.tracker.core.models.Screen
