@@ -26,7 +26,7 @@ object FanScorePredictor {
     // Built on first use, so init(app) must have been called before.
     val predictorRepository: PredictorRepository by lazy {
         PredictorRepository(
-            AuthHolder.authRepository,
+            AuthHolder.getAuthRepository(),
             ICNetwork.getService(appContext.getString(R.string.fanscore_predictor_core__predictor_url), PredictorService::class.java),
             Schedulers.io(),
             AndroidSchedulers.mainThread()

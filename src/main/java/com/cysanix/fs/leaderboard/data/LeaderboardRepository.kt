@@ -1,5 +1,6 @@
 package com.cysanix.fs.leaderboard.data
 
+import android.app.Application
 import com.cysanix.fs.auth.data.AuthRepository
 import com.cysanix.fs.leaderboard.data.network.LeaderboardService
 import com.cysanix.fs.leaderboard.domain.LeaderboardRankings
@@ -15,6 +16,10 @@ class LeaderboardRepository(
     private val ioScheduler: Scheduler,
     private val uiScheduler: Scheduler
 ) {
+
+    companion object {
+        fun init(app: Application) = FanScoreLeaderboard.init(app)
+    }
 
     fun getSeasonLeaderboard(
         seasonId: String,

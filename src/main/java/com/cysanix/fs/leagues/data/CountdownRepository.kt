@@ -10,7 +10,7 @@ class CountdownRepository(private val predictorRepository: PredictorRepository) 
     fun getCountdownToNextMatch(): Observable<Long> {
         // Counts down to the first question's date only; an empty list throws
         // IndexOutOfBoundsException into the stream.
-        return predictorRepository.getQuestions2(true)
+        return predictorRepository.getQuestions(true)
                 .map { it[0].date }
                 .flatMap { date -> Observable.interval(1, TimeUnit.SECONDS).map { getMillisRemaining(date.time) } }
     }

@@ -24,7 +24,7 @@ class LeaguesRepository(
     fun getLeagues2(): Observable<List<League>> {
         // Waits for both the token and the predictor config, then requests leagues for that
         // competition, season and client.
-        return Observables.zip(authRepository.getAuthToken2(), predictorRepository.getCurrentPredictorConfig2().toObservable())
+        return Observables.zip(authRepository.getAuthToken(), predictorRepository.getCurrentPredictorConfig().toObservable())
                 .flatMap { (jwt, config) ->
                     leaguesService.getLeagues(jwt, config.competition.id, LeaguesConfig.clientId, config.season.id)
                 }
@@ -34,7 +34,7 @@ class LeaguesRepository(
     }
 
     fun createLeague2(name: String): Observable<League> {
-        return authRepository.getAuthToken2()
+        return authRepository.getAuthToken()
                 .flatMap { jwt ->
                     leaguesService.createLeague(jwt, LeaguesConfig.clientId, LeagueRequestBody(name))
                             .subscribeOn(ioScheduler)
@@ -69,7 +69,7 @@ class LeaguesRepository(
     }
 
     fun joinLeague2(leaguePin: String): Observable<League> {
-        return authRepository.getAuthToken2()
+        return authRepository.getAuthToken()
                 .flatMap { jwt ->
                     leaguesService.joinLeague(jwt, JoinLeagueRequestBody(leaguePin))
                             .subscribeOn(ioScheduler)
@@ -102,7 +102,7 @@ class LeaguesRepository(
     }
 
     fun updateLeague2(name: String, leagueId: String): Observable<League> {
-        return authRepository.getAuthToken2()
+        return authRepository.getAuthToken()
                 .flatMap { jwt ->
                     leaguesService.updateLeague(jwt, leagueId, LeagueRequestBody(name))
                             .subscribeOn(ioScheduler)

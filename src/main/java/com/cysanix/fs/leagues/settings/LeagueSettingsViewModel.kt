@@ -38,7 +38,7 @@ class LeagueSettingsViewModel(
 
     fun updateLeague(leagueName: String) {
         leaguesRepository
-            .updateLeague(leagueName, this.league.id)
+            .updateLeague2(leagueName, this.league.id)
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .subscribe({ league ->

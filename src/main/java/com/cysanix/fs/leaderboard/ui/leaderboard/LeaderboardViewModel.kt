@@ -77,13 +77,13 @@ class LeaderboardViewModel(
                 } else {
                     when (leaderboardType) {
                         MultiLeaderboardFragment.LeaderboardType.SEASON -> {
-                            observable = leaderboardRepository.getSeasonLeaderboard2(leaderboardSeasonId, currentIndex, nextLimit)
+                            observable = leaderboardRepository.getSeasonLeaderboard(leaderboardSeasonId, currentIndex, nextLimit)
                         }
                         MultiLeaderboardFragment.LeaderboardType.MONTH -> {
-                            observable = leaderboardRepository.getMonthLeaderboard2(leaderboardSeasonId, leaderboardId, currentIndex, nextLimit)
+                            observable = leaderboardRepository.getMonthLeaderboard(leaderboardSeasonId, leaderboardId, currentIndex, nextLimit)
                         }
                         MultiLeaderboardFragment.LeaderboardType.ROUND -> {
-                            observable = leaderboardRepository.getRoundLeaderboard2(leaderboardSeasonId, leaderboardId, currentIndex, nextLimit)
+                            observable = leaderboardRepository.getRoundLeaderboard(leaderboardSeasonId, leaderboardId, currentIndex, nextLimit)
                         }
                     }
 
@@ -119,7 +119,7 @@ class LeaderboardViewModel(
         // listed users.
         if (rankings.leaderboard.users.size > 1) {
             val userIds: List<String> = rankings.leaderboard.users.map { user -> user.userId }
-            predictorRepository.getUsersSummary2(userIds, leaderboardSeasonId)
+            predictorRepository.getUsersSummary(userIds, leaderboardSeasonId)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .subscribe({ result ->
@@ -129,7 +129,7 @@ class LeaderboardViewModel(
                 })
         } else {
             val userId = rankings.user.userId
-            predictorRepository.getUserSummary2(userId, leaderboardSeasonId)
+            predictorRepository.getUserSummary(userId, leaderboardSeasonId)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .subscribe({ result ->
@@ -144,7 +144,7 @@ class LeaderboardViewModel(
      * Errors are ignored, so showUserRow stays null and a later page may try again.
      */
     private fun getUserPoints(user: LeaderboardUser) {
-        predictorRepository.getUserSummary2(user.userId, leaderboardSeasonId)
+        predictorRepository.getUserSummary(user.userId, leaderboardSeasonId)
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .subscribe({ result ->

@@ -26,7 +26,7 @@ open class MultiLeaderboardViewModel(
     val tabs = MutableLiveData<LeaderboardTabsViewState>()
 
     fun getLeaderboardMetaData() {
-        predictorRepository.metadata3
+        predictorRepository.getMetadata()
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .subscribe({ metadata ->

@@ -39,10 +39,10 @@ class LeagueLeaderboardViewModel (
         // With null rankings only the title is published; rankings, settings button and metadata
         // are left as they were.
         league.rankings?.let {
-            setRankings(it)
+            rankings = it
             // Settings are only offered when the league's owner is the current user
-            showSettingsButton.setValue(league.ownerId == it.userRanking.userId)
-            this.loadLeaderboardMetaData()
+            showSettingsButton.setValue(league.ownerId == it.user.userId)
+            this.getLeaderboardMetaData()
         }
     }
 

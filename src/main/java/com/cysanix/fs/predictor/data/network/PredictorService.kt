@@ -23,14 +23,14 @@ interface PredictorService {
      * themselves.
      */
     @GET("v1/clients/{clientId}/users/{userId}/season/{seasonId}/competition/{competitionId}")
-    fun getUserSummary(@Header("Authorization") bearerToken: String, @Path("clientId") clientId: String, @Path("userId") userId: String, @Path("seasonId") seasonId: String, @Path("competitionId") competitionId: String): Observable<FanScoreResponse<FanScoreUserNetworkModel>>
+    fun getUserSummary(@Header("Authorization") accessToken: String, @Path("clientId") clientId: String, @Path("userId") userId: String, @Path("seasonId") seasonId: String, @Path("competitionId") competitionId: String): Observable<FanScoreResponse<FanScoreUserNetworkModel>>
 
     /**
      * Same path as getUserSummary, but the body is decoded as a list. Call whichever matches the
      * server's response shape.
      */
     @GET("v1/clients/{clientId}/users/{userId}/season/{seasonId}/competition/{competitionId}")
-    fun getUsersSummary(@Header("Authorization") bearerToken: String, @Path("clientId") clientId: String, @Path("userId") userId: String, @Path("seasonId") seasonId: String, @Path("competitionId") competitionId: String): Observable<FanScoreResponse<List<FanScoreUserNetworkModel>>>
+    fun getUsersSummary(@Header("Authorization") accessToken: String, @Path("clientId") clientId: String, @Path("userId") userIds: String, @Path("seasonId") seasonId: String, @Path("competitionId") competitionId: String): Observable<FanScoreResponse<List<FanScoreUserNetworkModel>>>
 
     /**
      * Questions and metadata are fetched without an Authorization header. active is sent as a
@@ -46,5 +46,5 @@ interface PredictorService {
     fun getMetadata(@Path("clientId") clientId: String): Single<FanScoreResponse<FanscoreMetaDataModel>>
 
     @POST("v1/clients/{clientId}/questions/{questionId}/answer")
-    fun postAnswer(@Header("Authorization") bearerToken: String, @Path("clientId") clientId: String, @Path("questionId") questionId: String, @Body answerRequestBody: AnswerRequestBody): Observable<FanScoreResponse<AnswerNetworkModel>>
+    fun postAnswer(@Header("Authorization") accessToken: String, @Path("clientId") clientId: String, @Path("questionId") questionId: String, @Body body: AnswerRequestBody): Observable<FanScoreResponse<AnswerNetworkModel>>
 }

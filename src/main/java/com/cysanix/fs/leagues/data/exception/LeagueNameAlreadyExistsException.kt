@@ -1,0 +1,3 @@
+package com.cysanix.fs.leagues.data.exception
+
+class LeagueNameAlreadyExistsException : Exception("A league with this name already exists")

@@ -1,0 +1,3 @@
+package com.cysanix.fs.leagues.data.exception
+
+class LeagueNotFoundException : Exception("No league has this PIN")
