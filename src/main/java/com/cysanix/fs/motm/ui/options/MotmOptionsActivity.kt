@@ -29,7 +29,7 @@ class MotmOptionsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_motm_options)
 
-        supportActionBar?.c()
+        supportActionBar?.hide()
 
         initViewModel()
         observeShowOptions()
@@ -122,9 +122,9 @@ class MotmOptionsActivity : AppCompatActivity() {
          * value.
          */
         override fun getItem(position: Int): Fragment {
-            return MotmOptionsFragment.factory.create(
+            return MotmOptionsFragment.newInstance(
                 viewModel.showOptions.value!![position],
-                object : MotmOptionsFragment.OptionCallback {
+                object : MotmOptionsFragment.Callback {
                     override fun onOptionClicked(optionId: Int) {
                         viewModel.vote(optionId)
                     }

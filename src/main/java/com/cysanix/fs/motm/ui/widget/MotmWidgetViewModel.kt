@@ -116,7 +116,7 @@ class MotmWidgetViewModel(
     }
 
     private fun showVoteClosedState(poll: MotmPoll, answer: MotmAnswer) {
-        val winningOption = poll.options.maxBy { it.votes }
+        val winningOption = poll.options.maxByOrNull { it.votes }
         // A closed poll with no votes or no options hides the widget. This also keeps
         // calculatePercentage from dividing by zero here.
         if (poll.votes > 0 && winningOption != null) {
@@ -145,12 +145,12 @@ class MotmWidgetViewModel(
         var sharedOption: MotmOption? = if (motmAnswer.isSubmitted) {
             motmPoll.options.find { it.id.toString() == motmAnswer.optionId }
         } else {
-            motmPoll.options.maxBy { it.votes }
+            motmPoll.options.maxByOrNull { it.votes }
         }
 
         sharedOption?.let {
             val name = it.firstName + " " + it.lastName
-            motmSharer.share(name, motmAnswer.isSubmitted, motmPoll.id)
+            motmSharer.shareMotm(name, motmAnswer.isSubmitted, motmPoll.id)
         }
     }
 

@@ -11,6 +11,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.Date
+import timber.log.Timber
 
 class PollViewModel constructor(
     private val pollInteractor: PollInteractor,
@@ -48,7 +49,7 @@ class PollViewModel constructor(
         compositeDisposable.add(
             pollsRepository.getPoll(pollId)
                 .zipWith(
-                    pollsRepository.pollAnswers.onErrorReturn(EmptyAnswersOnError)
+                    pollsRepository.getPollAnswers().onErrorReturn(EmptyAnswersOnError)
                         .singleOrError(),
                     PollAnswersZipper
                 )
@@ -138,7 +139,7 @@ class PollViewModel constructor(
 
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            e.a.a_2.c(it.toString())
+            Timber.w(it.toString())
         }
     }
 }

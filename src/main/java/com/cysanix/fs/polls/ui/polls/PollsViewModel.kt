@@ -2,13 +2,13 @@ package com.cysanix.fs.polls.ui.polls
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.cysanix.fs.polls.domain.Poll2
-import com.cysanix.fs.polls.data.PollsRepository2
+import com.cysanix.fs.polls.domain.Poll
+import com.cysanix.fs.polls.data.PollsRepository
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 
 class PollsViewModel(
-        private val pollsRepository: PollsRepository2,
+        private val pollsRepository: PollsRepository,
         private val ioScheduler: Scheduler,
         private val uiScheduler: Scheduler
 ) : ViewModel() {
@@ -18,7 +18,7 @@ class PollsViewModel(
     val showGenericError = MutableLiveData<Unit>()
     val showLoading = MutableLiveData<Boolean>()
 
-    val pollsList = MutableLiveData<List<Poll2>>()
+    val pollsList = MutableLiveData<List<Poll>>()
 
     fun getPolls(filterTags: Boolean = false) {
         showLoading.value = true

@@ -2,11 +2,11 @@ package com.cysanix.fs.polls.ui.polls
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.cysanix.fs.polls.data.PollsRepository2
+import com.cysanix.fs.polls.data.PollsRepository
 import io.reactivex.Scheduler
 
 class PollsViewModelFactory constructor(
-        private val pollsRepository: PollsRepository2,
+        private val pollsRepository: PollsRepository,
         private val ioScheduler: Scheduler,
         private val uiScheduler: Scheduler
 ) : ViewModelProvider.Factory {
