@@ -29,7 +29,7 @@ open class MultiLeaderboardViewModel(
         predictorRepository.getMetadata()
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
-                .subscribe({ metadata ->
+                .doOnSuccess { metadata ->
                     // Last active season, its first active competition, and every season holding that competition
                     val currentSeason = metadata.seasons.last { season -> season.active }
                     // If no season or competition is active, last or first throws. RxJava sends
@@ -45,7 +45,7 @@ open class MultiLeaderboardViewModel(
                     // setValue must run on the main thread, which is why observeOn(uiScheduler)
                     // comes before subscribe.
                     tabs.value = LeaderboardTabsViewState(rounds, months, seasons)
-                }, {
+                }.subscribe({ }, {
                     showGenericError.value = Unit
                 })
     }
