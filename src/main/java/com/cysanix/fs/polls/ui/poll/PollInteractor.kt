@@ -41,8 +41,9 @@ class PollInteractor(private val timerScheduler: Scheduler = Schedulers.computat
      * completes once the poll has closed.
      */
     fun countdownTo(validTo: Date): Observable<String> {
+        val remaining = validTo.time - System.currentTimeMillis()
         return Observable.interval(0, 1, TimeUnit.SECONDS, timerScheduler)
-            .map { validTo.time - timerScheduler.now(TimeUnit.MILLISECONDS) }
+            .map { remaining - TimeUnit.SECONDS.toMillis(it) }
             .takeWhile { it > 0 }
             .map { format(it) }
     }
