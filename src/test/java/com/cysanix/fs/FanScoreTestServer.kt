@@ -8,6 +8,8 @@ import com.cysanix.fs.auth.data.network.AuthService
 import com.cysanix.fs.auth.data.storage.TokenStorage
 import com.cysanix.fs.auth.ui.R
 import com.cysanix.network.core.ICNetwork
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -25,6 +27,10 @@ class FanScoreTestServer(private val app: Application) {
     val server = MockWebServer()
 
     init {
+        // The program's io and main-thread schedulers run on the test's thread.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         ICNetwork.init(app)
         AuthHolder.ClientConfig.init(app)
         server.dispatcher = object : Dispatcher() {
@@ -40,9 +46,19 @@ class FanScoreTestServer(private val app: Application) {
         return this
     }
 
-    fun requests(): List<RecordedRequest> = (0 until server.requestCount).map { server.takeRequest() }
+    private var taken = 0
 
-    fun stop() = server.shutdown()
+    /**
+     * The requests received since the last call, in order.
+     */
+    fun requests(): List<RecordedRequest> = (taken until server.requestCount).map { server.takeRequest() }
+        .also { taken += it.size }
+
+    fun stop() {
+        server.shutdown()
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+    }
 
     /**
      * The auth repository as AuthHolder builds it, on this test's application, with results
