@@ -11,6 +11,7 @@ import com.cysanix.network.core.ICNetwork
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import okhttp3.Interceptor
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -18,8 +19,9 @@ import okhttp3.mockwebserver.RecordedRequest
 import java.net.InetAddress
 
 /**
- * The FanScore servers for tests: a mock server on 127.0.0.1 at the port the fanscore_*_url
- * settings name, answering each "METHOD /path" prefix with the response given for it.
+ * The FanScore servers for tests: a mock server on 127.0.0.1, answering each "METHOD /path"
+ * prefix with the response given for it. The requests the fanscore_*_url settings send to
+ * 127.0.0.1:18089 reach it on the free port it got, so tests running side by side do not clash.
  */
 class FanScoreTestServer(private val app: Application) {
 
@@ -31,14 +33,15 @@ class FanScoreTestServer(private val app: Application) {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        ICNetwork.init(app)
+        ICNetwork.init(app, false, listOf(toThisServer))
         AuthHolder.ClientConfig.init(app)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
                 routes.lastOrNull { "${request.method} ${request.path}".startsWith(it.first) }?.second
                     ?: MockResponse().setResponseCode(404)
         }
-        server.start(InetAddress.getByName("127.0.0.1"), 18089)
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        port = server.port
     }
 
     fun on(route: String, code: Int, body: String): FanScoreTestServer {
@@ -73,6 +76,14 @@ class FanScoreTestServer(private val app: Application) {
     )
 
     companion object {
+        @Volatile
+        private var port = 0
+
+        private val toThisServer = Interceptor { chain ->
+            val url = chain.request().url()
+            chain.proceed(chain.request().newBuilder().url(url.newBuilder().port(port).build()).build())
+        }
+
         private fun b64(s: String) = Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
 
         fun jwt(authority: String = "ROLE_USER", expiresInSeconds: Long = 3600, emailVerified: Boolean = true): String {
