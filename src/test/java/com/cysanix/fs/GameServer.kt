@@ -1,30 +1,25 @@
 package com.cysanix.fs
 
 import android.app.Application
+import com.cysanix.fs.auth.AuthHolder
 import com.cysanix.fs.auth.data.AuthRepository
 import com.cysanix.fs.leaderboard.data.FanScoreLeaderboard
 import com.cysanix.fs.leaderboard.data.LeaderboardRepository
-import com.cysanix.fs.leaderboard.data.network.LeaderboardService
-import com.cysanix.fs.leaderboard.ui.R
 import com.cysanix.fs.leagues.FanScoreLeagues
 import com.cysanix.fs.leagues.data.LeaguesRepository
-import com.cysanix.fs.leagues.data.network.LeaguesService
 import com.cysanix.fs.predictor.FanScorePredictor
 import com.cysanix.fs.predictor.data.PredictorRepository
-import com.cysanix.fs.predictor.data.network.PredictorService
-import com.cysanix.network.core.ICNetwork
-import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
 /**
- * The FanScore game's repositories as the libraries' init builds them, against the test server,
- * signed in as user "7", with results on the calling thread.
+ * The FanScore game's repositories as the libraries build them after their init, against the test
+ * server (which runs the io and main-thread schedulers on the test's thread), signed in as user "7".
  */
 class GameServer(private val app: Application) {
     val server = FanScoreTestServer(app)
-    val auth: AuthRepository = server.authRepository()
+    val auth: AuthRepository = AuthHolder.getAuthRepository()
 
     init {
         FanScorePredictor.init(app)
@@ -34,13 +29,11 @@ class GameServer(private val app: Application) {
         server.on("GET /predictor/v1/clients/nottingham", 200, METADATA)
     }
 
-    val predictor = PredictorRepository(auth, service(R.string.fanscore_predictor_core__predictor_url), Schedulers.trampoline(), Schedulers.trampoline())
+    val predictor: PredictorRepository = FanScorePredictor.predictorRepository
 
-    val leaderboard = LeaderboardRepository(service<LeaderboardService>(R.string.fanscore_leaderboard_core__leaderboard_url), predictor, auth, Schedulers.trampoline(), Schedulers.trampoline())
+    val leaderboard: LeaderboardRepository = FanScoreLeaderboard.leaderboardRepository
 
-    val leagues = LeaguesRepository(service<LeaguesService>(R.string.fanscore_leagues_core__leagues_url), auth, predictor, Schedulers.trampoline(), Schedulers.trampoline())
-
-    private inline fun <reified T> service(url: Int): T = ICNetwork.getService(app.getString(url), T::class.java)
+    val leagues: LeaguesRepository = FanScoreLeagues.leaguesRepository
 
     fun on(route: String, code: Int, body: String) = server.on(route, code, body)
 

@@ -2,7 +2,6 @@ package com.cysanix.fs.polls
 
 import com.cysanix.fs.GameServer
 import com.cysanix.fs.polls.data.PollsRepository
-import com.cysanix.fs.polls.data.network.PollsService
 import com.cysanix.fs.polls.ui.R
 import com.cysanix.fs.polls.ui.poll.PollInteractor
 import com.cysanix.fs.polls.ui.poll.PollOptionView
@@ -11,7 +10,6 @@ import com.cysanix.fs.polls.ui.poll.PollViewModel
 import com.cysanix.fs.polls.ui.poll.VideoPollOptionView
 import com.cysanix.fs.polls.ui.poll.VideoThumbnailView
 import com.cysanix.fs.polls.ui.polls.PollsViewModel
-import com.cysanix.network.core.ICNetwork
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import android.view.View
@@ -40,7 +38,7 @@ class PollViewModelsTest {
         val app = RuntimeEnvironment.getApplication()
         game = GameServer(app)
         PollsConfig.init(app)
-        polls = PollsRepository(ICNetwork.getService(app.getString(R.string.fanscore_polls_core__polls_url), PollsService::class.java), game.auth, io, io)
+        polls = PollsConfig.pollsRepository
     }
 
     @After
