@@ -70,7 +70,7 @@ fun Snackbar.error() {
     this.getView().setBackgroundColor(ContextCompat.getColor(this.getView().context, R.color.snackbar_error_background_color))
 
     // Set text color
-    this.e(ContextCompat.getColor(this.getView().context, R.color.snackbar_error_text_color))
+    this.setActionTextColor(ContextCompat.getColor(this.getView().context, R.color.snackbar_error_text_color))
 
-    this.f()
+    this.show()
 }

@@ -7,6 +7,7 @@ import com.cysanix.fanscore2.di.FanScoreComponent
 import com.cysanix.fanscore2.di.FanScoreModule
 import com.cysanix.fanscore2.ui.common.FanScoreConfig
 import com.cysanix.fs.auth.AuthHolder.ClientConfig
+import com.cysanix.fs.bar.core.network.BarRepositoryProvider
 import com.cysanix.fs.betting.FanScoreBetting
 import com.cysanix.fs.leaderboard.data.LeaderboardRepository
 import com.cysanix.fs.leagues.FanScoreLeagues
@@ -61,6 +62,7 @@ class FanScore {
       FanScoreSettings.init(app)
       LeaderboardRepository.init(app)
       FanScoreBetting.init(app, null)
+      BarRepositoryProvider.init(app)
       // Event types other than ScreenView and ShareEvent are dropped. An error is logged and ends
       // this subscription, so later events are not forwarded.
       FanScoreTracker.onTrackingEvent().subscribe (
@@ -105,20 +107,20 @@ class FanScore {
     }
 
     fun fanscoreBarShouldShowPredictor(): Observable<Boolean> {
-      val predictorRepository = FanScorePredictor.getPredictorRepository2()
+      val predictorRepository = FanScorePredictor.predictorRepository
 
-      return predictorRepository.getQuestions2(true).flatMap { questions ->
+      return predictorRepository.getQuestions(true).flatMap { questions ->
         when (ClientConfig.getAuthRepository().userIsSignedIn().value) {
           // Logged out, any open question shows the predictor, with no answer lookup.
           false -> Observable.just(questions.isNotEmpty())
           else -> Observables.combineLatest(
             ProfileManager.profileRepository.getUserProfile(),
-            predictorRepository.getCurrentPredictorConfig2().toObservable()
+            predictorRepository.getCurrentPredictorConfig().toObservable()
           )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap { (profile, config) ->
-              predictorRepository.getUserSummary2(profile.id.toString(), config.season.id).subscribeOn(Schedulers.io())
+              predictorRepository.getUserSummary(profile.id.toString(), config.season.id).subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .map { user ->
                 val answers = user.answers.filter {answer ->
@@ -143,7 +145,7 @@ class FanScore {
         // validToDate. With a matchId, the poll only has to exist, active or not.
         when (matchId.isEmpty()) {
           true -> it.data.filter { it.type == "MANUAL_MOTM" }
-            .any { it.active || finishedWithinOneHour(it.validToDate) }
+            .any { it.active || it.validToDate.finishedWithinOneHour() }
           false -> it.data.any { it.type == "MANUAL_MOTM" && it.sourceId == matchId }
         }
       }.subscribeOn(Schedulers.io())

@@ -1,6 +1,8 @@
 package com.cysanix.fs.navigator
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
@@ -16,5 +18,12 @@ class Navigator(private val app: Application) {
 
     fun navigate(event: NavigationEvent) {
         events.onNext(event)
+    }
+
+    /**
+     * Opens a web address, such as a sponsor's, outside the app.
+     */
+    fun openLink(link: String) {
+        app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

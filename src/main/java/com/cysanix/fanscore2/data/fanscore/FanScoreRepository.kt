@@ -21,7 +21,7 @@ class FanScoreRepository(
     fun getAnswers(): Observable<List<Answer>> {
         // Sign-in state is read synchronously when getAnswers is called, not on subscription, so a
         // later sign-in needs a fresh call.
-        return if (authRepository.getUserIsSignedIn().blockingGet() == true) {
+        return if (authRepository.userIsSignedIn().value == true) {
             val userProfile = profileRepository.getUserProfile()
             val predictorConfig = predictorRepository.getCurrentPredictorConfig().toObservable()
 

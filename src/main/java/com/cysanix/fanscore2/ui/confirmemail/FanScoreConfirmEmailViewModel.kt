@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cysanix.fs.auth.data.AuthRepository
 import io.reactivex.Scheduler
+import timber.log.Timber
 
 class FanScoreConfirmEmailViewModel(
     private val authRepository: AuthRepository,
@@ -23,7 +24,7 @@ class FanScoreConfirmEmailViewModel(
             .subscribe({
                 emailResendComplete.value = Unit
             }, {
-                e.a.a.b(it, "Error resending email verification")
+                Timber.e(it, "Error resending email verification")
                 // Failure also posts Unit, so the screen closes exactly as on success.
                 emailResendComplete.value = Unit
             })

@@ -14,6 +14,7 @@ import com.cysanix.fanscore2.ui.common.NonSwipeableViewPager
 import com.cysanix.fs.profile.data.ProfileRepository
 import com.cysanix.fs.profile.domain.ClientContactPreferences
 import javax.inject.Inject
+import timber.log.Timber
 
 class FanScoreContactPreferencesActivity : AppCompatActivity() {
 
@@ -78,7 +79,7 @@ class FanScoreContactPreferencesActivity : AppCompatActivity() {
                         this.finish()
                     }
                 }, { throwable ->
-                    e.a.a_2.b(throwable, "Error updating contact preferences")
+                    Timber.e(throwable, "Error updating contact preferences")
                     findViewById<View>(android.R.id.content)?.let {
                         Snackbar.make(it, R.string.fanscore_contact_preference_update_error, Snackbar.LENGTH_SHORT).show()
                     }

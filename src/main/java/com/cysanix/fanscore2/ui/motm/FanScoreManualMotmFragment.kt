@@ -233,7 +233,7 @@ class FanScoreManualMotmFragment : Fragment() {
     // After that they are recomputed every second. Once the value goes below zero the timer stops
     // and polls are fetched again, so the closed poll can show its winner.
     private fun startCountdownTimer(currentPoll: Poll) {
-        var timeRemaining = getMinutesRemaining(currentPoll.validToDate).toInt()
+        var timeRemaining = currentPoll.validToDate.getMinutesRemaining().toInt()
         fanscore_manual_motm_time_remaining.text = String.format(
             getString(R.string.fanscore_manual_motm_time_remaining),
             resources.getQuantityString(R.plurals.minutes, timeRemaining, timeRemaining)
@@ -244,7 +244,7 @@ class FanScoreManualMotmFragment : Fragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                timeRemaining = getMinutesRemaining(currentPoll.validToDate).toInt()
+                timeRemaining = currentPoll.validToDate.getMinutesRemaining().toInt()
                 if (timeRemaining < 0) {
                     countdownDisposable?.dispose()
                     viewModel.getPolls()

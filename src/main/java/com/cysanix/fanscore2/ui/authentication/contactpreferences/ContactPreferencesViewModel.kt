@@ -30,10 +30,10 @@ class ContactPreferencesViewModel(
                 // recording the chosen email preference.
                 val event = BroadcastEvent("fanscore_gdpr", "button_pressed", value, "", 0.0)
                 tracker.broadcast(event)
-                updatePreferencesSuccess.b(Unit)
+                updatePreferencesSuccess.value = Unit
             }, {
                 //request error
-                updatePreferencesError.b(Unit)
+                updatePreferencesError.value = Unit
             })
     }
 }
