@@ -9,6 +9,7 @@ import com.cysanix.fanscore2.ui.confirmemail.FanScoreConfirmEmailViewModelFactor
 import com.cysanix.fanscore2.ui.contact.FanScoreContactPreferencesActivity;
 import com.cysanix.fanscore2.ui.motm.FanScoreManualMotmFragment;
 import com.cysanix.fanscore2.ui.motm.FanScoreManualMotmViewModelFactory;
+import com.cysanix.fanscore2.ui.widget.PredictionsFragment;
 import com.cysanix.fs.auth.data.AuthRepository;
 import com.cysanix.fs.navigator.Navigator;
 
@@ -85,6 +86,12 @@ public final class DaggerFanScoreComponent implements FanScoreComponent {
     FanScoreManualMotmViewModelFactory factory = fanScoreModule.manualMotmViewModelFactory(
         sponsorRepository.get(), pollsRepository.get(), ioScheduler.get(), uiScheduler.get(), navigator.get());
     fragment.viewModelFactory = factory;
+  }
+
+  @Override
+  public void inject(PredictionsFragment fragment) {
+    fragment.viewModelFactory = fanScoreModule.predictionsViewModelFactory(
+        authRepository.get(), fanScoreModule.profileRepository(), sponsorRepository.get(), ioScheduler.get(), uiScheduler.get());
   }
 
   public static final class Builder {

@@ -8,6 +8,11 @@ import com.cysanix.fanscore2.data.sponsor.SponsorRepository
 import com.cysanix.fanscore2.data.sponsor.SponsorService
 import com.cysanix.fanscore2.ui.confirmemail.FanScoreConfirmEmailViewModelFactory
 import com.cysanix.fanscore2.ui.motm.FanScoreManualMotmViewModelFactory
+import com.cysanix.fanscore2.ui.widget.PredictionsViewModelFactory
+import com.cysanix.fanscore2.data.fanscore.FanScoreRepository
+import com.cysanix.fs.betting.FanScoreBetting
+import com.cysanix.fs.common.LocationChecker
+import com.cysanix.fs.predictor.FanScorePredictor
 import com.cysanix.fs.auth.AuthHolder
 import com.cysanix.fs.auth.data.AuthRepository
 import com.cysanix.fs.navigator.Navigator
@@ -70,4 +75,16 @@ class FanScoreModule(private val app: Application) {
         ui: Scheduler,
         navigator: Navigator
     ) = FanScoreManualMotmViewModelFactory(sponsorRepository, pollsRepository, io, ui, navigator)
+
+    @Provides
+    fun predictionsViewModelFactory(
+        authRepository: AuthRepository,
+        profileRepository: ProfileRepository,
+        sponsorRepository: SponsorRepository,
+        io: Scheduler,
+        ui: Scheduler
+    ) = PredictionsViewModelFactory(
+        FanScoreRepository(authRepository, profileRepository, FanScorePredictor.predictorRepository, io, ui),
+        authRepository, profileRepository, sponsorRepository, FanScoreBetting.bettingRepository, LocationChecker(app), io, ui
+    )
 }

@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.TextView
 import com.cysanix.fanscore2.R
 import com.cysanix.fs.predictor.domain.question.MultiQuestion
-import com.cysanix.fs.predictor.domain.question.Question
 
 /**
  * The full-time score: home and away goals are set with plus and minus, starting from the user's
@@ -25,8 +24,8 @@ class FanScoreFullTimePredictorFragment : FanScorePredictorFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val question = requireArguments().getParcelable<MultiQuestion>(ARG_QUESTION)!!
-        homeScore = predictedScore(question, Question.Type.FULL_TIME_HOME)
-        awayScore = predictedScore(question, Question.Type.FULL_TIME_AWAY)
+        homeScore = predictedScore(question, "FULL_TIME_FOOTBALL_HOME")
+        awayScore = predictedScore(question, "FULL_TIME_FOOTBALL_AWAY")
         val settled = (0..2).any { question.getQuestion(it).answer?.correct != null }
 
         val home = view.findViewById<TextView>(R.id.fanscore_full_time_home_score)
@@ -54,8 +53,8 @@ class FanScoreFullTimePredictorFragment : FanScorePredictorFragment() {
         startCountdown(view, question.date)
     }
 
-    private fun predictedScore(question: MultiQuestion, type: Question.Type): Int {
-        val part = question.getQuestion(type) ?: return 0
+    private fun predictedScore(question: MultiQuestion, serverType: String): Int {
+        val part = question.getQuestion(serverType) ?: return 0
         return part.options.firstOrNull { it.id == part.answer?.answerKey?.answerId }?.label?.toIntOrNull() ?: 0
     }
 

@@ -101,9 +101,9 @@ class PredictionsViewModel(
             else -> 2
         }
         val answers = listOfNotNull(
-            question.getQuestion(Question.Type.FULL_TIME_HOME)?.let { answerFor(it, it.options.firstOrNull { option -> option.label == homeScore.toString() }?.id) },
-            question.getQuestion(Question.Type.FULL_TIME_AWAY)?.let { answerFor(it, it.options.firstOrNull { option -> option.label == awayScore.toString() }?.id) },
-            question.getQuestion(Question.Type.FULL_TIME_OUTCOME)?.let { answerFor(it, it.options.getOrNull(outcome)?.id) }
+            question.getQuestion("FULL_TIME_FOOTBALL_HOME")?.let { answerFor(it, it.options.firstOrNull { option -> option.label == homeScore.toString() }?.id) },
+            question.getQuestion("FULL_TIME_FOOTBALL_AWAY")?.let { answerFor(it, it.options.firstOrNull { option -> option.label == awayScore.toString() }?.id) },
+            question.getQuestion("FULL_TIME_FOOTBALL_OUTCOME")?.let { answerFor(it, it.options.getOrNull(outcome)?.id) }
         )
         if (answers.size < 3) {
             showNetworkError.value = Unit

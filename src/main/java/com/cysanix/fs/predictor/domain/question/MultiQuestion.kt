@@ -16,9 +16,9 @@ class MultiQuestion(private val questions: List<SingleQuestion>) : Question() {
     fun getQuestion(index: Int): SingleQuestion = questions[index]
 
     /**
-     * The part of the given type, or null when the server sent none.
+     * The part of the given server type (FULL_TIME_FOOTBALL_HOME ...), or null when there is none.
      */
-    fun getQuestion(type: Type): SingleQuestion? = questions.firstOrNull { it.type == type }
+    fun getQuestion(serverType: String): SingleQuestion? = questions.firstOrNull { it.serverType == serverType }
 
     companion object {
         @JvmField

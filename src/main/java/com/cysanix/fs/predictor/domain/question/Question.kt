@@ -14,15 +14,13 @@ abstract class Question : SerializableParcelable() {
     abstract val isPredicted: Boolean
 
     enum class Type {
-        MATCH_WINNER, FIRST_SCORER, FULL_TIME_RESULT, FULL_TIME_HOME, FULL_TIME_AWAY, FULL_TIME_OUTCOME;
+        MATCH_WINNER, FIRST_SCORER, FULL_TIME_RESULT;
 
         companion object {
-            fun from(networkType: String): Type = when (networkType) {
-                "FIRST_TRY_SCORER_RUGBY_UNION" -> FIRST_SCORER
-                "FULL_TIME_FOOTBALL_HOME" -> FULL_TIME_HOME
-                "FULL_TIME_FOOTBALL_AWAY" -> FULL_TIME_AWAY
-                "FULL_TIME_FOOTBALL_OUTCOME" -> FULL_TIME_OUTCOME
-                else -> MATCH_WINNER
+            fun from(networkType: String): Type = when {
+                networkType.startsWith("MATCH_WINNER") -> MATCH_WINNER
+                networkType.startsWith("FULL_TIME") -> FULL_TIME_RESULT
+                else -> FIRST_SCORER
             }
         }
     }

@@ -12,7 +12,8 @@ class SingleQuestion(
     override val title: String,
     override val date: Date,
     val points: Int,
-    val options: List<QuestionOption>
+    val options: List<QuestionOption>,
+    val serverType: String
 ) : Question() {
 
     var answer: Answer? = null
@@ -35,7 +36,8 @@ class SingleQuestion(
             model.title,
             model.date.toDate(),
             model.points ?: 0,
-            model.options.orEmpty().map { QuestionOption(it.id, it.label, it.imageUrl) }
+            model.options.orEmpty().map { QuestionOption(it.id, it.label, it.imageUrl) },
+            model.type
         )
     }
 }
