@@ -11,6 +11,8 @@ import com.cysanix.fs.bar.core.network.BarRepositoryProvider
 import com.cysanix.fs.betting.FanScoreBetting
 import com.cysanix.fs.leaderboard.data.LeaderboardRepository
 import com.cysanix.fs.leagues.FanScoreLeagues
+import com.cysanix.fs.motm.BannerPaths
+import com.cysanix.fs.polls.PollsConfig
 import com.cysanix.fs.navigator.NavigatorHolder
 import com.cysanix.fs.predictor.FanScorePredictor
 import com.cysanix.fs.profile.ProfileManager
@@ -63,6 +65,8 @@ class FanScore {
       LeaderboardRepository.init(app)
       FanScoreBetting.init(app, null)
       BarRepositoryProvider.init(app)
+      BannerPaths.init(app)
+      PollsConfig.init(app)
       // Event types other than ScreenView and ShareEvent are dropped. An error is logged and ends
       // this subscription, so later events are not forwarded.
       FanScoreTracker.onTrackingEvent().subscribe (

@@ -39,7 +39,13 @@ class GameServer(private val app: Application) {
 
     fun requests() = server.requests()
 
-    fun stop() = server.stop()
+    /**
+     * Signs out again: the sign-in state outlives the test in AuthHolder's repository.
+     */
+    fun stop() {
+        auth.logout()
+        server.stop()
+    }
 
     companion object {
         const val USER_ID = "7"

@@ -12,9 +12,8 @@ import com.cysanix.fs.predictor.domain.Answer
 import com.cysanix.fs.predictor.domain.AnswerKey
 import com.cysanix.fs.predictor.domain.AnsweredQuestion
 import com.cysanix.fs.predictor.domain.question.SingleQuestion
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposables
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -32,16 +31,19 @@ abstract class FanScorePredictorFragment : Fragment() {
     protected fun startCountdown(view: View, closes: Date) {
         val countdown = view.findViewById<CountdownBar>(R.id.fanscore_predictor_countdown) ?: return
         cleanUpSubscriptions()
-        countdown.setTimeRemaining(max(closes.time - System.currentTimeMillis(), 0))
-        subscriptions.add(
-            Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .subscribe { countdown.setTimeRemaining(max(closes.time - System.currentTimeMillis(), 0)) }
-        )
+        val tick = object : Runnable {
+            override fun run() {
+                countdown.setTimeRemaining(max(closes.time - System.currentTimeMillis(), 0))
+                countdown.postDelayed(this, TimeUnit.SECONDS.toMillis(1))
+            }
+        }
+        tick.run()
+        subscriptions.add(Disposables.fromAction { countdown.removeCallbacks(tick) })
     }
 
     /**
      * One button an option; the user's answer is marked, and once the question is settled it shows
-     * whether it was right. Until then a tap answers the question and moves on.
+     * whether it was right. Until then a tap answers the question; the predictor moves on once the answer is in.
      */
     protected fun showOptions(container: LinearLayout, question: SingleQuestion, answer: Answer?) {
         container.removeAllViews()
@@ -60,10 +62,7 @@ abstract class FanScorePredictorFragment : Fragment() {
     }
 
     private fun onAnswer(question: SingleQuestion, optionId: String) {
-        (parentFragment as? PredictionsFragment)?.let {
-            it.onAnswerSelected(Answer(AnsweredQuestion(question.id, question.title), AnswerKey(question.id, optionId), null, 0))
-            it.nextPredictor()
-        }
+        (parentFragment as? PredictionsFragment)?.onAnswerSelected(Answer(AnsweredQuestion(question.id, question.title), AnswerKey(question.id, optionId), null, 0))
     }
 
     override fun onDestroyView() {

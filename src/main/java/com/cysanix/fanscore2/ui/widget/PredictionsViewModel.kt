@@ -51,6 +51,7 @@ class PredictionsViewModel(
     val navigateTo = MutableLiveData<NavigationEvent?>()
 
     private var questions: List<Question> = listOf()
+    private var answers: List<Answer> = listOf()
 
     init {
         compositeDisposable.add(authRepository.userIsSignedIn().distinctUntilChanged().skip(1).subscribe { userSignInStatus.value = it })
@@ -59,6 +60,7 @@ class PredictionsViewModel(
     fun getQuestions() {
         load(true) { questions, answers ->
             this.questions = questions
+            this.answers = answers
             showQuestions.value = QuestionsWithAnswers(questions, answers)
         }
     }
@@ -115,15 +117,19 @@ class PredictionsViewModel(
     private fun answerFor(question: SingleQuestion, optionId: String?): Answer? =
         optionId?.let { Answer(AnsweredQuestion(question.id, question.title), AnswerKey(question.id, it), null, 0) }
 
-    private fun post(answers: List<Answer>, done: () -> Unit) {
+    private fun post(given: List<Answer>, done: () -> Unit) {
         compositeDisposable.add(
-            Observable.fromIterable(answers)
+            Observable.fromIterable(given)
                 .concatMap { FanScorePredictor.predictorRepository.postAnswer(it.answerKey.questionId, it.answerKey.answerId) }
                 .toList()
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .subscribe({ posted ->
+                    // The predictor is drawn again with the new answers, so a closing page follows
+                    // once questions are predicted.
                     posted.forEach { answer -> questionFor(answer.answerKey.questionId)?.setAnswer(answer) }
+                    answers = answers.filterNot { answer -> posted.any { it.answerKey.questionId == answer.answerKey.questionId } } + posted
+                    showQuestions.value = QuestionsWithAnswers(questions, answers)
                     done()
                 }, { showNetworkError.value = Unit })
         )
