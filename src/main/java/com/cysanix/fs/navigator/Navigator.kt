@@ -3,12 +3,13 @@ package com.cysanix.fs.navigator
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import com.cysanix.fs.auth.ui.AuthActivity
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
- * Moves between the FanScore screens: each event goes to events(), where the host app opens the
- * screen it names and open screens react to HOME and LOGOUT.
+ * Moves between the FanScore screens: the sign-in and account screens open in AuthActivity; every
+ * event also goes to events(), where the host app and open screens react to HOME and LOGOUT.
  */
 class Navigator(private val app: Application) {
 
@@ -18,6 +19,9 @@ class Navigator(private val app: Application) {
 
     fun navigate(event: NavigationEvent) {
         events.onNext(event)
+        if (event in AuthActivity.SCREENS) {
+            app.startActivity(AuthActivity.intent(app, event).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
     }
 
     /**
