@@ -100,11 +100,11 @@ import com.cysanix.football.databinding.FivePlayerBindingImpl;
 import com.cysanix.football.databinding.FourPlayerBindingImpl;
 import com.cysanix.football.databinding.OnePlayerBindingImpl;
 import com.cysanix.football.databinding.VideoPlayerBinding;
-import com.cysanix.football.databinding.ThreePlayerBinding;
+import com.cysanix.football.databinding.FormationLineupBinding;
 import com.cysanix.football.databinding.FormationPairBinding;
 import com.cysanix.football.databinding.FormationPlayerBinding;
 import com.cysanix.football.databinding.FortressRewardBinding;
-import com.cysanix.football.databinding.BaseFortressAccountPassBinding;
+import com.cysanix.football.databinding.FortressAccountPassBinding;
 import com.cysanix.football.databinding.RewardsDateHeaderBinding;
 import com.cysanix.football.databinding.GalleryGridBinding;
 import com.cysanix.football.databinding.MatchActionsBinding;
@@ -1403,9 +1403,9 @@ public class DataBindingMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTFORMATIONCENTRETHREE: {
           if ("layout/layout_formation_centre_three_0".equals(tag)) {
-            // layout_formation_centre_three builds ThreePlayerBinding, which has no "Impl" suffix,
-            // unlike the five, four and one cases above it.
-            return new ThreePlayerBinding(bindingComponent, view);
+            // layout_formation_centre_three builds FormationLineupBinding, the implementation of
+            // the abstract ThreePlayerBinding.
+            return new FormationLineupBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_formation_centre_three is invalid. Received: " + tag);
         }
@@ -1430,8 +1430,9 @@ public class DataBindingMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTFORTRESSREWARDHEADER: {
           if ("layout/layout_fortress_reward_header_0".equals(tag)) {
-            // layout_fortress_reward_header builds BaseFortressAccountPassBinding.
-            return new BaseFortressAccountPassBinding(bindingComponent, view);
+            // layout_fortress_reward_header builds FortressAccountPassBinding, the implementation
+            // of the abstract BaseFortressAccountPassBinding.
+            return new FortressAccountPassBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_fortress_reward_header is invalid. Received: " + tag);
         }

@@ -66,26 +66,26 @@ public class Formation3511BindingImpl extends Formation3511Binding {
     this.containerOne = (RelativeLayout) bindings[1];
     this.containerOne.setTag(null);
     this.rowOne = (OnePlayerBinding) bindings[6];
-    b(this.rowOne);
+    setContainedBinding(this.rowOne);
     this.containerTwo = (RelativeLayout) bindings[2];
     this.containerTwo.setTag(null);
     this.rowTwo = (OnePlayerBinding) bindings[7];
-    b(this.rowTwo);
+    setContainedBinding(this.rowTwo);
     this.containerThree = (RelativeLayout) bindings[3];
     this.containerThree.setTag(null);
     // Slot 8 comes from layout_formation_centre_five, so it must be cast to the five-player
     // binding.
     this.rowThree = (FivePlayerBinding) bindings[8];
-    b(this.rowThree);
+    setContainedBinding(this.rowThree);
     this.containerFour = (RelativeLayout) bindings[4];
     this.containerFour.setTag(null);
     this.rowFour = (ThreePlayerBinding) bindings[9];
-    b(this.rowFour);
+    setContainedBinding(this.rowFour);
     this.containerFive = (RelativeLayout) bindings[5];
     this.containerFive.setTag(null);
     this.rowFive = (OnePlayerBinding) bindings[10];
-    b(this.rowFive);
-    a(root);
+    setContainedBinding(this.rowFive);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -99,7 +99,7 @@ public class Formation3511BindingImpl extends Formation3511Binding {
     rowThree.invalidateAll();
     rowFour.invalidateAll();
     rowFive.invalidateAll();
-    h();
+    requestRebind();
   }
 
   @Override
@@ -145,8 +145,8 @@ public class Formation3511BindingImpl extends Formation3511Binding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(15);
-    super.h();
+    notifyPropertyChanged(15);
+    super.requestRebind();
   }
 
 
@@ -207,11 +207,11 @@ public class Formation3511BindingImpl extends Formation3511Binding {
       this.rowFive.setPlayer(playerZero_);
     }
     // These calls run on every pass, outside the dirty check.
-    a(this.rowOne);
-    a(this.rowTwo);
-    a(this.rowThree);
-    a(this.rowFour);
-    a(this.rowFive);
+    executeBindingsOn(this.rowOne);
+    executeBindingsOn(this.rowTwo);
+    executeBindingsOn(this.rowThree);
+    executeBindingsOn(this.rowFour);
+    executeBindingsOn(this.rowFive);
   }
 
   @Override

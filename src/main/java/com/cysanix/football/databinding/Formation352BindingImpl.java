@@ -62,20 +62,20 @@ public class Formation352BindingImpl extends Formation352Binding {
     this.containerOne = (RelativeLayout) bindings[1];
     this.containerOne.setTag(null);
     this.rowOne = (BaseFormationPairBinding) bindings[5];
-    b(this.rowOne);
+    setContainedBinding(this.rowOne);
     this.containerTwo = (RelativeLayout) bindings[2];
     this.containerTwo.setTag(null);
     this.rowTwo = (FivePlayerBinding) bindings[6];
-    b(this.rowTwo);
+    setContainedBinding(this.rowTwo);
     this.containerThree = (RelativeLayout) bindings[3];
     this.containerThree.setTag(null);
     this.rowThree = (ThreePlayerBinding) bindings[7];
-    b(this.rowThree);
+    setContainedBinding(this.rowThree);
     this.containerFour = (RelativeLayout) bindings[4];
     this.containerFour.setTag(null);
     this.rowFour = (OnePlayerBinding) bindings[8];
-    b(this.rowFour);
-    a(root);
+    setContainedBinding(this.rowFour);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -88,7 +88,7 @@ public class Formation352BindingImpl extends Formation352Binding {
     rowTwo.invalidateAll();
     rowThree.invalidateAll();
     rowFour.invalidateAll();
-    h();
+    requestRebind();
   }
 
   @Override
@@ -131,8 +131,8 @@ public class Formation352BindingImpl extends Formation352Binding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(15);
-    super.h();
+    notifyPropertyChanged(15);
+    super.requestRebind();
   }
 
 
@@ -193,10 +193,10 @@ public class Formation352BindingImpl extends Formation352Binding {
       this.rowFour.setPlayer(playerZero_);
     }
     // These calls run on every pass, outside the dirty check.
-    a(this.rowOne);
-    a(this.rowTwo);
-    a(this.rowThree);
-    a(this.rowFour);
+    executeBindingsOn(this.rowOne);
+    executeBindingsOn(this.rowTwo);
+    executeBindingsOn(this.rowThree);
+    executeBindingsOn(this.rowFour);
   }
 
   @Override

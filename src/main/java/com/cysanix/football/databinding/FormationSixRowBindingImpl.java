@@ -73,28 +73,28 @@ public class FormationSixRowBindingImpl extends Formation343dBinding {
     // The cast must match the layout included at slot 7; a mismatch throws ClassCastException
     // during construction.
     this.rowOne = (ThreePlayerBinding) bindings[7];
-    b(this.rowOne);
+    setContainedBinding(this.rowOne);
     this.containerTwo = (RelativeLayout) bindings[2];
     this.containerTwo.setTag(null);
     this.rowTwo = (OnePlayerBinding) bindings[8];
-    b(this.rowTwo);
+    setContainedBinding(this.rowTwo);
     this.containerThree = (RelativeLayout) bindings[3];
     this.containerThree.setTag(null);
     this.rowThree = (BaseFormationPairBinding) bindings[9];
-    b(this.rowThree);
+    setContainedBinding(this.rowThree);
     this.containerFour = (RelativeLayout) bindings[4];
     this.containerFour.setTag(null);
     this.rowFour = (OnePlayerBinding) bindings[10];
-    b(this.rowFour);
+    setContainedBinding(this.rowFour);
     this.containerFive = (RelativeLayout) bindings[5];
     this.containerFive.setTag(null);
     this.rowFive = (ThreePlayerBinding) bindings[11];
-    b(this.rowFive);
+    setContainedBinding(this.rowFive);
     this.containerSix = (RelativeLayout) bindings[6];
     this.containerSix.setTag(null);
     this.rowSix = (OnePlayerBinding) bindings[12];
-    b(this.rowSix);
-    a(root);
+    setContainedBinding(this.rowSix);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -109,7 +109,7 @@ public class FormationSixRowBindingImpl extends Formation343dBinding {
     rowFour.invalidateAll();
     rowFive.invalidateAll();
     rowSix.invalidateAll();
-    h();
+    requestRebind();
   }
 
   @Override
@@ -161,8 +161,8 @@ public class FormationSixRowBindingImpl extends Formation343dBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(15);
-    super.h();
+    notifyPropertyChanged(15);
+    super.requestRebind();
   }
 
 
@@ -223,12 +223,12 @@ public class FormationSixRowBindingImpl extends Formation343dBinding {
       this.rowSix.setPlayer(playerZero_);
     }
     // These calls sit outside the dirty check, so they run on every pass.
-    a(this.rowOne);
-    a(this.rowTwo);
-    a(this.rowThree);
-    a(this.rowFour);
-    a(this.rowFive);
-    a(this.rowSix);
+    executeBindingsOn(this.rowOne);
+    executeBindingsOn(this.rowTwo);
+    executeBindingsOn(this.rowThree);
+    executeBindingsOn(this.rowFour);
+    executeBindingsOn(this.rowFive);
+    executeBindingsOn(this.rowSix);
   }
 
   @Override

@@ -44,7 +44,7 @@ public class LayoutFormation4222Binding extends Formation4222Binding {
     private final OnePlayerBinding mboundView10;
     
     /**
-     * Starts with every bit set. The constructor's e() call then narrows it to 0x2.
+     * Starts with every bit set. The constructor's invalidateAll() call then narrows it to 0x2.
      */
     private long mDirtyFlags = -1;
 
@@ -83,54 +83,54 @@ public class LayoutFormation4222Binding extends Formation4222Binding {
         this.mboundView5 = (RelativeLayout) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView6 = (BaseFormationPairBinding) bindings[6];
-        b(this.mboundView6);
+        setContainedBinding(this.mboundView6);
         this.mboundView7 = (BaseFormationPairBinding) bindings[7];
-        b(this.mboundView7);
+        setContainedBinding(this.mboundView7);
         this.mboundView8 = (BaseFormationPairBinding) bindings[8];
-        b(this.mboundView8);
+        setContainedBinding(this.mboundView8);
         this.mboundView9 = (FourPlayerBinding) bindings[9];
-        b(this.mboundView9);
+        setContainedBinding(this.mboundView9);
         this.mboundView10 = (OnePlayerBinding) bindings[10];
-        b(this.mboundView10);
-        a(root);
+        setContainedBinding(this.mboundView10);
+        setRootTag(root);
         // Ensures the first pass binds every slot, even if setPlayers is never called.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
 
-        this.mboundView6.e();
-        this.mboundView7.e();
-        this.mboundView8.e();
-        this.mboundView9.e();
-        this.mboundView10.e();
-        h();
+        this.mboundView6.invalidateAll();
+        this.mboundView7.invalidateAll();
+        this.mboundView8.invalidateAll();
+        this.mboundView9.invalidateAll();
+        this.mboundView10.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if(this.mboundView6.f()) {
+        if(this.mboundView6.hasPendingBindings()) {
             return true;
         }
-        if(this.mboundView7.f()) {
+        if(this.mboundView7.hasPendingBindings()) {
             return true;
         }
-        if(this.mboundView8.f()) {
+        if(this.mboundView8.hasPendingBindings()) {
             return true;
         }
-        if(this.mboundView9.f()) {
+        if(this.mboundView9.hasPendingBindings()) {
             return true;
         }
-        if(this.mboundView10.f()) {
+        if(this.mboundView10.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,7 +150,7 @@ public class LayoutFormation4222Binding extends Formation4222Binding {
 
     /**
      * Keeps the reference without copying. An in-place edit to the list shows only after another
-     * setPlayers or e() call sets a flag.
+     * setPlayers or invalidateAll() call sets a flag.
      */
     public void setPlayers(List<Player> Players) {
         this.mPlayers = Players;
@@ -158,7 +158,7 @@ public class LayoutFormation4222Binding extends Formation4222Binding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class LayoutFormation4222Binding extends Formation4222Binding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock, so a concurrent setPlayers sets its flag again for
         // the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -238,11 +238,11 @@ public class LayoutFormation4222Binding extends Formation4222Binding {
             this.mboundView10.setPlayer(playersGet0Players);
         }
         // These calls run on every pass, whether or not any flag was set.
-        a(this.mboundView6);
-        a(this.mboundView7);
-        a(this.mboundView8);
-        a(this.mboundView9);
-        a(this.mboundView10);
+        executeBindingsOn(this.mboundView6);
+        executeBindingsOn(this.mboundView7);
+        executeBindingsOn(this.mboundView8);
+        executeBindingsOn(this.mboundView9);
+        executeBindingsOn(this.mboundView10);
     }
     /* flag mapping
         flag 0 (0x1L): players
