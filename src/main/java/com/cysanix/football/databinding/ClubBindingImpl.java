@@ -18,7 +18,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Maps views only: there are no variables or bound expressions, so a binding pass has nothing to
  * apply.
  */
-public class ClubBindingImpl extends ClubBinding {
+public class ClubBindingImpl extends FragmentClubBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -16,7 +16,7 @@ import uk.co.tribehive.fli.nottingham.R;
 /**
  * Maps views only: no variables or bound expressions, so a binding pass has nothing to apply.
  */
-public class CommentaryBindingImpl extends CommentaryBinding {
+public class CommentaryBindingImpl extends FragmentCommentaryBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

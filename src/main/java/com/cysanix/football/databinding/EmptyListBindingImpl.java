@@ -19,7 +19,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Dirty bits: 0x1 is the title, 0x2 the icon, 0x4 the subtitle and 0x8 a full rebind. Bits 0x10
  * and 0x20 only record which icon branch was taken.
  */
-public class EmptyListBindingImpl extends EmptyListBinding  {
+public class EmptyListBindingImpl extends LayoutEmptyListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -14,7 +14,7 @@ import com.cysanix.football.ui.fanscore.view.FanScorePresenterCallbacks;
 
 import uk.co.tribehive.fli.nottingham.R;
 
-public class FanscoreBindingImpl extends FanscoreBinding {
+public class FanscoreBindingImpl extends FragmentFanscoreBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Maps only the root scroll view: no variables, includes or id-mapped views.
  */
-public class FaqBindingImpl2 extends FaqBinding2 {
+public class FaqBindingImpl2 extends FragmentFaqBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

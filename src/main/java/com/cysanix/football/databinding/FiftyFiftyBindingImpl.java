@@ -11,7 +11,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Binds the fifty-fifty layout. Its only binding work is connecting the action button's click to
  * the view model. Bit 0x1 marks a new view model and 0x2 a full rebind.
  */
-public class FiftyFiftyBindingImpl extends FiftyFiftyBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
+public class FiftyFiftyBindingImpl extends FragmentFiftyFiftyBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;

@@ -11,7 +11,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Binds the fixtures layout. It has no variables or expressions, so a binding pass only clears the
  * dirty flag.
  */
-public class FixturesBindingImpl extends FixturesBinding {
+public class FixturesBindingImpl extends FragmentFixturesBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cysanix.football.ui.common.view.binding.ImageBindingAdapter;
 
-public class GalleryGridBinding extends BaseGalleryGridBinding {
+public class GalleryGridBinding extends LayoutGalleryGridBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = null;

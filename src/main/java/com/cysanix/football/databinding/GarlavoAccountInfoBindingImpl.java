@@ -22,7 +22,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Shows username, first name and a Yes or No VIP line for an account. The primary button calls
  * openVideos and the secondary button calls manageAccount.
  */
-public class GarlavoAccountInfoBindingImpl extends GarlavoAccountInfoBinding implements OnItemClickCallback.Listener {
+public class GarlavoAccountInfoBindingImpl extends FragmentGarlavoAccountInfoBinding implements OnItemClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

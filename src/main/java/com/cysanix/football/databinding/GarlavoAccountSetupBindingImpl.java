@@ -21,7 +21,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Sends the typed email and password to presenter.login when the login button is clicked, and
  * hands the presenter to the included account item.
  */
-public class GarlavoAccountSetupBindingImpl extends GarlavoAccountSetupBinding implements OnItemClickCallback.Listener {
+public class GarlavoAccountSetupBindingImpl extends FragmentGarlavoAccountSetupBinding implements OnItemClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

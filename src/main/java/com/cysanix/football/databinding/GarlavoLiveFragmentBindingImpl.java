@@ -17,7 +17,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Binds no views of its own. Every variable is pushed into the included live card binding, which
  * does the actual view work.
  */
-public class GarlavoLiveFragmentBindingImpl extends GarlavoLiveBinding  {
+public class GarlavoLiveFragmentBindingImpl extends FragmentGarlavoLiveBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -29,7 +29,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Binds the video screen's texts, subscribe panel and logo image. Logo clicks go to the activity's
  * playVideo.
  */
-public class GarlavoVideoBinding2 extends GarlavoVideoBinding implements PositionClickListener.ItemClickCallback {
+public class GarlavoVideoBinding2 extends ActivityGarlavoVideoBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

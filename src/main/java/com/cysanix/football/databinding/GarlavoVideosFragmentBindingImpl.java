@@ -14,7 +14,7 @@ import com.cysanix.fanscore2.R;
  * This layout has no variables. Binding only clears the view tag and consumes the single dirty
  * flag.
  */
-public class GarlavoVideosFragmentBindingImpl extends GarlavoVideosFragmentBinding  {
+public class GarlavoVideosFragmentBindingImpl extends FragmentGarlavoVideosBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

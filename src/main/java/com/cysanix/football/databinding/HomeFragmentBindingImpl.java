@@ -58,8 +58,8 @@ public class HomeFragmentBindingImpl extends FragmentHomeBinding implements Posi
     private final LinearLayout contentLayout;
     private final View dividerView;
     private final BaseItemBinding videoPlaceholder;
-    private final VideoBinding2 videoLayout;
-    private final NewsArticleBinding newsArticleBinding;
+    private final LayoutVideoBinding videoLayout;
+    private final LayoutNewsArticleBinding newsArticleBinding;
     private final View.OnClickListener sectionClickListener;
     private final Button primaryButton;
     private final BaseItemBinding newsPlaceholder;
@@ -102,14 +102,14 @@ public class HomeFragmentBindingImpl extends FragmentHomeBinding implements Posi
         this.rootFrame.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.newsArticleBinding = (NewsArticleBinding) bindings[12];
+        this.newsArticleBinding = (LayoutNewsArticleBinding) bindings[12];
         // Registers the include as a child so that its rebind requests go through this binding.
         setContainedBinding(this.newsArticleBinding);
         this.newsPlaceholder = (BaseItemBinding) bindings[13];
         setContainedBinding(this.newsPlaceholder);
         this.videoPlaceholder = (BaseItemBinding) bindings[15];
         setContainedBinding(this.videoPlaceholder);
-        this.videoLayout = (VideoBinding2) bindings[16];
+        this.videoLayout = (LayoutVideoBinding) bindings[16];
         setContainedBinding(this.videoLayout);
         this.dividerView = (View) bindings[2];
         this.dividerView.setTag(null);

@@ -14,7 +14,7 @@ import uk.co.tribehive.fli.nottingham.R;
 /**
  * This layout has no variables or expressions, so binding only clears the dirty flag.
  */
-public class LineupFragmentBindingImpl extends LineupFragmentBinding {
+public class LineupFragmentBindingImpl extends FragmentLineupBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;

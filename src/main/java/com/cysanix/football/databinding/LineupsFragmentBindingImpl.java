@@ -21,13 +21,13 @@ import uk.co.tribehive.fli.nottingham.R;
  * Binds the two lineup toggle buttons. Clicks come back through onItemClick with the position ids
  * set in the constructor.
  */
-public class LineupsFragmentBindingImpl extends LineupsFragmentBinding implements PositionClickListener.ItemClickCallback {
+public class LineupsFragmentBindingImpl extends FragmentLineupsBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
 
     static {
-        // 7 slots. The empty-list layout is included inside the container (slot 1) and binds to
+        // 7 slots. The empty-list layout is included inside the lineupsPlaceholder (slot 1) and binds to
         // slot 4.
         INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         INCLUDES.setIncludes(1, 
@@ -42,7 +42,7 @@ public class LineupsFragmentBindingImpl extends LineupsFragmentBinding implement
     
     private final LinearLayout rootLayout;
     private final Button leftButton;
-    private final EmptyListBinding emptyList;
+    private final LayoutEmptyListBinding emptyList;
     private final Button rightButton;
     private final View.OnClickListener rightClickListener;
     private final View.OnClickListener leftClickListener;
@@ -61,10 +61,10 @@ public class LineupsFragmentBindingImpl extends LineupsFragmentBinding implement
             , (ViewPager) bindings[6]
             , (LinearLayout) bindings[5]
             );
-        this.container.setTag(null);
+        this.lineupsPlaceholder.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.emptyList = (EmptyListBinding) bindings[4];
+        this.emptyList = (LayoutEmptyListBinding) bindings[4];
         setContainedBinding(this.emptyList);
         this.leftButton = (Button) bindings[2];
         this.leftButton.setTag(null);

@@ -15,7 +15,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Empty-list view with a retry button. Dirty bits: 0x1 presenter, 0x2 subtitle, 0x4 timestamp, 0x8
  * full rebind.
  */
-public class LiveScoresEmptyListBindingImpl extends LiveScoresEmptyListBinding implements PositionClickListener.ItemClickCallback {
+public class LiveScoresEmptyListBindingImpl extends LayoutLivescoresEmptyListBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

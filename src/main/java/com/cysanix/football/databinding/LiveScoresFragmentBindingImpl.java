@@ -14,7 +14,7 @@ import uk.co.tribehive.fli.nottingham.R;
 /**
  * This layout has no variables or expressions, so binding only clears the dirty flag.
  */
-public class LiveScoresFragmentBindingImpl extends LiveScoresFragmentBinding {
+public class LiveScoresFragmentBindingImpl extends FragmentLiveScoresBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;

@@ -48,7 +48,7 @@ public class MatchReportBindingImpl extends FragmentMatchReportBinding implement
     @NonNull
     private final FrameLayout bodyContainer;
     @NonNull
-    private final EmptyListBinding emptyListBinding;
+    private final LayoutEmptyListBinding emptyListBinding;
     @NonNull
     private final LinearLayout headerLayout;
     @NonNull
@@ -78,7 +78,7 @@ public class MatchReportBindingImpl extends FragmentMatchReportBinding implement
         this.image.setTag(null);
         this.bodyContainer = (FrameLayout) bindings[1];
         this.bodyContainer.setTag(null);
-        this.emptyListBinding = (EmptyListBinding) bindings[9];
+        this.emptyListBinding = (LayoutEmptyListBinding) bindings[9];
         setContainedBinding(this.emptyListBinding);
         this.headerLayout = (LinearLayout) bindings[2];
         this.headerLayout.setTag(null);

@@ -16,7 +16,7 @@ import com.cysanix.football.ui.memberships.injection.MembershipsViewExtensionDel
 /**
  * Routes the button's click to presenter.open() through one callback created per binding.
  */
-public class MembershipsBindingImpl extends MembershipsBinding implements OnItemClickCallback.Listener {
+public class MembershipsBindingImpl extends FragmentMembershipsBinding implements OnItemClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

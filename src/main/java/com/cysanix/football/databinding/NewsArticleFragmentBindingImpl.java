@@ -17,7 +17,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Also receives every click through onItemClick. Each listener is created with a position that
  * picks the delegate method to call.
  */
-public class NewsArticleFragmentBindingImpl extends NewsArticleFragmentBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
+public class NewsArticleFragmentBindingImpl extends FragmentNewsArticleBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * card and the fab go to the view model. The view model is read only at click time, never during
  * binding.
  */
-public class NewsArticleItemBinding extends NewsArticleBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
+public class NewsArticleItemBinding extends LayoutNewsArticleBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * This layout has no variables. Binding only clears the root tag and consumes the single dirty
  * flag.
  */
-public class NewsFragmentBindingImpl extends NewsFragmentBinding  {
+public class NewsFragmentBindingImpl extends FragmentNewsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

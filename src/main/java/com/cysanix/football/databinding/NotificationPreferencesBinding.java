@@ -24,7 +24,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * NotificationPreferencesViewModel. Dirty bit 1 marks a new view model. Dirty bit 2 marks a full
  * rebind requested by invalidateAll.
  */
-public class NotificationPreferencesBinding extends PreferencesFragmentBinding implements PositionClickListener.ItemClickCallback {
+public class NotificationPreferencesBinding extends FragmentPreferencesBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

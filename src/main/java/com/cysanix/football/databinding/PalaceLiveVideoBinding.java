@@ -24,7 +24,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Binds the live video card. It shows either the title layout or the overlay, depending on whether
  * a title or a video is present, and it routes the watch and share clicks to the view model.
  */
-public class PalaceLiveVideoBinding extends PalaceLiveFragmentBinding implements
+public class PalaceLiveVideoBinding extends FragmentPalaceLiveBinding implements
         PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Partner card showing logo, name and title. The name is hidden when there is no name, and the
  * divider is hidden unless both name and title exist. A card click calls openPartner.
  */
-public class PartnerItemBinding extends PartnerBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
+public class PartnerItemBinding extends LayoutPartnerBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import uk.co.tribehive.fli.nottingham.R;
 
-public class PartnersFragmentBindingImpl extends PartnersFragmentBinding {
+public class PartnersFragmentBindingImpl extends FragmentPartnersBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

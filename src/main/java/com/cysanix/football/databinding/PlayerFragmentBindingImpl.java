@@ -20,7 +20,7 @@ import com.cysanix.football.ui.squad.player.view.PlayerViewExtensionDelegate;
  * Fills the player detail texts, showing placeholders for missing values, and hides the details
  * layout when the name is null or empty.
  */
-public class PlayerFragmentBindingImpl extends PlayerFragmentBinding {
+public class PlayerFragmentBindingImpl extends FragmentPlayerBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

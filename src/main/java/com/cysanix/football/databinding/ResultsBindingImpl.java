@@ -16,7 +16,7 @@ import uk.co.tribehive.fli.nottingham.R;
 /**
  * The layout has no variables, so binding only locates the views and never writes to them.
  */
-public class ResultsBindingImpl extends ResultsBinding {
+public class ResultsBindingImpl extends FragmentResultsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -20,7 +20,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Dirty bits: 1 view model, 2 enabled, 4 title, 8 live, 16 full rebind. Only bits 2 and 16 change
  * any view.
  */
-public class RippleAvtvBindingImpl extends RippleAvtvBinding implements PositionClickListener.ItemClickCallback {
+public class RippleAvtvBindingImpl extends FragmentRippleAvtvBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -18,7 +18,7 @@ import com.cysanix.football.ui.seasonTickets.presenter.SeasonTicketsPresenter;
  * Dirty bits: 1 config, 2 navigator, 4 full rebind. Only bit 4 changes any view, by attaching the
  * three click listeners.
  */
-public class SeasonTicketsBindingImpl extends SeasonTicketsBinding implements PositionClickListener.ItemClickCallback {
+public class SeasonTicketsBindingImpl extends FragmentSeasonTicketsBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * are shown or hidden from its visibility flags. Dirty bit 0x1 marks a new view model and 0x2
  * marks a full rebind.
  */
-public class SettingsBinding extends FeedbackBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
+public class SettingsBinding extends FragmentFeedbackBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;

@@ -8,7 +8,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Holds fragment_shop and passes its shop presenter into the included fragment_shop_2 binding as
  * that binding's actions.
  */
-public class ShopFragmentBindingImpl extends ShopFragmentBinding {
+public class ShopFragmentBindingImpl extends FragmentShopBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -8,7 +8,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Shows or hides the LinkedIn button from a boolean resource and passes the listener into the
  * included binding. Clicking createAccountButton logs in with the entered email and password.
  */
-public class SportsAllianceAccountSetupBindingImpl extends SportsAllianceAccountSetupBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
+public class SportsAllianceAccountSetupBindingImpl extends FragmentSportsAllianceAccountSetupBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

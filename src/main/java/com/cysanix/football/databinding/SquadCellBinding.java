@@ -19,7 +19,7 @@ import com.cysanix.football.ui.squad.view.SquadViewExtensionDelegate;
 /**
  * Player cell showing photo, shirt number and full name. A tap sends the player to the view model.
  */
-public class SquadCellBinding extends SquadCellBaseBinding implements PositionClickListener.ItemClickCallback {
+public class SquadCellBinding extends LayoutSquadCellBinding implements PositionClickListener.ItemClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 

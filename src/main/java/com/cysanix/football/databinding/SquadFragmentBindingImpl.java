@@ -4,7 +4,7 @@ import android.view.View;
 
 import uk.co.tribehive.fli.nottingham.R;
 
-public class SquadFragmentBindingImpl extends SquadFragmentBinding {
+public class SquadFragmentBindingImpl extends FragmentSquadBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Header binding that writes the title into a single text view.
  */
-public class SquadHeaderBinding extends SquadHeaderBaseBinding {
+public class SquadHeaderBinding extends LayoutSquadHeaderBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 

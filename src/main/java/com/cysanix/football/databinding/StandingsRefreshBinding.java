@@ -15,7 +15,7 @@ import uk.co.tribehive.fli.nottingham.R;
 /**
  * Standings table with an included heading layout and a swipe-to-refresh list.
  */
-public class StandingsRefreshBinding extends StandingsTableBinding {
+public class StandingsRefreshBinding extends FragmentStandingsTableBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -23,7 +23,7 @@ import com.cysanix.football.ui.standings.di.StandingsViewExtensionDelegate;
  * that goes to the presenter's showClub. Each setter sets one bit in mDirtyFlags, and
  * executeBindings redraws only the views whose mask includes a set bit.
  */
-public class StandingsTeamBinding extends StandingsRowBaseBinding implements PositionClickListener.ItemClickCallback {
+public class StandingsTeamBinding extends LayoutStandingsRowBinding implements PositionClickListener.ItemClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

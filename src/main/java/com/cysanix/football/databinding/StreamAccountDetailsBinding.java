@@ -16,7 +16,7 @@ import com.cysanix.football.data.login.model.StreamSubscriptionInfo;
  * Shows a stream subscription's status, description, expiry and auto-renew state in four text
  * views.
  */
-public class StreamAccountDetailsBinding extends StreamAccountInfoBinding {
+public class StreamAccountDetailsBinding extends FragmentStreamAccountInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -16,7 +16,7 @@ import uk.co.tribehive.fli.nottingham.R;
 /**
  * Live-stream content that passes each of its variables to an included live card binding.
  */
-public class StreamLiveContentBinding extends StreamLiveBinding {
+public class StreamLiveContentBinding extends FragmentStreamLiveBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

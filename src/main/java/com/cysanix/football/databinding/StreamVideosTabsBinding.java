@@ -15,7 +15,7 @@ import com.cysanix.fanscore2.R;
 /**
  * Tabbed stream videos layout. It has no variables, so only the full-invalidate bit is used.
  */
-public class StreamVideosTabsBinding extends StreamVideosBinding {
+public class StreamVideosTabsBinding extends FragmentStreamVideosBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

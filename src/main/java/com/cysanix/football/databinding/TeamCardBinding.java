@@ -21,7 +21,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Binds the team card layout onto the tickets account setup fields, and receives the clicks of its
  * two action buttons through PositionClickListener.
  */
-public class TeamCardBinding extends TicketsAccountSetupBinding implements PositionClickListener.ItemClickCallback {
+public class TeamCardBinding extends FragmentTicketsAccountSetupBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;

@@ -48,7 +48,7 @@ public class TeamStatsBinding extends FragmentMatchStatsBinding  {
     @NonNull
     private final FrameLayout containerFrame;
     @NonNull
-    private final EmptyListBinding emptyList;
+    private final LayoutEmptyListBinding emptyList;
     @NonNull
     private final ScoreRangeBinding possession;
     @NonNull
@@ -81,7 +81,7 @@ public class TeamStatsBinding extends FragmentMatchStatsBinding  {
         // Clearing the tags once mapping is done stops them being read again as binding tags.
         this.containerFrame = (FrameLayout) bindings[1];
         this.containerFrame.setTag(null);
-        this.emptyList = (EmptyListBinding) bindings[3];
+        this.emptyList = (LayoutEmptyListBinding) bindings[3];
         // Each included layout is registered as a child binding, so it is invalidated and executed
         // from this binding below.
         setContainedBinding(this.emptyList);

@@ -14,7 +14,7 @@ import uk.co.tribehive.fli.nottingham.R;
 /**
  * Frame-rooted tickets account info with a single list and no variables.
  */
-public class TicketsAccountInfoContentBinding extends TicketsAccountInfoBinding {
+public class TicketsAccountInfoContentBinding extends FragmentTicketsAccountInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a single title TextView from the title variable.
  */
-public class TicketsAccountInfoHeaderBindingImpl extends TicketsAccountInfoHeaderBinding  {
+public class TicketsAccountInfoHeaderBindingImpl extends LayoutTicketsAccountInfoHeaderBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

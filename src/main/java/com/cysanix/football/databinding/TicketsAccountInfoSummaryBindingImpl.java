@@ -23,7 +23,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Shows the member's full name, the current and pending balances, and a crest for the id in
  * R.string.team_id.
  */
-public class TicketsAccountInfoSummaryBindingImpl extends TicketsAccountInfoSummaryBinding  {
+public class TicketsAccountInfoSummaryBindingImpl extends LayoutTicketsAccountInfoSummaryBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -18,7 +18,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Wires the three ticket buttons to the presenter and shows the provider row according to
  * tickets_show_provider.
  */
-public class TicketsFragmentBindingImpl extends TicketsFragmentBinding implements PositionClickListener.ItemClickCallback {
+public class TicketsFragmentBindingImpl extends FragmentTicketsBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;

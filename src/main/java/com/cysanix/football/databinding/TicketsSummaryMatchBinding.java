@@ -16,7 +16,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Binds a TicketsSummaryMatch and a home flag onto a frame layout with six text views. Dirty bits:
  * 0x1 match, 0x2 home, 0x4 full rebind. 0x8 and 0x10 record which branch of home was taken.
  */
-public class TicketsSummaryMatchBinding extends TicketsMatchBinding  {
+public class TicketsSummaryMatchBinding extends LayoutTicketsMatchBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

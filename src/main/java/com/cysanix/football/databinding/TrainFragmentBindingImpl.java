@@ -14,7 +14,7 @@ import uk.co.tribehive.fli.nottingham.R;
 /**
  * Binding with no variables, so executeBindings only clears the flags.
  */
-public class TrainFragmentBindingImpl extends TrainFragmentBinding {
+public class TrainFragmentBindingImpl extends FragmentTrainBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;

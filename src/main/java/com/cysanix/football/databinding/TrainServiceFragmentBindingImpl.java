@@ -17,7 +17,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Shows the origin and destination text. The list and the refresh layout are only located, not
  * bound.
  */
-public class TrainServiceFragmentBindingImpl extends TrainServiceFragmentBinding {
+public class TrainServiceFragmentBindingImpl extends FragmentTrainServiceBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;

@@ -23,7 +23,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Binds the train station layout. Fixed views come from the parent binding. Clicks on the title
  * and the floating button are forwarded to the presenter through onItemClick.
  */
-public class TravelPinBinding extends TrainStationFragmentBinding implements PositionClickListener.ItemClickCallback {
+public class TravelPinBinding extends FragmentTrainStationBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -16,7 +16,7 @@ import com.cysanix.football.ui.tribehive.view.TribeHiveViewExtensionDelegate;
  * Shows an optional message and exactly one of two buttons, as decided by the view model at bind
  * time. Button clicks go to the view model.
  */
-public class TribehiveButtonsBinding extends TribehiveFragmentBinding implements PositionClickListener.ItemClickCallback {
+public class TribehiveButtonsBinding extends FragmentTribehiveBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

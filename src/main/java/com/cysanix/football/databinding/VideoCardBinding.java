@@ -25,7 +25,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Binds one video card: thumbnail, title, date and a background that depends on the pinned flag.
  * Card, overflow and fab clicks are routed to the presenter.
  */
-public class VideoCardBinding extends VideoBinding2 implements PositionClickListener.ItemClickCallback {
+public class VideoCardBinding extends LayoutVideoBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

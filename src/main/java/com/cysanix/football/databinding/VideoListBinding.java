@@ -19,7 +19,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Sets the retry button's text from the category heading and its visibility from a boolean
  * resource.
  */
-public class VideoListBinding extends VideoFragmentBinding {
+public class VideoListBinding extends FragmentVideoBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -47,7 +47,7 @@ public class VideoListBinding extends VideoFragmentBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
 
-    this.retryButton.setTag(null);
+    this.videoFilterButton.setTag(null);
 
     setRootTag(root);
 
@@ -112,9 +112,9 @@ public class VideoListBinding extends VideoFragmentBinding {
     String categoryHeading = null;
     // category.getHeading() == null
     boolean categoryHeadingJavaLangObjectNull = false;
-    // retryButton.getResources().getBoolean(R.bool.has_filter_for_video)
+    // videoFilterButton.getResources().getBoolean(R.bool.has_filter_for_video)
     boolean retryButtonResourcesGetResourcesGetBooleanInt = false;
-    // retryButton.getResources().getString(R.string.video_filter_title, ...)
+    // videoFilterButton.getResources().getString(R.string.video_filter_title, ...)
     String retryButtonResourcesGetResourcesGetStringInt = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -138,7 +138,7 @@ public class VideoListBinding extends VideoFragmentBinding {
 
 
       // This is read only on a full rebind, so setCategory alone never changes visibility.
-      retryButtonResourcesGetResourcesGetBooleanInt = retryButton.getResources().getBoolean(R.bool.has_filter_for_video);
+      retryButtonResourcesGetResourcesGetBooleanInt = videoFilterButton.getResources().getBoolean(R.bool.has_filter_for_video);
       if ((dirtyFlags & 0x2L) != 0) {
         if (retryButtonResourcesGetResourcesGetBooleanInt) {
           dirtyFlags |= 0x8L;
@@ -149,16 +149,16 @@ public class VideoListBinding extends VideoFragmentBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // a category without a heading falls back to the default filter name
-      String filterName = categoryHeadingJavaLangObjectNull ? retryButton.getResources().getString(R.string.videos_default_filter) : categoryHeading;
+      String filterName = categoryHeadingJavaLangObjectNull ? videoFilterButton.getResources().getString(R.string.videos_default_filter) : categoryHeading;
       // Example: a heading of "Goals" formats video_filter_title with "Goals". A null heading or
       // null category formats it with the videos_default_filter string.
-      retryButtonResourcesGetResourcesGetStringInt = retryButton.getResources().getString(R.string.video_filter_title, filterName);
+      retryButtonResourcesGetResourcesGetStringInt = videoFilterButton.getResources().getString(R.string.video_filter_title, filterName);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.retryButton, retryButtonResourcesGetResourcesGetStringInt);
+      TextViewBindingAdapter.setText(this.videoFilterButton, retryButtonResourcesGetResourcesGetStringInt);
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      this.retryButton.setVisibility(retryButtonResourcesGetResourcesGetBooleanInt ? View.VISIBLE : View.GONE);
+      this.videoFilterButton.setVisibility(retryButtonResourcesGetResourcesGetBooleanInt ? View.VISIBLE : View.GONE);
     }
   }
 }

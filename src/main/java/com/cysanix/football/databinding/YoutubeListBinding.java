@@ -18,7 +18,7 @@ import com.garlavo.media.R;
  * Shows either the header content or the refreshable list, depending only on whether showHeader is
  * non-null.
  */
-public class YoutubeListBinding extends YoutubeFragmentBinding {
+public class YoutubeListBinding extends FragmentYoutubeBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
