@@ -15,7 +15,7 @@ import com.cysanix.football.ui.settings.faq.adapter.FaqItemListener;
  * Dirty bits: 0x1 is the item, 0x2 the subtitle, 0x4 the title, 0x8 the position and 0x10 a full
  * rebind. Item and position have no view of their own and are read only when the row is clicked.
  */
-public class FaqBindingImpl extends FaqBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback.OnClickListener {
+public class FaqBindingImpl extends FaqBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -40,7 +40,7 @@ public class FaqBindingImpl extends FaqBinding implements com.cysanix.football.l
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new com.cysanix.football.listeners.PositionClickListener.ItemClickCallback(this, 1);
+        mCallback9 = new com.cysanix.football.listeners.PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -17,7 +17,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Dirty bits: 0x1 is the handler and 0x2 a full rebind. The text view is exposed but has no bound
  * value.
  */
-public class FixtureAdBindingImpl extends FixtureAdBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback.OnClickListener {
+public class FixtureAdBindingImpl extends FixtureAdBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -45,7 +45,7 @@ public class FixtureAdBindingImpl extends FixtureAdBinding implements com.cysani
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback15 = new com.cysanix.football.listeners.PositionClickListener.ItemClickCallback(this, 1);
+        mCallback15 = new com.cysanix.football.listeners.PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -24,7 +24,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Dirty bits: 0x1 is the handler, 0x2 the fixture and 0x4 a full rebind. Every fixture-derived
  * view depends on 0x2, while the handler drives no view.
  */
-public class FixtureBindingImpl extends FixtureBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback.OnClickListener {
+public class FixtureBindingImpl extends FixtureBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -86,7 +86,7 @@ public class FixtureBindingImpl extends FixtureBinding implements com.cysanix.fo
         this.kickoffView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback14 = new com.cysanix.football.listeners.PositionClickListener.ItemClickCallback(this, 1);
+        mCallback14 = new com.cysanix.football.listeners.PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -221,8 +221,8 @@ public class FixtureBindingImpl extends FixtureBinding implements com.cysanix.fo
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.awayTeamView, fixtureAwayNameJavaLangStringNull);
             // The timestamp is a primitive, so it is boxed for the adapter. It is 0, never null,
             // when the fixture is null.
-            TextViewBindingAdapter.setDateEEEdMMMyyyy(this.timeView, java.lang.Long.valueOf(fixtureTimestamp));
-            TextViewBindingAdapter.setHtmlText(this.venueView, fixtureVenueName);
+            TextViewBindingAdapter.EEEdMMMyyyy(this.timeView, java.lang.Long.valueOf(fixtureTimestamp));
+            TextViewBindingAdapter.fromHtml(this.venueView, fixtureVenueName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.competitionView, fixtureCompetitionName);
             // Crests are loaded by team id, not by team name, so a team object without an id still
             // passes null here.

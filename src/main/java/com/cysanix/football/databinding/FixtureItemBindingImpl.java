@@ -337,8 +337,8 @@ public class FixtureItemBindingImpl extends LiveScoreBinding implements Position
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, awayTeamName);
             // The timestamp is boxed here. With a null result, the date adapter receives 0, not
             // null.
-            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.setDateEEEdMMMyyyy(this.scoreText, Long.valueOf(timestamp));
-            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.setHtmlText(this.homeTeamText, venueName);
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.EEEdMMMyyyy(this.scoreText, Long.valueOf(timestamp));
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.fromHtml(this.homeTeamText, venueName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.awayTeamText, competition);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, homeTeamScore);
             this.timeText.setVisibility(scoreVisibility);
@@ -348,10 +348,10 @@ public class FixtureItemBindingImpl extends LiveScoreBinding implements Position
         }
         if ((dirtyFlags & 0x24L) != 0) {
                     this.statusContainer.setVisibility(liveViewGONEViewVISIBLE);
-                    androidx.databinding.adapters.ViewBindingAdapter.b(this.container, livePadding);
+                    androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.container, livePadding);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-                    androidx.databinding.adapters.ViewBindingAdapter.a(this.container, finishedPadding);
+                    androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.container, finishedPadding);
         }
         // 0x30 is icon plus full. A null icon is passed through unchanged.
         if ((dirtyFlags & 0x30L) != 0) {

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter;
 
-import com.cysanix.football.ui.common.view.binding.ImageBindingAdapter;
 
 public class GalleryGridBinding extends LayoutGalleryGridBinding {
 
@@ -92,7 +92,7 @@ public class GalleryGridBinding extends LayoutGalleryGridBinding {
         // 0x3 = URL bit | full-rebind bit, so the first pass calls loadImage even while imageUrl
         // is still null.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(image, imageUrl);
+            ImageViewBindingAdapter.loadImage(image, imageUrl);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cysanix.football.data.login.model.GarlavoAccount;
-import com.cysanix.football.generated.callback.OnItemClickCallback;
+import com.cysanix.football.listeners.PositionClickListener;
 import com.cysanix.football.ui.settings.accounts.garlavo.info.GarlavoAccountInfoViewExtensionDelegate;
 
 import uk.co.tribehive.fli.nottingham.R;
@@ -22,7 +22,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Shows username, first name and a Yes or No VIP line for an account. The primary button calls
  * openVideos and the secondary button calls manageAccount.
  */
-public class GarlavoAccountInfoBindingImpl extends FragmentGarlavoAccountInfoBinding implements OnItemClickCallback.Listener {
+public class GarlavoAccountInfoBindingImpl extends FragmentGarlavoAccountInfoBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -76,8 +76,8 @@ public class GarlavoAccountInfoBindingImpl extends FragmentGarlavoAccountInfoBin
         setRootTag(root);
         // Ids 2 and 1 are the positions onItemClick switches on: 1 for the primary button and 2
         // for the secondary button.
-        secondaryClickListener = new OnItemClickCallback(this, 2);
-        primaryClickListener = new OnItemClickCallback(this, 1);
+        secondaryClickListener = new PositionClickListener(this, 2);
+        primaryClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.cysanix.football.generated.callback.OnItemClickCallback;
+import com.cysanix.football.listeners.PositionClickListener;
 import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSetupViewExtensionDelegate;
 
 import uk.co.tribehive.fli.nottingham.R;
@@ -21,7 +21,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Sends the typed email and password to presenter.login when the login button is clicked, and
  * hands the presenter to the included account item.
  */
-public class GarlavoAccountSetupBindingImpl extends FragmentGarlavoAccountSetupBinding implements OnItemClickCallback.Listener {
+public class GarlavoAccountSetupBindingImpl extends FragmentGarlavoAccountSetupBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -70,7 +70,7 @@ public class GarlavoAccountSetupBindingImpl extends FragmentGarlavoAccountSetupB
         this.loginButton.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(root);
-        callback0 = new OnItemClickCallback(this, 1);
+        callback0 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -13,8 +13,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cysanix.football.listeners.PositionClickListener;
 import com.cysanix.football.data.videos.model.GarlavoVideo;
-import com.cysanix.football.ui.common.view.binding.ImageLoaderBindingAdapter;
 import com.cysanix.football.ui.videos.garlavo.view.GarlavoVideoViewExtensionDelegate;
+import com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter;
 
 /**
  * Video card: a thumbnail URL from the delegate, name and date from the video, and a card click
@@ -150,7 +150,7 @@ public class GarlavoVideoBindingImpl extends GarlavoVideoBinding3 implements Pos
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The placeholder color is passed by resource name as a string.
-            ImageLoaderBindingAdapter.loadImageWithPlaceholderColor(this.thumbnail, javaLangStringFormatImageUrlVideo, "material_grey_200");
+            ImageViewBindingAdapter.loadImageWithPlaceholderColor(this.thumbnail, javaLangStringFormatImageUrlVideo, "material_grey_200");
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, videoName);

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cysanix.football.data.match.model.Event;
-import com.cysanix.football.ui.common.view.binding.ImageBindingAdapter;
 import com.cysanix.football.ui.match.overview.view.MatchOverviewViewExtensionDelegate;
 
 import uk.co.tribehive.fli.nottingham.R;
+import com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter;
 
 public class KeyEventBindingImpl extends KeyEventBinding  {
 
@@ -343,7 +343,7 @@ public class KeyEventBindingImpl extends KeyEventBinding  {
         this.mboundView5.setVisibility(highlightedViewInvisibleViewVisible);
     }
     if ((dirtyFlags & 0xa2L) != 0) {
-        ImageBindingAdapter.bindSrcCompat(this.mboundView6, handlerEventTypeDrawableEvent);
+        ImageViewBindingAdapter.bindSrcCompat(this.mboundView6, handlerEventTypeDrawableEvent);
     }
     if ((dirtyFlags & 0x88L) != 0) {
         this.mboundView7.setVisibility(selectedViewInvisibleViewVisible);

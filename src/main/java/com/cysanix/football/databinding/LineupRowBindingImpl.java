@@ -14,11 +14,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cysanix.football.data.match.model.Player;
 import com.cysanix.football.listeners.PositionClickListener;
-import com.cysanix.football.ui.common.view.binding.ImageBindingAdapter;
-import com.cysanix.football.ui.common.view.binding.TextBindingAdapter;
 import com.cysanix.football.ui.match.lineups.view.LineupViewExtensionDelegate;
 
 import uk.co.tribehive.fli.nottingham.R;
+import com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter;
 
 public class LineupRowBindingImpl extends LineupRowBinding implements PositionClickListener.ItemClickCallback  {
 
@@ -221,17 +220,17 @@ public class LineupRowBindingImpl extends LineupRowBinding implements PositionCl
         this.mboundView0.setOnClickListener(mCallback1);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        TextBindingAdapter.formatInt(this.mboundView1, Integer.valueOf(playerShirtNumber));
+        com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.formatInt(this.mboundView1, Integer.valueOf(playerShirtNumber));
         TextViewBindingAdapter.setText(this.mboundView2, playerName);
         TextViewBindingAdapter.setText(this.mboundView3, playerPosition);
     }
     if ((dirtyFlags & 0x16L) != 0) {
-        ImageBindingAdapter.bindSrcCompat(this.mboundView4, statusDrawable);
+        ImageViewBindingAdapter.bindSrcCompat(this.mboundView4, statusDrawable);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // handler
     LineupViewExtensionDelegate handler = mHandler;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.cysanix.football.data.match.model.Match;
 import com.cysanix.football.listeners.PositionClickListener;
 import com.cysanix.football.ui.common.RemoteConfig;
-import com.cysanix.football.ui.common.view.binding.VisibilityBindingAdapter;
 import com.cysanix.football.ui.main.view.HeaderPresenter;
+import com.cysanix.football.ui.common.view.binding.BindingAdapters;
 
 /**
  * Binds three action buttons for a match. Each click goes back through PositionClickListener to
@@ -218,13 +218,13 @@ public class MatchActionsBinding extends BaseMatchBinding implements PositionCli
             this.mboundView3.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.mboundView1.setVisibility(VisibilityBindingAdapter.toVisibility(mboundView1Visible));
-            this.mboundView2.setVisibility(VisibilityBindingAdapter.toVisibility(mboundView2Visible));
+            this.mboundView1.setVisibility(BindingAdapters.toVisibility(mboundView1Visible));
+            this.mboundView2.setVisibility(BindingAdapters.toVisibility(mboundView2Visible));
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

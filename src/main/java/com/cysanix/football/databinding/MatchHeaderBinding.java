@@ -510,7 +510,7 @@ public class MatchHeaderBinding extends MatchBaseBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            com.cysanix.football.ui.common.view.binding.CrestBindingAdapter.loadClubCrest(this.awayCrest, awayTeamId);
+            com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter.loadClubCrest(this.awayCrest, awayTeamId);
             TextViewBindingAdapter.setText(this.awayHalfTimeScore, awayHalfTimeScoreText);
             // Shown whenever the away half-time score exists, even if it is negative. Only
             // awayHalfTimeLayout below applies the non-negative rule.
@@ -521,8 +521,8 @@ public class MatchHeaderBinding extends MatchBaseBinding {
             // The padding comes from Resources.getDimension, so it is already in pixels.
             com.cysanix.football.ui.common.view.binding.BindingAdapters.setDimension(this.competition, competitionPadding);
             TextViewBindingAdapter.setText(this.competition, matchCompetitionName);
-            com.cysanix.football.ui.common.view.binding.TextBindingAdapter.setDateEEEdMMM(this.kickoffTime, matchTimestamp);
-            com.cysanix.football.ui.common.view.binding.CrestBindingAdapter.loadClubCrest(this.homeCrest, homeTeamId);
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.EEEdMMM(this.kickoffTime, matchTimestamp);
+            com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter.loadClubCrest(this.homeCrest, homeTeamId);
             TextViewBindingAdapter.setText(this.homeHalfTimeScore, homeHalfTimeScoreText);
             this.homeHalfTimeScore.setVisibility(homeHalfTimeScoreVisibility);
             TextViewBindingAdapter.setText(this.homeScore, homeScoreText);
@@ -530,8 +530,8 @@ public class MatchHeaderBinding extends MatchBaseBinding {
             TextViewBindingAdapter.setText(this.homeName, homeTeamShortName);
             this.awayHalfTimeLayout.setVisibility(halfTimeLayoutVisibility);
             // Receives the whole match, which may be null.
-            com.cysanix.football.ui.common.view.binding.TextBindingAdapter.setMatchTime(this.matchInfo, match);
-            com.cysanix.football.ui.common.view.binding.TextBindingAdapter.setHtmlText(this.venueName, matchVenueName);
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.matchTime(this.matchInfo, match);
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.fromHtml(this.venueName, matchVenueName);
         }
         // Colours change only with isHome or on a full rebind. A new match keeps the colours
         // already applied.

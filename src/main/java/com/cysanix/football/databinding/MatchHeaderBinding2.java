@@ -23,10 +23,10 @@ import com.cysanix.football.data.club.model.Club;
 import com.cysanix.football.data.match.model.Match;
 import com.cysanix.football.data.squad.model.Player;
 import com.cysanix.football.ui.common.view.binding.BindingAdapters;
-import com.cysanix.football.ui.common.view.binding.ImageBindingAdapter;
 import com.cysanix.football.ui.main.view.HeaderPresenter;
 
 import uk.co.tribehive.fli.nottingham.R;
+import com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter;
 
 public class MatchHeaderBinding2 extends ClubHeaderBinding implements PositionClickListener.ItemClickCallback {
 
@@ -553,7 +553,7 @@ public class MatchHeaderBinding2 extends ClubHeaderBinding implements PositionCl
 
         // The header drawable is rebound only when headerImage or a full rebind is pending.
         if ((dirtyFlags & 0x1100L) != 0) {
-            ImageBindingAdapter.bindSrcCompat(backgroundImage, headerImage);
+            ImageViewBindingAdapter.bindSrcCompat(backgroundImage, headerImage);
         }
         if ((dirtyFlags & 0x1004L) != 0) {
             // View.setAlpha exists only from API 11.
@@ -577,7 +577,7 @@ public class MatchHeaderBinding2 extends ClubHeaderBinding implements PositionCl
         }
         if ((dirtyFlags & 0x1200L) != 0) {
             this.shareIcon.setVisibility(shareIconViewGONEViewVISIBLE);
-            ImageBindingAdapter.bindSrcCompat(this.shareIcon, defaultImage);
+            ImageViewBindingAdapter.bindSrcCompat(this.shareIcon, defaultImage);
             this.titleText.setVisibility(titleTextViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1400L) != 0) {

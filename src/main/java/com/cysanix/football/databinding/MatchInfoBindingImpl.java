@@ -169,9 +169,9 @@ public class MatchInfoBindingImpl extends MatchInfoBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 // The timestamp stays a boxed Long, so the date adapter may receive null.
-                com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.setDateEEEEdMMMMyyyy(this.dateView, matchTimestamp);
+                com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.EEEEdMMMMyyyy(this.dateView, matchTimestamp);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.competitionView, matchCompetitionName);
-                com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.setHtmlText(this.venueView, venueName);
+                com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.fromHtml(this.venueView, venueName);
                 // Attendance is passed as an Integer and may be null.
                 com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.formatInt(this.attendanceView, matchAttendance);
         }

@@ -241,7 +241,7 @@ public class MatchReportBindingImpl extends FragmentMatchReportBinding implement
             this.headerLayout.setVisibility(headerVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.blurbText, blurb);
-            TextViewBindingAdapter.setDateDMMMMyyyy(this.dateText, date);
+            TextViewBindingAdapter.dMMMMyyyy(this.dateText, date);
             WebViewBindingAdapter.loadHtml(this.contentView, content);
         }
         // Flushes the include so the empty-state values set above reach its views in this pass.

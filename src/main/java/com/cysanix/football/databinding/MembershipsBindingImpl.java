@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cysanix.football.generated.callback.OnItemClickCallback;
+import com.cysanix.football.listeners.PositionClickListener;
 import com.cysanix.football.ui.memberships.injection.MembershipsViewExtensionDelegate;
 
 /**
  * Routes the button's click to presenter.open() through one callback created per binding.
  */
-public class MembershipsBindingImpl extends FragmentMembershipsBinding implements OnItemClickCallback.Listener {
+public class MembershipsBindingImpl extends FragmentMembershipsBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -43,7 +43,7 @@ public class MembershipsBindingImpl extends FragmentMembershipsBinding implement
         setRootTag(root);
         // Callback id 1 is the position onItemClick receives. It is the only id, so onItemClick
         // does not check it.
-        callback0 = new OnItemClickCallback(this, 1);
+        callback0 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

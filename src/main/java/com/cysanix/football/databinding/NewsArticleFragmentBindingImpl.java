@@ -309,7 +309,7 @@ public class NewsArticleFragmentBindingImpl extends FragmentNewsArticleBinding i
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleBottom, articleTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.blurb, articleBlurb);
             this.blurb.setVisibility(articleBlurbVisibility);
-            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.setDateDMMMMyyyy(this.date, articleDate);
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.dMMMMyyyy(this.date, articleDate);
             this.actionButton.setVisibility(articleGalleryVisibility);
         }
     }

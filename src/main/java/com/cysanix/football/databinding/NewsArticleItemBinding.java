@@ -159,9 +159,9 @@ public class NewsArticleItemBinding extends LayoutNewsArticleBinding implements 
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null URL still goes to the adapter together with the named placeholder drawable.
-            com.cysanix.football.ui.common.view.binding.ImageBindingAdapter.loadImageWithPlaceholderDrawable(this.heroImage, articleImageUrl, "news_placeholder");
+            com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter.loadImageWithPlaceholderDrawable(this.heroImage, articleImageUrl, "news_placeholder");
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, articleTitle);
-            com.cysanix.football.ui.common.view.binding.TextBindingAdapter.setDateDMMMMyyyy(this.dateView, articleDate);
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.dMMMMyyyy(this.dateView, articleDate);
         }
     }
     // Listener Stub Implementations

@@ -194,7 +194,7 @@ public class PartnerItemBinding extends LayoutPartnerBinding implements com.cysa
             this.card.setOnClickListener(cardClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.cysanix.football.ui.common.view.binding.ImageBindingAdapter.loadImage(this.logo, partnerImageUrl);
+            com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter.loadImage(this.logo, partnerImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, partnerName);
             this.nameView.setVisibility(nameVisibility);
             this.divider.setVisibility(dividerVisibility);

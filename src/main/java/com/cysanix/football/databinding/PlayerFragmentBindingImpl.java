@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cysanix.football.data.squad.model.Player;
-import com.cysanix.football.ui.common.view.binding.TextBindingAdapters;
 import com.cysanix.football.ui.squad.player.view.PlayerViewExtensionDelegate;
 
 /**
@@ -288,7 +287,7 @@ public class PlayerFragmentBindingImpl extends FragmentPlayerBinding {
         }
             if ((dirtyFlags & 0x18L) != 0) {
                 // The date of birth may be null here. It is handed to the adapter as it is.
-                TextBindingAdapters.setDateDdMMMyyy(this.dobView, playerDob);
+                com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.ddMMyyy(this.dobView, playerDob);
                 TextViewBindingAdapter.setText(this.birthPlaceView, playerBirthPlaceText);
                 TextViewBindingAdapter.setText(this.heightView, playerHeightText);
                 TextViewBindingAdapter.setText(this.weightView, playerWeightText);

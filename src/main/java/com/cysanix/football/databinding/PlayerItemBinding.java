@@ -126,7 +126,7 @@ public class PlayerItemBinding extends BasePlayerBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionView, playerPosition);
             // "player_placeholder" names the drawable that the adapter shows alongside or instead
             // of the image.
-            com.cysanix.football.ui.common.view.binding.ImageBindingAdapter.loadImageWithPlaceholderDrawable(this.photoView, playerImage, "player_placeholder");
+            com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter.loadImageWithPlaceholderDrawable(this.photoView, playerImage, "player_placeholder");
         }
     }
 

@@ -16,11 +16,10 @@ import com.cysanix.football.listeners.PositionClickListener;
 import com.cysanix.football.data.fixtures.model.OptaTeamNetworkModel;
 import com.cysanix.football.data.fixtures.model.Venue;
 import com.cysanix.football.data.results.model.Result;
-import com.cysanix.football.ui.common.view.binding.ImageViewAdapters;
-import com.cysanix.football.ui.common.view.binding.TextViewAdapters;
 import com.cysanix.football.ui.fixtures.view.ResultsViewExtensionDelegate;
 
 import uk.co.tribehive.fli.nottingham.R;
+import com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter;
 
 /**
  * Binds one match result row (teams, scores, badges, venue, competition and date) and passes a tap
@@ -230,15 +229,15 @@ public class ResultItemBinding extends ResultBinding implements PositionClickLis
 
         if (resultFlags != 0) {
             TextViewBindingAdapter.setText(this.awayTeamNameView, awayTeamName);
-            TextViewAdapters.setDateEEEdMMMyyyy(this.dateView, Long.valueOf(timestamp));
-            TextViewAdapters.setHtmlText(this.venueView, venueName);
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.EEEdMMMyyyy(this.dateView, Long.valueOf(timestamp));
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.fromHtml(this.venueView, venueName);
             TextViewBindingAdapter.setText(this.competitionView, competition);
             TextViewBindingAdapter.setText(this.homeTeamNameView, homeTeamName);
             // Badges are loaded from the team ids, not from the team models.
-            ImageViewAdapters.loadClubCrest(this.homeBadge, homeId);
+            ImageViewBindingAdapter.loadClubCrest(this.homeBadge, homeId);
             TextViewBindingAdapter.setText(this.homeScoreView, homeScoreText);
             TextViewBindingAdapter.setText(this.awayScoreView, awayScoreText);
-            ImageViewAdapters.loadClubCrest(this.awayBadge, awayId);
+            ImageViewBindingAdapter.loadClubCrest(this.awayBadge, awayId);
         }
         // The listener is attached once, on the initial pass, and later rebinds leave it in place.
         if ((dirtyFlags & 0x4L) != 0) {

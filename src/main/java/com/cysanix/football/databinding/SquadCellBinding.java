@@ -12,9 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cysanix.football.listeners.PositionClickListener;
 import com.cysanix.football.data.squad.model.Player;
-import com.cysanix.football.ui.common.view.binding.ImageViewAdapters;
-import com.cysanix.football.ui.common.view.binding.TextViewAdapters;
 import com.cysanix.football.ui.squad.view.SquadViewExtensionDelegate;
+import com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter;
 
 /**
  * Player cell showing photo, shirt number and full name. A tap sends the player to the view model.
@@ -162,10 +161,10 @@ public class SquadCellBinding extends LayoutSquadCellBinding implements Position
         }
         if (playerFlags != 0) {
             // The placeholder is passed to the adapter by its drawable name.
-            ImageViewAdapters.loadImageWithPlaceholderDrawable(this.playerImage, playerImageUrl, "player_placeholder");
+            ImageViewBindingAdapter.loadImageWithPlaceholderDrawable(this.playerImage, playerImageUrl, "player_placeholder");
             // The shirt number stays an Integer, and its formatting, including null, is left to
             // the adapter.
-            TextViewAdapters.formatInt(this.shirtNumberView, playerShirtNumber);
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.formatInt(this.shirtNumberView, playerShirtNumber);
             TextViewBindingAdapter.setText(this.nameView, playerFullName);
         }
     }

@@ -15,8 +15,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.cysanix.football.listeners.PositionClickListener;
 import com.cysanix.football.data.standings.model.StandingsTeam;
-import com.cysanix.football.ui.common.view.binding.ImageBindings;
 import com.cysanix.football.ui.standings.di.StandingsViewExtensionDelegate;
+import com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter;
 
 /**
  * Binds one standings row: the team's figures and crest, the badge, two colours, and a row click
@@ -272,7 +272,7 @@ public class StandingsTeamBinding extends LayoutStandingsRowBinding implements P
         }
         if ((dirtyFlags & 0x60L) != 0) {
             TextViewBindingAdapter.setText(this.positionText, TeamStandingsTeamTeamPositionIntTeamPositionTeam);
-            ImageBindings.loadClubCrest(this.crestImage, teamTeamId);
+            ImageViewBindingAdapter.loadClubCrest(this.crestImage, teamTeamId);
             TextViewBindingAdapter.setText(this.nameText, teamNameMTeam);
             TextViewBindingAdapter.setText(this.playedText, TeamStandingsTeamTeamPlayedIntTeamPlayedTeam);
             TextViewBindingAdapter.setText(this.goalDifferenceText, TeamStandingsTeamTeamGoalDifferenceIntTeamGoalDifferenceTeam);
@@ -287,7 +287,7 @@ public class StandingsTeamBinding extends LayoutStandingsRowBinding implements P
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // A null badge is passed to bindSrcCompat as is.
-            ImageBindings.bindSrcCompat(this.badgeImage, badge);
+            ImageViewBindingAdapter.bindSrcCompat(this.badgeImage, badge);
         }
     }
     // Listener Stub Implementations

@@ -15,8 +15,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.cysanix.football.listeners.PositionClickListener;
 import com.cysanix.football.data.standings.model.StandingsTeam;
-import com.cysanix.football.ui.common.view.binding.ImageBindings;
 import com.cysanix.football.ui.standings.di.StandingsViewExtensionDelegate;
+import com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter;
 
 /**
  * Binds the detailed standings row: the same data as the short row plus won, drawn, lost, goals
@@ -330,7 +330,7 @@ public class StandingsTeamDetailBinding extends LayoutStandingsRowBinding implem
             TextViewBindingAdapter.setText(this.goalDifferenceText, TeamStandingsTeamTeamGoalDifferenceIntTeamGoalDifferenceTeam);
             TextViewBindingAdapter.setText(this.pointsText, TeamStandingsTeamTeamPointsIntTeamPointsTeam);
             TextViewBindingAdapter.setText(this.positionText, TeamStandingsTeamTeamPositionIntTeamPositionTeam);
-            ImageBindings.loadClubCrest(this.crestImage, teamTeamId);
+            ImageViewBindingAdapter.loadClubCrest(this.crestImage, teamTeamId);
             TextViewBindingAdapter.setText(this.nameText, teamNameMTeam);
             TextViewBindingAdapter.setText(this.playedText, TeamStandingsTeamTeamPlayedIntTeamPlayedTeam);
             TextViewBindingAdapter.setText(this.wonText, TeamStandingsTeamTeamWonIntTeamWonTeam);
@@ -351,7 +351,7 @@ public class StandingsTeamDetailBinding extends LayoutStandingsRowBinding implem
         }
         if ((dirtyFlags & 0x48L) != 0) {
             // A null badge is passed to bindSrcCompat as is.
-            ImageBindings.bindSrcCompat(this.badgeImage, badge);
+            ImageViewBindingAdapter.bindSrcCompat(this.badgeImage, badge);
         }
     }
     // Listener Stub Implementations

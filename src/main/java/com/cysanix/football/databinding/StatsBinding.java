@@ -139,7 +139,7 @@ public class StatsBinding extends ScoreRangeBinding {
             TextViewBindingAdapter.setText(this.titleText, label);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            com.cysanix.football.ui.common.view.binding.TextBindingAdapter.formatDouble(this.valueText, minimum);
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.formatDouble(this.valueText, minimum);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // each bar's width depends on both values
@@ -148,7 +148,7 @@ public class StatsBinding extends ScoreRangeBinding {
             com.cysanix.football.ui.common.view.binding.StatBarBindingAdapter.setStatBarWidth(this.secondDivider, maximum, minimum);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            com.cysanix.football.ui.common.view.binding.TextBindingAdapter.formatDouble(this.footerText, maximum);
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.formatDouble(this.footerText, maximum);
         }
     }
     @Override

@@ -173,7 +173,7 @@ public class StreamAccountDetailsBinding extends FragmentStreamAccountInfoBindin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, streamInfoSubscriptionInfoStatus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, streamInfoDescription);
             // Expiry goes through the app's own adapter, not plain setText.
-            com.cysanix.football.ui.common.view.binding.CommonBindingAdapters.setStreamExpiryTimestamp(this.expiryView, streamInfoExpiryDate);
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.streamExpiryTimestamp(this.expiryView, streamInfoExpiryDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.autoRenewView, autoRenewOnOff);
         }
     }

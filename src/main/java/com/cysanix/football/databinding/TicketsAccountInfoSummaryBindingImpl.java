@@ -14,10 +14,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cysanix.football.data.tickets.model.TicketsSummaryData;
 import com.cysanix.football.data.tickets.model.TicketsSummaryMemberDetails;
-import com.cysanix.football.ui.common.view.binding.ImageBindings;
-import com.cysanix.football.ui.common.view.binding.TextBindings;
 
 import uk.co.tribehive.fli.nottingham.R;
+import com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter;
 
 /**
  * Shows the member's full name, the current and pending balances, and a crest for the id in
@@ -175,14 +174,14 @@ public class TicketsAccountInfoSummaryBindingImpl extends LayoutTicketsAccountIn
         if ((dirtyFlags & 0x2L) != 0) {
             // Loaded only on a full invalidate; the id comes from resources, not from summary, so
             // a new summary does not reload the crest.
-            ImageBindings.loadClubCrest(this.iconImage, this.iconImage.getResources().getString(R.string.team_id));
+            ImageViewBindingAdapter.loadClubCrest(this.iconImage, this.iconImage.getResources().getString(R.string.team_id));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, fullName);
             // Balances are boxed and passed to formatInt; with a null summary both show the
             // formatted value of 0.
-            TextBindings.formatInt(this.currentBalanceText, java.lang.Integer.valueOf(summaryCurrentBalance));
-            TextBindings.formatInt(this.pendingBalanceText, java.lang.Integer.valueOf(summaryPendingBalance));
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.formatInt(this.currentBalanceText, java.lang.Integer.valueOf(summaryCurrentBalance));
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.formatInt(this.pendingBalanceText, java.lang.Integer.valueOf(summaryPendingBalance));
         }
     }
 

@@ -198,7 +198,7 @@ public class TicketsSummaryMatchBinding extends LayoutTicketsMatchBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, matchDescription);
             // The timestamp is a long, so it goes through the app's own date adapter rather than
             // setText.
-            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.setDateDdMMyyy(this.timestamp, matchTimestamp);
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.ddMMyyy(this.timestamp, matchTimestamp);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stand, matchStand);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.block, matchBlock);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.row, matchRow);

@@ -14,10 +14,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cysanix.football.listeners.PositionClickListener;
-import com.cysanix.football.ui.common.view.binding.TextViewDrawableAdapter;
 import com.cysanix.football.ui.travel.train.view.TrainStationPresenter;
 
 import uk.co.tribehive.fli.nottingham.R;
+import com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter;
 
 /**
  * Binds the train station layout. Fixed views come from the parent binding. Clicks on the title
@@ -194,7 +194,7 @@ public class TravelPinBinding extends FragmentTrainStationBinding implements Pos
         // 0x10 is only set by invalidateAll, so listeners and the pin drawable are bound once
         if ((dirtyFlags & 0x10L) != 0) {
             this.titleView.setOnClickListener(this.clickListenerOne);
-            TextViewDrawableAdapter.setDrawableEndWithTint(this.titleView,
+            TextViewBindingAdapter.drawableEndWithTint(this.titleView,
                     getDrawableFromResource(this.titleView, R.drawable.travel_directions),
                     getColorFromResource(this.titleView, R.color.colorTravelPin));
             this.floatingButton.setOnClickListener(this.clickListenerTwo);

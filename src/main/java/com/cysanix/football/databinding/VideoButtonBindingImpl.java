@@ -13,7 +13,7 @@ import com.cysanix.football.ui.videos.view.VideoItemListener;
  * Dirty bits: 0x1 is the video and 0x2 a full rebind. The listener drives no view and is read only
  * when the button is clicked.
  */
-public class VideoButtonBindingImpl extends VideoButtonBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback.OnClickListener {
+public class VideoButtonBindingImpl extends VideoButtonBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -31,7 +31,7 @@ public class VideoButtonBindingImpl extends VideoButtonBinding implements com.cy
         this.button.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback13 = new com.cysanix.football.listeners.PositionClickListener.ItemClickCallback(this, 1);
+        mCallback13 = new com.cysanix.football.listeners.PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -14,12 +14,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cysanix.football.data.videos.model.Video;
 import com.cysanix.football.ui.common.view.binding.BindingAdapters;
-import com.cysanix.football.ui.common.view.binding.ImageLoadingBindingAdapter;
-import com.cysanix.football.ui.common.view.binding.DateTextBindingAdapter;
 import com.cysanix.football.ui.videos.view.VideoDelegate;
 import com.cysanix.football.listeners.PositionClickListener;
 
 import uk.co.tribehive.fli.nottingham.R;
+import com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter;
 
 /**
  * Binds one video card: thumbnail, title, date and a background that depends on the pinned flag.
@@ -202,10 +201,10 @@ public class VideoCardBinding extends LayoutVideoBinding implements PositionClic
         }
         if ((dirtyFlags & 12) != 0L) {
             this.cardView.setCardBackgroundColor(color);
-            ImageLoadingBindingAdapter.loadImageWithPlaceholderColor(this.thumbnail, image, "material_grey_200");
+            ImageViewBindingAdapter.loadImageWithPlaceholderColor(this.thumbnail, image, "material_grey_200");
             TextViewBindingAdapter.setText(this.titleText, title);
             // With no video, the date is still formatted, from 0.
-            DateTextBindingAdapter.setDateDMMMMyyyy(this.dateText, Long.valueOf(date));
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.dMMMMyyyy(this.dateText, Long.valueOf(date));
         }
     }
 

@@ -55,9 +55,9 @@ object ImageViewBindingAdapter {
             val request = Picasso.with(view.context).load(url)
             if (placeholderName != null) {
                 val id = view.resources.getIdentifier(placeholderName, placeholderType, view.context.packageName)
-                request.a(AppCompatResources.getDrawable(view.context, id))
+                request.placeholder(AppCompatResources.getDrawable(view.context, id))
             } else {
-                request.a()
+                request.noPlaceholder()
             }
             request.into(view)
         } else {
