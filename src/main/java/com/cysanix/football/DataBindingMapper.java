@@ -7,15 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cysanix.football.databinding.FullscreenViewPagerBinding;
-import com.cysanix.football.databinding.FragmentFixturesResultsBinding;
 import com.cysanix.football.databinding.FragmentFortressAccountBinding2;
 import com.cysanix.football.databinding.FragmentFortressMyRewardsBindingImpl;
 import com.cysanix.football.databinding.FragmentFortressLoginBinding;
-import com.cysanix.football.databinding.FragmentFortressOnboarding1BindingImpl;
-import com.cysanix.football.databinding.FragmentFortressOnboarding2BindingImpl;
-import com.cysanix.football.databinding.FragmentFortressOnboarding3BindingImpl;
 import com.cysanix.football.databinding.FragmentGalleryBindingImpl;
-import com.cysanix.football.databinding.FragmentGalleryPreviewBindingImpl;
 import com.cysanix.football.databinding.HomeFragmentBindingImpl;
 import com.cysanix.football.databinding.LineupFragmentBindingImpl;
 import com.cysanix.football.databinding.LineupsFragmentBindingImpl;
@@ -783,7 +778,8 @@ public class DataBindingMapper extends DataBinderMapper {
           if ("layout/fragment_fixtures_results_0".equals(tag)) {
             // The expected tag keeps every underscore of the resource name:
             // "layout/fragment_fixtures_results_0" for LAYOUT_FRAGMENTFIXTURESRESULTS.
-            return new FragmentFixturesResultsBinding(bindingComponent, view);
+            // A view-only layout: the generic view-only binding maps its root.
+            return new SpacerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_fixtures_results is invalid. Received: " + tag);
         }
@@ -807,19 +803,22 @@ public class DataBindingMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFORTRESSONBOARDING1: {
           if ("layout/fragment_fortress_onboarding_1_0".equals(tag)) {
-            return new FragmentFortressOnboarding1BindingImpl(bindingComponent, view);
+            // A view-only layout: the generic view-only binding maps its root.
+            return new SpacerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_fortress_onboarding_1 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFORTRESSONBOARDING2: {
           if ("layout/fragment_fortress_onboarding_2_0".equals(tag)) {
-            return new FragmentFortressOnboarding2BindingImpl(bindingComponent, view);
+            // A view-only layout: the generic view-only binding maps its root.
+            return new SpacerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_fortress_onboarding_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFORTRESSONBOARDING3: {
           if ("layout/fragment_fortress_onboarding_3_0".equals(tag)) {
-            return new FragmentFortressOnboarding3BindingImpl(bindingComponent, view);
+            // A view-only layout: the generic view-only binding maps its root.
+            return new SpacerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_fortress_onboarding_3 is invalid. Received: " + tag);
         }
@@ -831,7 +830,8 @@ public class DataBindingMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTGALLERYPREVIEW: {
           if ("layout/fragment_gallery_preview_0".equals(tag)) {
-            return new FragmentGalleryPreviewBindingImpl(bindingComponent, view);
+            // A view-only layout: the generic view-only binding maps its root.
+            return new SpacerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gallery_preview is invalid. Received: " + tag);
         }

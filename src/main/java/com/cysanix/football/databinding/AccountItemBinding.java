@@ -13,7 +13,7 @@ import com.cysanix.football.ui.settings.accounts.main.AccountActionsListener;
  * stores the listener.
  */
 public abstract class AccountItemBinding extends ViewDataBinding {
-    protected AccountActionsListener mItem;
+    protected AccountActionsListener item;
 
     public final TextView primaryView;
 

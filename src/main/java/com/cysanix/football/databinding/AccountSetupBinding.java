@@ -15,15 +15,15 @@ import uk.co.tribehive.fli.nottingham.R;
  * subclass stores the view model through setViewModel.
  */
 public abstract class AccountSetupBinding extends ViewDataBinding {
-	public final com.google.android.material.textfield.TextInputEditText nameInput;
 	public final com.google.android.material.textfield.TextInputEditText emailInput;
+	public final com.google.android.material.textfield.TextInputEditText passwordInput;
 	public final androidx.core.widget.NestedScrollView scrollView;
-	protected AccountActionsListener mViewModel;
+	protected AccountActionsListener viewModel;
 
-	protected AccountSetupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, com.google.android.material.textfield.TextInputEditText nameInput, com.google.android.material.textfield.TextInputEditText emailInput, androidx.core.widget.NestedScrollView scrollView) {
+	protected AccountSetupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, com.google.android.material.textfield.TextInputEditText emailInput, com.google.android.material.textfield.TextInputEditText passwordInput, androidx.core.widget.NestedScrollView scrollView) {
 		super(bindingComponent, root, localFieldCount);
-		this.nameInput = nameInput;
 		this.emailInput = emailInput;
+		this.passwordInput = passwordInput;
 		this.scrollView = scrollView;
 	}
 

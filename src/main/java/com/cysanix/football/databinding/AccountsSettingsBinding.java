@@ -327,80 +327,80 @@ public class AccountsSettingsBinding extends FragmentAccountsBinding {
         // These values depend only on resources, never on the view model, so they are applied only
         // on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.twitterRow.setTextColor(getColorFromResource(getRoot(), R.color.material_grey_400));
-            this.twitterRow.setAccentColor(getColorFromResource(getRoot(), R.color.tw__blue_default));
+            this.twitterRow.setTextColorRes(getColorFromResource(getRoot(), R.color.material_grey_400));
+            this.twitterRow.setIconRes(getColorFromResource(getRoot(), R.color.tw__blue_default));
             this.twitterRow.setIcon(getDrawableFromResource(getRoot(), R.drawable.ic_twitter_black_24dp));
             this.twitterRow.setText(getRoot().getResources().getString(R.string.accounts_twitter_button));
             // The twitter row is always visible, unlike the provider rows below.
-            this.twitterRow.setVisibility(View.VISIBLE);
-            this.garlavoRow.setTextColor(getColorFromResource(getRoot(), R.color.material_grey_400));
-            this.garlavoRow.setAccentColor(getColorFromResource(getRoot(), R.color.transparent));
+            this.twitterRow.getRoot().setVisibility(View.VISIBLE);
+            this.garlavoRow.setTextColorRes(getColorFromResource(getRoot(), R.color.material_grey_400));
+            this.garlavoRow.setIconRes(getColorFromResource(getRoot(), R.color.transparent));
             this.garlavoRow.setIcon(getDrawableFromResource(getRoot(), R.drawable.account_linked));
             this.garlavoRow.setText(getRoot().getResources().getString(R.string.link_account_navigation_item));
             // Each provider row is visible only when video_authentication_provider equals that
             // row's provider string. If the configured string matches none of them, all five
             // provider rows are GONE.
-            this.garlavoRow.setVisibility(getRoot().getResources().getString(R.string.video_authentication_provider)
+            this.garlavoRow.getRoot().setVisibility(getRoot().getResources().getString(R.string.video_authentication_provider)
                     .equals(getRoot().getResources().getString(R.string.video_provider_garlavo)) ? View.VISIBLE : View.GONE);
-            this.rippleContentRow.setTextColor(getColorFromResource(getRoot(), R.color.material_grey_400));
-            this.rippleContentRow.setAccentColor(getColorFromResource(getRoot(), R.color.transparent));
+            this.rippleContentRow.setTextColorRes(getColorFromResource(getRoot(), R.color.material_grey_400));
+            this.rippleContentRow.setIconRes(getColorFromResource(getRoot(), R.color.transparent));
             this.rippleContentRow.setIcon(getDrawableFromResource(getRoot(), R.drawable.account_linked));
             this.rippleContentRow.setText(getRoot().getResources().getString(R.string.link_account_navigation_item));
-            this.rippleContentRow.setVisibility(getRoot().getResources().getString(R.string.video_authentication_provider)
+            this.rippleContentRow.getRoot().setVisibility(getRoot().getResources().getString(R.string.video_authentication_provider)
                     .equals(getRoot().getResources().getString(R.string.content_provider_ripple_villa)) ? View.VISIBLE : View.GONE);
-            this.green4Row.setTextColor(getColorFromResource(getRoot(), R.color.material_grey_400));
-            this.green4Row.setAccentColor(getColorFromResource(getRoot(), R.color.transparent));
+            this.green4Row.setTextColorRes(getColorFromResource(getRoot(), R.color.material_grey_400));
+            this.green4Row.setIconRes(getColorFromResource(getRoot(), R.color.transparent));
             this.green4Row.setIcon(getDrawableFromResource(getRoot(), R.drawable.account_linked));
             this.green4Row.setText(getRoot().getResources().getString(R.string.link_account_navigation_item));
-            this.green4Row.setVisibility(getRoot().getResources().getString(R.string.video_authentication_provider)
+            this.green4Row.getRoot().setVisibility(getRoot().getResources().getString(R.string.video_authentication_provider)
                     .equals(getRoot().getResources().getString(R.string.video_provider_green4)) ? View.VISIBLE : View.GONE);
-            this.rippleVideoRow.setTextColor(getColorFromResource(getRoot(), R.color.material_grey_400));
-            this.rippleVideoRow.setAccentColor(getColorFromResource(getRoot(), R.color.transparent));
+            this.rippleVideoRow.setTextColorRes(getColorFromResource(getRoot(), R.color.material_grey_400));
+            this.rippleVideoRow.setIconRes(getColorFromResource(getRoot(), R.color.transparent));
             this.rippleVideoRow.setIcon(getDrawableFromResource(getRoot(), R.drawable.account_linked));
             this.rippleVideoRow.setText(getRoot().getResources().getString(R.string.temp_sports_alliance_account_name));
-            this.rippleVideoRow.setVisibility(getRoot().getResources().getString(R.string.video_authentication_provider)
+            this.rippleVideoRow.getRoot().setVisibility(getRoot().getResources().getString(R.string.video_authentication_provider)
                     .equals(getRoot().getResources().getString(R.string.video_provider_boro_ripple)) ? View.VISIBLE : View.GONE);
-            this.sportsAllianceRow.setTextColor(getColorFromResource(getRoot(), R.color.material_grey_400));
-            this.sportsAllianceRow.setAccentColor(getColorFromResource(getRoot(), R.color.transparent));
+            this.sportsAllianceRow.setTextColorRes(getColorFromResource(getRoot(), R.color.material_grey_400));
+            this.sportsAllianceRow.setIconRes(getColorFromResource(getRoot(), R.color.transparent));
             this.sportsAllianceRow.setIcon(getDrawableFromResource(getRoot(), R.drawable.account_linked));
             this.sportsAllianceRow.setText(getRoot().getResources().getString(R.string.link_account_navigation_item));
-            this.sportsAllianceRow.setVisibility(getRoot().getResources().getString(R.string.video_authentication_provider)
+            this.sportsAllianceRow.getRoot().setVisibility(getRoot().getResources().getString(R.string.video_authentication_provider)
                     .equals(getRoot().getResources().getString(R.string.video_provider_sports_alliance)) ? View.VISIBLE : View.GONE);
-            this.ticketsRow.setTextColor(getColorFromResource(getRoot(), R.color.transparent));
-            this.ticketsRow.setAccentColor(getColorFromResource(getRoot(), R.color.transparent));
+            this.ticketsRow.setTextColorRes(getColorFromResource(getRoot(), R.color.transparent));
+            this.ticketsRow.setIconRes(getColorFromResource(getRoot(), R.color.transparent));
             this.ticketsRow.setText(getRoot().getResources().getString(R.string.accounts_tickets_button));
             // Hidden when tickets_provider is empty, visible otherwise.
-            this.ticketsRow.setVisibility(getRoot().getResources().getString(R.string.tickets_provider).isEmpty() ? View.GONE : View.VISIBLE);
+            this.ticketsRow.getRoot().setVisibility(getRoot().getResources().getString(R.string.tickets_provider).isEmpty() ? View.GONE : View.VISIBLE);
         }
         // Re-applied on any change; with a null view model this unlinks every row and removes all
         // click listeners.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.twitterRow.setLinked(accountsTwitterRowLinked);
+            this.twitterRow.setVisible(accountsTwitterRowLinked);
             this.twitterRow.setLeftClickListener(accountsTwitterRowLeftClickListener);
             this.twitterRow.setRightClickListener(accountsTwitterRowRightClickListener);
             this.twitterRow.setCenterClickListener(accountsTwitterRowCenterClickListener);
-            this.garlavoRow.setLinked(accountsGarlavoRowLinked);
+            this.garlavoRow.setVisible(accountsGarlavoRowLinked);
             this.garlavoRow.setLeftClickListener(accountsGarlavoRowLeftClickListener);
             this.garlavoRow.setRightClickListener(accountsGarlavoRowRightClickListener);
             this.garlavoRow.setCenterClickListener(accountsGarlavoRowCenterClickListener);
-            this.rippleContentRow.setLinked(accountsRippleContentRowLinked);
+            this.rippleContentRow.setVisible(accountsRippleContentRowLinked);
             this.rippleContentRow.setLeftClickListener(accountsRippleContentRowLeftClickListener);
             this.rippleContentRow.setRightClickListener(accountsRippleContentRowRightClickListener);
             this.rippleContentRow.setCenterClickListener(accountsRippleContentRowCenterClickListener);
-            this.green4Row.setLinked(accountsGreen4RowLinked);
+            this.green4Row.setVisible(accountsGreen4RowLinked);
             this.green4Row.setLeftClickListener(accountsGreen4RowLeftClickListener);
             this.green4Row.setRightClickListener(accountsGreen4RowRightClickListener);
             this.green4Row.setCenterClickListener(accountsGreen4RowCenterClickListener);
-            this.rippleVideoRow.setLinked(accountsRippleVideoRowLinked);
+            this.rippleVideoRow.setVisible(accountsRippleVideoRowLinked);
             this.rippleVideoRow.setLeftClickListener(accountsRippleVideoRowLeftClickListener);
             this.rippleVideoRow.setRightClickListener(accountsRippleVideoRowRightClickListener);
             this.rippleVideoRow.setCenterClickListener(accountsRippleVideoRowCenterClickListener);
-            this.sportsAllianceRow.setLinked(accountsSportsAllianceRowLinked);
+            this.sportsAllianceRow.setVisible(accountsSportsAllianceRowLinked);
             this.sportsAllianceRow.setHint(sportsAllianceRowHint);
             this.sportsAllianceRow.setLeftClickListener(accountsSportsAllianceRowLeftClickListener);
             this.sportsAllianceRow.setRightClickListener(accountsSportsAllianceRowRightClickListener);
             this.sportsAllianceRow.setCenterClickListener(accountsSportsAllianceRowCenterClickListener);
-            this.ticketsRow.setLinked(accountsTicketsRowLinked);
+            this.ticketsRow.setVisible(accountsTicketsRowLinked);
             this.ticketsRow.setIcon(ticketsRowIcon);
             this.ticketsRow.setHint(ticketsRowHint);
             this.ticketsRow.setLeftClickListener(accountsTicketsRowLeftClickListener);

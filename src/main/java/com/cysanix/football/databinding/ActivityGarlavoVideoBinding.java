@@ -99,4 +99,27 @@ public abstract class ActivityGarlavoVideoBinding extends ViewDataBinding {
 
   public abstract void setPlaying(Boolean playing);
 
+    public GarlavoVideoActivity getActivity() {
+        return activity;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public Boolean getShowControls() {
+        return showControls;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public GarlavoVideo getVideo() {
+        return video;
+    }
+
+  public Boolean getPlaying() {
+    return isPlaying;
+  }
 }

@@ -22,7 +22,7 @@ import uk.co.tribehive.fli.nottingham.R;
  */
 public abstract class Formation3331Binding extends ViewDataBinding {
 
-    protected List<Player> formationPlayers;
+    protected List<Player> players;
 
     protected Formation3331Binding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

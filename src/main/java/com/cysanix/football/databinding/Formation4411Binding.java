@@ -18,7 +18,7 @@ import uk.co.tribehive.fli.nottingham.R;
  */
 public abstract class Formation4411Binding extends ViewDataBinding {
     @Nullable
-    protected java.util.List<com.cysanix.football.data.match.model.Player> mPlayers;
+    protected java.util.List<com.cysanix.football.data.match.model.Player> players;
     protected Formation4411Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -41,5 +41,5 @@ public abstract class FragmentAccountsBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
     @Nullable
-    protected AccountsViewModel mAccounts;
+    protected AccountsViewModel accounts;
 }

@@ -58,4 +58,8 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, root, attachToRoot, bindingComponent);
     }
 
+    @Nullable
+    public FeedbackViewExtensionDelegate getFeedbackViewModel() {
+        return feedbackViewModel;
+    }
 }

@@ -51,4 +51,9 @@ public abstract class FragmentFiftyFiftyBinding extends ViewDataBinding {
    // DataBindingUtil picks the concrete binding class for R.layout.fragment_fifty_fifty.
    return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_fifty_fifty, root, attachToRoot, bindingComponent);
   }
+
+    @Nullable
+    public FiftyFiftyViewExtensionDelegate getViewModel() {
+        return mViewModel;
+    }
 }

@@ -55,4 +55,14 @@ public abstract class FragmentGarlavoAccountInfoBinding extends ViewDataBinding 
     // for this class.
     return (FragmentGarlavoAccountInfoBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_garlavo_account_info, root, attachToRoot, component);
   }
+
+    @Nullable
+    public GarlavoAccount getAccount() {
+        return account;
+    }
+
+    @Nullable
+    public GarlavoAccountInfoViewExtensionDelegate getPresenter() {
+        return presenter;
+    }
 }

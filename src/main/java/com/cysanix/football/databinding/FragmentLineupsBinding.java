@@ -54,4 +54,12 @@ public abstract class FragmentLineupsBinding extends ViewDataBinding {
     public static FragmentLineupsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         return (FragmentLineupsBinding)DataBindingUtil.<FragmentLineupsBinding>inflate(inflater, R.layout.fragment_lineups, root, attachToRoot, bindingComponent);
     }
+
+    public boolean getAwaySelected() {
+        return awaySelected;
+    }
+
+    public LineupsViewExtensionDelegate getPresenter() {
+        return presenter;
+    }
 }

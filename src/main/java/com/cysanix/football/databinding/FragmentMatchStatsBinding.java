@@ -50,4 +50,14 @@ public abstract class FragmentMatchStatsBinding extends ViewDataBinding {
     // The concrete binding comes from the layout. A mismatch throws ClassCastException.
     return DataBindingUtil.inflate(inflater, R.layout.fragment_match_stats, root, attachToRoot, component);
   }
+
+    @Nullable
+    public TeamStats getAwayStats() {
+        return awayStats;
+    }
+
+    @Nullable
+    public TeamStats getHomeStats() {
+        return homeStats;
+    }
 }

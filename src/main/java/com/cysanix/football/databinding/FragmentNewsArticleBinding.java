@@ -75,4 +75,14 @@ public abstract class FragmentNewsArticleBinding extends ViewDataBinding {
         // The cast holds only while this layout resolves to this binding class.
         return (FragmentNewsArticleBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_news_article, root, attachToRoot, bindingComponent);
     }
+
+    @Nullable
+    public NewsArticleViewExtensionDelegate getActions() {
+        return actions;
+    }
+
+    @Nullable
+    public NewsArticle getArticle() {
+        return article;
+    }
 }

@@ -55,4 +55,24 @@ public abstract class FragmentPlayerBinding extends ViewDataBinding {
         // class.
         return (FragmentPlayerBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_player, root, attachToRoot, bindingComponent);
     }
+
+    @Nullable
+    public String getName() {
+        return mName;
+    }
+
+    @Nullable
+    public Player getPlayer() {
+        return mPlayer;
+    }
+
+    @Nullable
+    public String getPosition() {
+        return mPosition;
+    }
+
+    @Nullable
+    public PlayerViewExtensionDelegate getViewModel() {
+        return mViewModel;
+    }
 }

@@ -43,7 +43,7 @@ public abstract class FragmentPreferencesBinding extends ViewDataBinding {
     /**
      * Written through setPreferencesViewModel, which the subclass implements.
      */
-    protected NotificationPreferencesViewModel mPreferencesViewModel;
+    protected NotificationPreferencesViewModel preferencesViewModel;
 
     /**
      * The views arrive as the eight switches followed by the save button. The subclass must pass
@@ -89,5 +89,10 @@ public abstract class FragmentPreferencesBinding extends ViewDataBinding {
         // The cast holds only while fragment_preferences is a data binding layout whose binding is
         // this class.
         return (FragmentPreferencesBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_preferences, root, attachToRoot, bindingComponent);
+    }
+
+    @Nullable
+    public NotificationPreferencesViewModel getViewModel() {
+        return preferencesViewModel;
     }
 }

@@ -65,4 +65,9 @@ public abstract class FragmentRippleAvtvBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable String title);
 
     public abstract void setViewModel(@Nullable RippleViewExtensionDelegate viewModel);
+
+    @Nullable
+    public RippleViewExtensionDelegate getViewModel() {
+        return viewModel;
+    }
 }

@@ -53,4 +53,9 @@ public abstract class FragmentSeasonTicketsBinding extends ViewDataBinding {
     public static FragmentSeasonTicketsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         return (FragmentSeasonTicketsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_season_tickets, root, attachToRoot, component);
     }
+
+    @Nullable
+    public SeasonTicketsPresenter getNavigator() {
+        return navigator;
+    }
 }

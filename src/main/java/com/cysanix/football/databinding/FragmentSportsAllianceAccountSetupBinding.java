@@ -52,4 +52,8 @@ public abstract class FragmentSportsAllianceAccountSetupBinding extends androidx
   public static FragmentSportsAllianceAccountSetupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
     return androidx.databinding.DataBindingUtil.<FragmentSportsAllianceAccountSetupBinding>inflate(inflater, R.layout.fragment_sports_alliance_account_setup, root, attachToRoot, bindingComponent);
   }
+
+    public com.cysanix.football.ui.settings.accounts.main.AccountSetupFragment.AccountActionsListener getViewModel() {
+        return mViewModel;
+    }
 }

@@ -42,4 +42,9 @@ public abstract class FragmentStreamAccountInfoBinding extends ViewDataBinding {
      * Subclasses store the value and schedule a rebind. Null is allowed.
      */
     public abstract void setStreamInfo(@Nullable StreamServiceInfo streamInfo);
+
+    @Nullable
+    public StreamServiceInfo getStreamInfo() {
+        return streamInfo;
+    }
 }

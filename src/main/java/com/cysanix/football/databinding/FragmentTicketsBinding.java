@@ -49,4 +49,8 @@ public abstract class FragmentTicketsBinding extends ViewDataBinding {
     }
 
     public abstract void setPresenter(TicketsPresenter presenter);
+
+    public TicketsPresenter getPresenter() {
+        return presenter;
+    }
 }

@@ -55,4 +55,12 @@ public abstract class FragmentTrainServiceBinding extends ViewDataBinding {
     public abstract void setOrigin(String origin);
 
     public abstract void setDestination(String destination);
+
+    public String getDestination() {
+        return destination;
+    }
+
+    public String getOrigin() {
+        return origin;
+    }
 }

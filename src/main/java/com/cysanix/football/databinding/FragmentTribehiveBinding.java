@@ -42,5 +42,7 @@ public abstract class FragmentTribehiveBinding extends ViewDataBinding {
         return (FragmentTribehiveBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tribehive, root, attachToRoot, bindingComponent);
     }
 
-
+    public TribeHiveViewExtensionDelegate getViewModel() {
+        return viewModel;
+    }
 }

@@ -104,7 +104,7 @@ public class GarlavoLiveFragmentBindingImpl extends FragmentGarlavoLiveBinding  
 
     @Override
     public void setExtensionDelegate(@Nullable GarlavoLiveViewExtensionDelegate ExtensionDelegate) {
-        this.delegate = ExtensionDelegate;
+        this.extensionDelegate = ExtensionDelegate;
         synchronized(this) {
             // Only this variable's bit is marked, so the next pass forwards just the delegate
             // (mask 0x9) to the card.
@@ -115,9 +115,7 @@ public class GarlavoLiveFragmentBindingImpl extends FragmentGarlavoLiveBinding  
     }
     @Override
     public void setVip(@Nullable Boolean Vip) {
-        // The vip value is kept in the live field, and executeBindings reads it back from there as
-        // vip.
-        this.live = Vip;
+        this.vip = Vip;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -144,16 +142,16 @@ public class GarlavoLiveFragmentBindingImpl extends FragmentGarlavoLiveBinding  
             this.dirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.cysanix.football.ui.videos.garlavo.view.GarlavoLiveViewExtensionDelegate extensionDelegate = this.delegate;
-        java.lang.Boolean vip = this.live;
+        com.cysanix.football.ui.videos.garlavo.view.GarlavoLiveViewExtensionDelegate extensionDelegate = this.extensionDelegate;
+        java.lang.Boolean vip = this.vip;
         com.cysanix.football.data.videos.model.GarlavoVideoSchedule schedule = this.schedule;
         // Each mask is one variable's bit plus 0x8. A change to vip (0x2) forwards only vip, while
         // a full invalidate forwards all three.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.liveCard.setVip(vip);
+            this.liveCard.setAudioPlaying(vip);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.liveCard.setExtensionDelegate(extensionDelegate);
+            this.liveCard.setDelegate(extensionDelegate);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.liveCard.setSchedule(schedule);

@@ -157,7 +157,7 @@ public class GarlavoVideoBinding2 extends ActivityGarlavoVideoBinding implements
 
     @Override
     public void setDescription(String description) {
-        this.videoTitle = description;
+        this.description = description;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -167,7 +167,7 @@ public class GarlavoVideoBinding2 extends ActivityGarlavoVideoBinding implements
 
     @Override
     public void setTitle(String title) {
-        this.imageUrl = title;
+        this.title = title;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -177,7 +177,7 @@ public class GarlavoVideoBinding2 extends ActivityGarlavoVideoBinding implements
 
     @Override
     public void setShowControls(Boolean showControls) {
-        this.subscribed = showControls;
+        this.showControls = showControls;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -197,7 +197,7 @@ public class GarlavoVideoBinding2 extends ActivityGarlavoVideoBinding implements
 
     @Override
     public void setPlaying(Boolean playing) {
-        this.live = playing;
+        this.isPlaying = playing;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -213,11 +213,11 @@ public class GarlavoVideoBinding2 extends ActivityGarlavoVideoBinding implements
             mDirtyFlags = 0;
         }
         GarlavoVideoActivity activity = this.activity;
-        String description = this.videoTitle;
-        String title = this.imageUrl;
-        Boolean showControls = this.subscribed;
+        String description = this.description;
+        String title = this.title;
+        Boolean showControls = this.showControls;
         GarlavoVideo video = this.video;
-        Boolean playing = this.live;
+        Boolean playing = this.isPlaying;
         int videoControllerVisibility = 0;
         String subscriptionText = null;
         String dateBinding = null;
@@ -315,8 +315,8 @@ public class GarlavoVideoBinding2 extends ActivityGarlavoVideoBinding implements
         // A null activity makes the click do nothing.
         boolean needToInvokeItemClickId = false;
         GarlavoVideoActivity activity = this.activity;
-        Boolean playing = this.live;
-        Boolean isSubscribed = this.subscribed;
+        Boolean playing = this.isPlaying;
+        Boolean isSubscribed = this.showControls;
         needToInvokeItemClickId = activity != null;
 
         if (needToInvokeItemClickId) {

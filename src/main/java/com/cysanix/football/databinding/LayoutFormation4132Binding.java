@@ -153,7 +153,7 @@ public class LayoutFormation4132Binding extends Formation4132Binding {
      * an in-place edit to the list needs another setPlayers or invalidateAll() call to show.
      */
     public void setPlayers(List<Player> Players) {
-        this.mPlayers = Players;
+        this.players = Players;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -177,7 +177,7 @@ public class LayoutFormation4132Binding extends Formation4132Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<Player> Players = mPlayers;
+        java.util.List<Player> Players = players;
         Player playersGet2Players = null;
         Player playersGet4Players = null;
         Player playersGet7Players = null;

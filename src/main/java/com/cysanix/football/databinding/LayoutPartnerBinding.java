@@ -34,4 +34,12 @@ public abstract class LayoutPartnerBinding extends ViewDataBinding {
         // binding class throws ClassCastException here.
         return (LayoutPartnerBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.layout_partner, root, attachToRoot, bindingComponent);
     }
+
+    public com.cysanix.football.data.partners.model.Partner getPartner() {
+        return partner;
+    }
+
+    public com.cysanix.football.ui.partners.view.PartnersViewExtensionDelegate getListener() {
+        return listener;
+    }
 }

@@ -44,5 +44,11 @@ public abstract class LayoutSquadCellBinding extends ViewDataBinding {
 
     protected SquadViewExtensionDelegate cellViewModel;
 
+    public SquadViewExtensionDelegate getCellViewModel() {
+        return cellViewModel;
+    }
 
+    public Player getPlayer() {
+        return player;
+    }
 }

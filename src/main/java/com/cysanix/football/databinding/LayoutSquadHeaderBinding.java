@@ -36,5 +36,7 @@ public abstract class LayoutSquadHeaderBinding extends ViewDataBinding {
 
     protected String title;
 
-
+    public String getTitle() {
+        return title;
+    }
 }

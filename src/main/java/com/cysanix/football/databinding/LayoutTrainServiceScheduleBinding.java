@@ -68,4 +68,19 @@ public abstract class LayoutTrainServiceScheduleBinding extends ViewDataBinding 
     protected TrainServiceViewExtensionDelegate mViewModel;
     @Nullable
     protected Boolean mLoading;
+
+    @Nullable
+    public TrainServiceStation getStation() {
+        return mStation;
+    }
+
+    @Nullable
+    public Boolean getLoading() {
+        return mLoading;
+    }
+
+    @Nullable
+    public TrainServiceViewExtensionDelegate getViewModel() {
+        return mViewModel;
+    }
 }

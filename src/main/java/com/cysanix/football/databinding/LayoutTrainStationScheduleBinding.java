@@ -48,7 +48,7 @@ public abstract class LayoutTrainStationScheduleBinding extends ViewDataBinding 
         this.time = time;
     }
     @Nullable
-    protected TrainStationService mService;
+    protected TrainStationService service;
     @Nullable
-    protected TrainStationPresenter mHandler;
+    protected TrainStationPresenter handler;
 }

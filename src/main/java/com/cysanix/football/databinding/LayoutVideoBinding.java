@@ -46,4 +46,16 @@ public abstract class LayoutVideoBinding extends ViewDataBinding {
     public abstract void setPresenter(VideoDelegate Presenter);
 
     public abstract void setLoading(boolean Loading);
+
+    public Video getVideo() {
+        return video;
+    }
+
+    public VideoDelegate getPresenter() {
+        return presenter;
+    }
+
+    public boolean getLoading() {
+        return loading;
+    }
 }

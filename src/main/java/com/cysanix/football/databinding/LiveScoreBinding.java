@@ -28,14 +28,14 @@ public abstract class LiveScoreBinding extends ViewDataBinding {
 	public final android.widget.TextView venueText;
 	public final android.widget.TextView dateText;
 	public final android.widget.LinearLayout resultContainer;
-	protected LiveScoreListener mViewModel;
-	protected Result mResult;
+	protected LiveScoreListener viewModel;
+	protected Result result;
 	/**
 	 * live and finished are primitives, so until they are set they read as false rather than null.
 	 */
-	protected boolean mLive;
-	protected boolean mFinished;
-	protected Drawable mIcon;
+	protected boolean live;
+	protected boolean finished;
+	protected Drawable icon;
 
 	protected LiveScoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.RelativeLayout liveContainer, android.widget.TextView scoreText, android.widget.TextView homeTeamText, android.widget.TextView awayTeamText, android.widget.RelativeLayout statusContainer, android.widget.TextView timeText, android.widget.TextView venueText, android.widget.TextView dateText, android.widget.LinearLayout resultContainer) {
 		super(bindingComponent, root, localFieldCount);

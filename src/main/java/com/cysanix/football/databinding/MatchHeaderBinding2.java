@@ -213,7 +213,7 @@ public class MatchHeaderBinding2 extends ClubHeaderBinding implements PositionCl
 
     @Override
     public void setPresenter(HeaderPresenter presenter) {
-        this.viewModel = presenter;
+        this.presenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -223,7 +223,7 @@ public class MatchHeaderBinding2 extends ClubHeaderBinding implements PositionCl
 
     @Override
     public void setCount(Integer count) {
-        this.matchId = count;
+        this.count = count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -253,7 +253,7 @@ public class MatchHeaderBinding2 extends ClubHeaderBinding implements PositionCl
 
     @Override
     public void setHideLogo(boolean hideLogo) {
-        this.isLive = hideLogo;
+        this.hideLogo = hideLogo;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -267,7 +267,7 @@ public class MatchHeaderBinding2 extends ClubHeaderBinding implements PositionCl
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.title = subtitle;
+        this.subtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -277,7 +277,7 @@ public class MatchHeaderBinding2 extends ClubHeaderBinding implements PositionCl
 
     @Override
     public void setHideStatus(boolean hideStatus) {
-        this.isVisible = hideStatus;
+        this.hideStatus = hideStatus;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -287,7 +287,7 @@ public class MatchHeaderBinding2 extends ClubHeaderBinding implements PositionCl
 
     @Override
     public void setHeaderImage(Drawable headerImage) {
-        this.backgroundDrawable = headerImage;
+        this.headerImage = headerImage;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -297,7 +297,7 @@ public class MatchHeaderBinding2 extends ClubHeaderBinding implements PositionCl
 
     @Override
     public void setDefaultImage(Drawable defaultImage) {
-        this.placeholderDrawable = defaultImage;
+        this.defaultImage = defaultImage;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -307,7 +307,7 @@ public class MatchHeaderBinding2 extends ClubHeaderBinding implements PositionCl
 
     @Override
     public void setFollowed(boolean followed) {
-        this.isHome = followed;
+        this.followed = followed;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -335,16 +335,16 @@ public class MatchHeaderBinding2 extends ClubHeaderBinding implements PositionCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HeaderPresenter presenter = this.viewModel;
-        Integer count = this.matchId;
+        HeaderPresenter presenter = this.presenter;
+        Integer count = this.count;
         Match match = this.match;
         Club club = this.club;
-        boolean hideLogo = this.isLive;
-        String subtitle = this.title;
-        boolean hideStatus = this.isVisible;
-        Drawable headerImage = this.backgroundDrawable;
-        Drawable defaultImage = this.placeholderDrawable;
-        boolean followed = this.isHome;
+        boolean hideLogo = this.hideLogo;
+        String subtitle = this.subtitle;
+        boolean hideStatus = this.hideStatus;
+        Drawable headerImage = this.headerImage;
+        Drawable defaultImage = this.defaultImage;
+        boolean followed = this.followed;
         Player player = this.player;
         // 0x1002 is the count bit plus the full-rebind bit. Each section below tests its own bit
         // together with 0x1000 in the same way.
@@ -619,7 +619,7 @@ public class MatchHeaderBinding2 extends ClubHeaderBinding implements PositionCl
     public final void onItemClick(int when, View view) {
         // The presenter is read once into a local, and a click is ignored while no presenter is
         // set.
-        HeaderPresenter viewModel = this.viewModel;
+        HeaderPresenter viewModel = this.presenter;
 
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {

@@ -221,7 +221,7 @@ public class MatchOverviewBindingImpl extends FragmentMatchOverviewBinding  {
             countdownBinding.setCountdown(countdown);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            countdownBinding.setShowCountdown(showCountdown);
+            countdownBinding.setVisible(showCountdown);
         }
         // 0x24 is match or full rebind. hasEvents is computed and used only under this mask.
         if ((dirtyFlags & 0x24L) != 0) {

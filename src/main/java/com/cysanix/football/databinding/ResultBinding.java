@@ -17,13 +17,13 @@ public abstract class ResultBinding extends ViewDataBinding {
     protected com.cysanix.football.ui.fixtures.view.ResultsViewExtensionDelegate presenter;
     protected com.cysanix.football.data.results.model.Result result;
     // View Fields
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView competitionView;
     public final android.widget.RelativeLayout titleContainer;
     public final android.widget.TextView subtitleView;
     public final android.widget.TextView dateView;
-    public final android.widget.TextView scoreView;
+    public final android.widget.TextView homeTeamNameView;
     public final android.widget.RelativeLayout scoreContainer;
-    public final android.widget.TextView statusView;
+    public final android.widget.TextView awayTeamNameView;
     public final android.widget.TextView venueView;
     public final android.widget.LinearLayout rootLayout;
 
@@ -32,24 +32,24 @@ public abstract class ResultBinding extends ViewDataBinding {
      * compiles but binds data to the wrong view.
      */
     protected ResultBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.widget.TextView titleView
+        , android.widget.TextView competitionView
         , android.widget.RelativeLayout titleContainer
         , android.widget.TextView subtitleView
         , android.widget.TextView dateView
-        , android.widget.TextView scoreView
+        , android.widget.TextView homeTeamNameView
         , android.widget.RelativeLayout scoreContainer
-        , android.widget.TextView statusView
+        , android.widget.TextView awayTeamNameView
         , android.widget.TextView venueView
         , android.widget.LinearLayout rootLayout
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView;
+        this.competitionView = competitionView;
         this.titleContainer = titleContainer;
         this.subtitleView = subtitleView;
         this.dateView = dateView;
-        this.scoreView = scoreView;
+        this.homeTeamNameView = homeTeamNameView;
         this.scoreContainer = scoreContainer;
-        this.statusView = statusView;
+        this.awayTeamNameView = awayTeamNameView;
         this.venueView = venueView;
         this.rootLayout = rootLayout;
     }

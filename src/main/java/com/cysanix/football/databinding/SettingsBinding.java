@@ -56,8 +56,8 @@ public class SettingsBinding extends FragmentFeedbackBinding implements com.cysa
             );
         // Clears the layout tags used to find the views during mapping; from here on the views are
         // held in fields.
-        this.mainFirstButton.setTag(null);
-        this.mainSecondButton.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
         this.mboundView1 = (android.widget.Button) bindings[1];
         this.mboundView1.setTag(null);
         // This field holds index 2 of the mapped array and mboundView5 holds index 4, not the
@@ -110,7 +110,7 @@ public class SettingsBinding extends FragmentFeedbackBinding implements com.cysa
 
     @Override
     public void setFeedbackViewModel(@Nullable com.cysanix.football.ui.settings.feedback.FeedbackViewExtensionDelegate FeedbackViewModel) {
-        this.mFeedbackViewModel = FeedbackViewModel;
+        this.feedbackViewModel = FeedbackViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class SettingsBinding extends FragmentFeedbackBinding implements com.cysa
             this.dirtyFlags = 0;
         }
         int feedbackViewModelSecondaryVisibleViewGONEViewVISIBLE = 0;
-        com.cysanix.football.ui.settings.feedback.FeedbackViewExtensionDelegate feedbackViewModel = mFeedbackViewModel;
+        com.cysanix.football.ui.settings.feedback.FeedbackViewExtensionDelegate feedbackViewModel = this.feedbackViewModel;
         boolean feedbackViewModelSecondaryButtonVisible = false;
 
         // Either a new view model (0x1) or a full rebind (0x2) recomputes both visibilities.
@@ -210,8 +210,8 @@ public class SettingsBinding extends FragmentFeedbackBinding implements com.cysa
         // The listeners do not depend on the view model, so they are attached only on a full
         // rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mainFirstButton.setOnClickListener(this.clickListener3);
-            this.mainSecondButton.setOnClickListener(this.clickListener2);
+            this.firstButton.setOnClickListener(this.clickListener3);
+            this.secondButton.setOnClickListener(this.clickListener2);
             this.mboundView1.setOnClickListener(this.clickListener1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -226,7 +226,7 @@ public class SettingsBinding extends FragmentFeedbackBinding implements com.cysa
         switch(sourceId) {
             // Source 1 is the mboundView1 button.
             case 1: {
-                com.cysanix.football.ui.settings.feedback.FeedbackViewExtensionDelegate FeedbackViewModel = mFeedbackViewModel;
+                com.cysanix.football.ui.settings.feedback.FeedbackViewExtensionDelegate FeedbackViewModel = this.feedbackViewModel;
                 boolean FeedbackViewModelViewCrowdTermsViewQuestionCommandsNull = false;
 
 
@@ -236,9 +236,9 @@ public class SettingsBinding extends FragmentFeedbackBinding implements com.cysa
                 }
                 break;
             }
-            // Source 2 is mainSecondButton.
+            // Source 2 is secondButton.
             case 2: {
-                com.cysanix.football.ui.settings.feedback.FeedbackViewExtensionDelegate FeedbackViewModel = mFeedbackViewModel;
+                com.cysanix.football.ui.settings.feedback.FeedbackViewExtensionDelegate FeedbackViewModel = this.feedbackViewModel;
                 // FeedbackViewModel != null
                 boolean FeedbackViewModelJavaLangObjectNull = false;
 
@@ -249,9 +249,9 @@ public class SettingsBinding extends FragmentFeedbackBinding implements com.cysa
                 }
                 break;
             }
-            // Source 3 is mainFirstButton.
+            // Source 3 is firstButton.
             case 3: {
-                com.cysanix.football.ui.settings.feedback.FeedbackViewExtensionDelegate FeedbackViewModel = mFeedbackViewModel;
+                com.cysanix.football.ui.settings.feedback.FeedbackViewExtensionDelegate FeedbackViewModel = this.feedbackViewModel;
                 // FeedbackViewModel != null
                 boolean FeedbackViewModelJavaLangObjectNull = false;
 

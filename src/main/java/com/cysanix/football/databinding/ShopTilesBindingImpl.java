@@ -113,7 +113,7 @@ public class ShopTilesBindingImpl extends TicketInfoBinding implements com.cysan
      * only on the 0x4 bit.
      */
     public void setViewModel(com.cysanix.football.ui.common.RemoteConfig ViewModel) {
-        this.mConfig = ViewModel;
+        this.config = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,9 +122,9 @@ public class ShopTilesBindingImpl extends TicketInfoBinding implements com.cysan
     }
     @Override
     public void setActions(com.cysanix.football.ui.shop.di.ShopPresenter Actions) {
-        // onItemClick reads mActions at click time, so a presenter set after binding takes effect
+        // onItemClick reads this.actions at click time, so a presenter set after binding takes effect
         // on the next click without reattaching listeners.
-        this.mActions = Actions;
+        this.actions = Actions;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class ShopTilesBindingImpl extends TicketInfoBinding implements com.cysan
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cysanix.football.ui.shop.di.ShopPresenter actions = mActions;
+        com.cysanix.football.ui.shop.di.ShopPresenter actions = this.actions;
         // Listeners are attached only on the initial or a full pass. They are fixed objects, so
         // later variable changes never need to touch the tiles.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -163,8 +163,8 @@ public class ShopTilesBindingImpl extends TicketInfoBinding implements com.cysan
         switch (position) {
             case 1: {
                 boolean actionsJavaLangObjectNull = false;
-                com.cysanix.football.ui.shop.di.ShopPresenter actions = mActions;
-                com.cysanix.football.ui.common.RemoteConfig config = mConfig;
+                com.cysanix.football.ui.shop.di.ShopPresenter actions = this.actions;
+                com.cysanix.football.ui.common.RemoteConfig config = this.config;
 
                 // A click before setActions is called does nothing.
                 actionsJavaLangObjectNull = (actions) != (null);
@@ -178,8 +178,8 @@ public class ShopTilesBindingImpl extends TicketInfoBinding implements com.cysan
             }
             case 2: {
                 boolean actionsJavaLangObjectNull = false;
-                com.cysanix.football.ui.shop.di.ShopPresenter actions = mActions;
-                com.cysanix.football.ui.common.RemoteConfig config = mConfig;
+                com.cysanix.football.ui.shop.di.ShopPresenter actions = this.actions;
+                com.cysanix.football.ui.common.RemoteConfig config = this.config;
 
                 actionsJavaLangObjectNull = (actions) != (null);
                 if (actionsJavaLangObjectNull && (com.cysanix.football.ui.common.RemoteConfig.Companion) != (null)) {
@@ -190,8 +190,8 @@ public class ShopTilesBindingImpl extends TicketInfoBinding implements com.cysan
             }
             case 3: {
                 boolean actionsJavaLangObjectNull = false;
-                com.cysanix.football.ui.shop.di.ShopPresenter actions = mActions;
-                com.cysanix.football.ui.common.RemoteConfig config = mConfig;
+                com.cysanix.football.ui.shop.di.ShopPresenter actions = this.actions;
+                com.cysanix.football.ui.common.RemoteConfig config = this.config;
 
                 actionsJavaLangObjectNull = (actions) != (null);
                 if (actionsJavaLangObjectNull && (com.cysanix.football.ui.common.RemoteConfig.Companion) != (null)) {
@@ -202,8 +202,8 @@ public class ShopTilesBindingImpl extends TicketInfoBinding implements com.cysan
             }
             case 4: {
                 boolean actionsJavaLangObjectNull = false;
-                com.cysanix.football.ui.shop.di.ShopPresenter actions = mActions;
-                com.cysanix.football.ui.common.RemoteConfig config = mConfig;
+                com.cysanix.football.ui.shop.di.ShopPresenter actions = this.actions;
+                com.cysanix.football.ui.common.RemoteConfig config = this.config;
 
                 actionsJavaLangObjectNull = (actions) != (null);
                 if (actionsJavaLangObjectNull && (com.cysanix.football.ui.common.RemoteConfig.Companion) != (null)) {

@@ -219,23 +219,23 @@ public class StreamLiveContentBinding extends FragmentStreamLiveBinding {
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            this.layoutLiveCard.setFooter(footer);
+            this.layoutLiveCard.setThumbnailUrl(footer);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            this.layoutLiveCard.setPlaying(isPlaying);
+            this.layoutLiveCard.setSelected(isPlaying);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.layoutLiveCard.setLocked(isLocked);
+            this.layoutLiveCard.setFeatured(isLocked);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
-            this.layoutLiveCard.setVideo(video);
+            this.layoutLiveCard.setHandler(video);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            this.layoutLiveCard.setHeadline(headline);
+            this.layoutLiveCard.setTitle(headline);
         }
         // Runs the card's bindings after all values are pushed, so it updates in this same pass.
         executeBindingsOn(this.layoutLiveCard);
