@@ -6,7 +6,7 @@ import com.cysanix.football.ui.news.presenter.NewsPresenter;
  * injectPresenter fills the viewExtension field and injectScreen fills presenter; each call
  * overwrites what the field held.
  */
-public final class NewsScreenMembersInjector implements c.a_2<NewsFragment> {
+public final class NewsScreenMembersInjector {
   public static void injectPresenter(NewsFragment instance, NewsViewExtension presenter) {
     instance.viewExtension = presenter;
   }

@@ -29,12 +29,12 @@ class ClubFragment : BaseFragment(), ClubScreenContract {
         presenter.attach(this)
         presenter.setTeamId(teamId)
         presenter.setTeamName(teamName)
-        extension.setTeamId(teamId)
-        extension.setTeamName(teamName)
-        extension.attach(binding, childFragmentManager)
+        extension.teamId = teamId
+        extension.teamName = teamName
+        extension.setViews(binding, childFragmentManager)
 
         // The extension forwards view events to the presenter.
-        extension.setEventsDelegate(presenter)
+        extension.eventsDelegate = presenter
 
         setMainLifecycleDelegates(extension, presenter)
     }

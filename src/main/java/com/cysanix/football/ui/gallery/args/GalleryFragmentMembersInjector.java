@@ -5,7 +5,7 @@ import com.cysanix.football.ui.gallery.di.GalleryPresenter;
 /**
  * Each method only assigns one field of the fragment directly. There is no other work.
  */
-public final class GalleryFragmentMembersInjector implements c.a_2<GalleryFragment> {
+public final class GalleryFragmentMembersInjector {
   public static void injectPresenter(GalleryFragment instance, GalleryPresenter presenter) {
     instance.presenter = presenter;
   }

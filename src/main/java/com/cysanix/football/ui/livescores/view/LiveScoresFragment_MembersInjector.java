@@ -1,6 +1,6 @@
 package com.cysanix.football.ui.livescores.view;
 
-import com.cysanix.football.ui.livescores.presenter.LiveScoresScreenPresenter;
+import com.cysanix.football.ui.livescores.presenter.LiveScoresPresenter;
 
 import dagger.MembersInjector;
 
@@ -20,11 +20,11 @@ public final class LiveScoresFragment_MembersInjector
   }
 
   /**
-   * Writes the LiveScoresScreenPresenter into the extension field. The two methods touch different
+   * Writes the LiveScoresViewExtension into the extension field. The two methods touch different
    * fields, so their call order does not matter.
    */
   public static void injectPresenter(LiveScoresFragment instance,
-      final LiveScoresScreenPresenter presenter) {
+      final LiveScoresViewExtension presenter) {
     instance.extension = presenter;
   }
 }

@@ -2,7 +2,7 @@ package com.cysanix.football.ui.squad.view;
 
 import com.cysanix.football.ui.squad.di.SquadPresenter;
 
-public final class SquadMembersInjector implements c.a_2<SquadFragment> {
+public final class SquadMembersInjector {
   /**
    * These are direct field writes, so presenter and adapter in SquadFragment must stay non-private
    * and non-final.

@@ -21,7 +21,7 @@ class StandingsFragment: BaseFragment(), StandingsContract {
         // Injection must happen first, because presenter and extension are lateinit and are used
         // right below.
         fragmentComponent.inject(this)
-        presenter.setView(this)
+        presenter.view = this
 
         // This reads binding. If doInjections runs before onCreateView has assigned it, the
         // lateinit access throws.

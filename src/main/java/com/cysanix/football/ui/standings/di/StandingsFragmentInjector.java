@@ -1,14 +1,14 @@
 package com.cysanix.football.ui.standings.di;
 
-import com.cysanix.football.ui.standings.presenter.StandingsTableInteractor;
+import com.cysanix.football.ui.standings.presenter.StandingsTablePresenter;
 
 /**
  * Static setters that write dependencies into StandingsTableFragment fields. Each call replaces
  * the previous value.
  */
-public final class StandingsFragmentInjector implements c.a_2<StandingsTableFragment> {
+public final class StandingsFragmentInjector {
   public static void injectTableInteractor(StandingsTableFragment instance,
-      StandingsTableInteractor interactor) {
+      StandingsTablePresenter interactor) {
     instance.presenter = interactor;
   }
 

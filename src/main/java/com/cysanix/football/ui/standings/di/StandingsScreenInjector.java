@@ -6,7 +6,7 @@ import com.cysanix.football.ui.standings.presenter.StandingsPresenter;
  * Static setters that write dependencies into StandingsFragment fields, overwriting any earlier
  * value.
  */
-public final class StandingsScreenInjector implements c.a_2<StandingsFragment> {
+public final class StandingsScreenInjector {
     public static void injectInteractor(StandingsFragment instance,
             StandingsPresenter interactor) {
         instance.presenter = interactor;

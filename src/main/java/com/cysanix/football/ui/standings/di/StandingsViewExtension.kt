@@ -74,10 +74,10 @@ class StandingsViewExtension @Inject constructor(
      */
     private fun trackScreen() {
         when (viewPager.currentItem) {
-            0 -> trackingService.trackScreen(Screen("League Tables", label = "Premier League"))
-            1 -> trackingService.trackScreen(Screen("League Tables", label = "Sky Bet Championship"))
-            2 -> trackingService.trackScreen(Screen("League Tables", label = "Sky Bet League 1"))
-            3 -> trackingService.trackScreen(Screen("League Tables", label = "Sky Bet League 2"))
+            0 -> trackingService.setCurrentScreen(Screen("League Tables", contentDescription = "Premier League"))
+            1 -> trackingService.setCurrentScreen(Screen("League Tables", contentDescription = "Sky Bet Championship"))
+            2 -> trackingService.setCurrentScreen(Screen("League Tables", contentDescription = "Sky Bet League 1"))
+            3 -> trackingService.setCurrentScreen(Screen("League Tables", contentDescription = "Sky Bet League 2"))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.cysanix.football.ui.gallery.preview.args;
 
-public final class GalleryPreviewFragmentMembersInjector implements c.a_2<GalleryPreviewFragment> {
+public final class GalleryPreviewFragmentMembersInjector {
   public static void injectInteractor(GalleryPreviewFragment instance,
       GalleryPreviewInteractor interactor) {
     // The field is written directly, so it must stay non-private.

@@ -5,7 +5,7 @@ import com.cysanix.football.ui.match.commentary.presenter.CommentaryPresenter;
 /**
  * Static setters only; each writes its argument directly into a fragment field, unchecked.
  */
-public final class CommentaryFragmentInjector implements c.a_2<CommentaryFragment>
+public final class CommentaryFragmentInjector
 {
 public static void setPresenter(CommentaryFragment instance, CommentaryScreenPresenter viewExtension)
 {

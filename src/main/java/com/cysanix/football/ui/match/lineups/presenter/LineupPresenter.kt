@@ -17,7 +17,7 @@ import io.realm.Realm
 
 import uk.co.tribehive.fli.nottingham.R
 
-import e.a.a_2
+import timber.log.Timber
 
 class LineupPresenter(
         private val resources: Resources,
@@ -60,7 +60,7 @@ class LineupPresenter(
                     // True only when the shown team's id equals the team_id string resource.
                     val isTeam = team.id == teamId
                     viewExtension.showTeam(team, isTeam)
-                }, { a_2.a(it) })
+                }, { Timber.e(it) })
 
         disposables.add(disposable)
 

@@ -5,7 +5,7 @@ import com.cysanix.football.ui.match.lineups.presenter.LineupPresenter;
 /**
  * Static setters only; each writes its argument directly into a fragment field, unchecked.
  */
-public final class AwayLineupsFragmentInjector implements c.a_2<AwayLineupsFragment> {
+public final class AwayLineupsFragmentInjector {
   public static void setPresenter(AwayLineupsFragment instance, AwayLineupsScreenPresenter viewExtension) {
     instance.viewExtension = viewExtension;
   }

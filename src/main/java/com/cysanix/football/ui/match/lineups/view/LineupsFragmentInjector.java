@@ -5,7 +5,7 @@ import com.cysanix.football.ui.match.lineups.presenter.LineupsPresenter;
 /**
  * Static setters only; each writes its argument directly into a fragment field.
  */
-public final class LineupsFragmentInjector implements c.a_2<LineupsFragment>
+public final class LineupsFragmentInjector
 {
 public static void setPresenter(LineupsFragment instance, LineupsViewExtension viewExtension)
 {

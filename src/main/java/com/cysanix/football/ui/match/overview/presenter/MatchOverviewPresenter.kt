@@ -37,7 +37,7 @@ class MatchOverviewPresenter @Inject constructor(
                     matchId = it.match.feedMatchId
                     viewExtension.onComplete(it.match)
                 }
-            }, { e.a.a_2.a(it) })
+            }, { Timber.e(it) })
         disposables.dispose()
         // This posts the current matchId, which is still null on a first resume with no match yet
         // loaded.

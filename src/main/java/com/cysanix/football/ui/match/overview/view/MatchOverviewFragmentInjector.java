@@ -6,7 +6,7 @@ import com.cysanix.football.ui.match.overview.presenter.MatchOverviewPresenter;
  * Static setters only; each writes its argument straight into a fragment field, with no null
  * check.
  */
-public final class MatchOverviewFragmentInjector implements c.a_2<MatchOverviewFragment>
+public final class MatchOverviewFragmentInjector
 {
 /**
  * The value lands in viewExtension, not in any field named presenter.

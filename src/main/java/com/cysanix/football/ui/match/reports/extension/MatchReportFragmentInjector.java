@@ -2,7 +2,7 @@ package com.cysanix.football.ui.match.reports.extension;
 
 import com.cysanix.football.ui.match.reports.presenter.MatchReportPresenter;
 
-public final class MatchReportFragmentInjector implements c.a_2<MatchReportFragment>
+public final class MatchReportFragmentInjector
 {
 /**
  * Static setters only; each writes its argument directly into a fragment field, unchecked.

@@ -14,7 +14,7 @@ import com.cysanix.football.ui.match.reports.view.MatchReportViewExtensionDelega
 import com.cysanix.rxbus.RxBus
 import com.trello.rxlifecycle.android.FragmentEvent
 import com.trello.rxlifecycle.kotlin.bindUntilEvent
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.realm.Realm
@@ -46,7 +46,7 @@ class MatchReportPresenter(
                 .filter { it.matchId == matchId }
                 .subscribe({
                     requestMatchReport(it.match.feedMatchId)
-                }, { a_2.a(it) }).addTo(disposables)
+                }, { Timber.e(it) }).addTo(disposables)
 
             // The subscription above is made before this post, so a response sent in reply to it
             // is not missed.
@@ -91,7 +91,7 @@ class MatchReportPresenter(
                         ?.let {
                             viewExtension.onComplete(it)
                         }
-                }, { a_2.b(it, "Error requesting match report") })
+                }, { Timber.e(it, "Error requesting match report") })
         }
     }
 

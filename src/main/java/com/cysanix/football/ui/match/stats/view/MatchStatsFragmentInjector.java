@@ -5,7 +5,7 @@ import com.cysanix.football.ui.match.stats.presenter.MatchStatsPresenter;
 /**
  * Static setters only; each writes its argument directly into a fragment field, unchecked.
  */
-public final class MatchStatsFragmentInjector implements c.a_2<MatchStatsFragment>
+public final class MatchStatsFragmentInjector
 {
 public static void setPresenter(MatchStatsFragment instance, MatchStatsViewExtension viewExtension)
 {

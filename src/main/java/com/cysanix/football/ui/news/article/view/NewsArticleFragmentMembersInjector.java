@@ -6,7 +6,7 @@ import com.cysanix.football.ui.news.article.presenter.NewsArticlePresenter;
  * Assigns presenter and model directly to the fragment's fields, so those fields must stay visible
  * within this package.
  */
-public final class NewsArticleFragmentMembersInjector implements c.a_2<NewsArticleFragment> {
+public final class NewsArticleFragmentMembersInjector {
   public static void injectPresenter(NewsArticleFragment instance,
       NewsArticlePresenter presenter) {
     instance.presenter = presenter;

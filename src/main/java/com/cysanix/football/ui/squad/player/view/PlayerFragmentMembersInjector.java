@@ -2,7 +2,7 @@ package com.cysanix.football.ui.squad.player.view;
 
 import com.cysanix.football.ui.squad.player.di.PlayerPresenter;
 
-public final class PlayerFragmentMembersInjector implements c.a_2<PlayerFragment> {
+public final class PlayerFragmentMembersInjector {
   /**
    * injectInteractor assigns the extension field. Both fields are written directly, so they must
    * stay non-private.

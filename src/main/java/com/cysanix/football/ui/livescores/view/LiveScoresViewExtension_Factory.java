@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-public final class LiveScoresPresenter_Factory implements Factory<LiveScoresPresenter> {
+public final class LiveScoresViewExtension_Factory implements Factory<LiveScoresViewExtension> {
   /**
    * The array returned by this provider is passed to the presenter without any checks.
    */
@@ -20,7 +20,7 @@ public final class LiveScoresPresenter_Factory implements Factory<LiveScoresPres
    */
   private final Provider<RxBus> config;
 
-  public LiveScoresPresenter_Factory(
+  public LiveScoresViewExtension_Factory(
       Provider<Integer[]> teamIds,
       Provider<BaseContext> context,
       Provider<RxBus> config) {
@@ -30,23 +30,23 @@ public final class LiveScoresPresenter_Factory implements Factory<LiveScoresPres
   }
 
   @Override
-  public LiveScoresPresenter get() {
+  public LiveScoresViewExtension get() {
     return newInstance(teamIds, context, config);
   }
 
-  public static LiveScoresPresenter newInstance(
+  public static LiveScoresViewExtension newInstance(
       Provider<Integer[]> teamIds,
       Provider<BaseContext> context,
       Provider<RxBus> config) {
     // Resolution order is teamIds, context, config. A null array from the provider reaches the
     // constructor unchecked here.
-    return new LiveScoresPresenter(teamIds.get(), context.get(), config.get());
+    return new LiveScoresViewExtension(teamIds.get(), context.get(), config.get());
   }
 
-  public static LiveScoresPresenter_Factory create(
+  public static LiveScoresViewExtension_Factory create(
       Provider<Integer[]> teamIds,
       Provider<BaseContext> context,
       Provider<RxBus> config) {
-    return new LiveScoresPresenter_Factory(teamIds, context, config);
+    return new LiveScoresViewExtension_Factory(teamIds, context, config);
   }
 }

@@ -2,14 +2,14 @@ package com.cysanix.football.ui.standings.di;
 
 import android.os.Bundle;
 
-public final class StandingsFragmentBuilder {
+public final class StandingsTableFragmentBuilder {
     private final Bundle arguments = new Bundle();
 
     /**
      * These key strings must match the ones injectArguments reads. If either side is renamed,
      * injectArguments throws for every fragment this builder makes.
      */
-    public StandingsFragmentBuilder(String competitionId, int group) {
+    public StandingsTableFragmentBuilder(String competitionId, int group) {
         arguments.putString("competitionId", competitionId);
         arguments.putInt("group", group);
     }
