@@ -26,13 +26,13 @@ class GalleryFragment : BaseFragment(), ScreenContract {
         extension.setView(binding)
         extension.setListener(presenter)
         extension.setGalleryImages(galleryImages)
-        setMainLifecycleDelegates(arrayOf<LifecycleDelegate>(
+        setMainLifecycleDelegates(*arrayOf<LifecycleDelegate>(
             presenter,
             extension
         ))
         // Only the extension also gets the extra lifecycle callbacks; the presenter receives just
         // the main ones.
-        setExtraLifecycleDelegates(arrayOf<ExtraLifecycleDelegate>(
+        setExtraLifecycleDelegates(*arrayOf<ExtraLifecycleDelegate>(
             extension
         ))
     }

@@ -1,6 +1,6 @@
 package com.cysanix.football.ui.gallery.args;
 
-import com.cysanix.football.ui.gallery.di.GalleryPresenter;
+import com.cysanix.football.ui.gallery.presenter.GalleryPresenter;
 
 /**
  * Each method only assigns one field of the fragment directly. There is no other work.
@@ -10,7 +10,7 @@ public final class GalleryFragmentMembersInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectInteractor(GalleryFragment instance, GalleryInteractor interactor) {
+  public static void injectInteractor(GalleryFragment instance, GalleryViewExtension interactor) {
     instance.extension = interactor;
   }
 }

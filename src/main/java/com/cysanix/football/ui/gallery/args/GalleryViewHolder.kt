@@ -8,6 +8,6 @@ class GalleryViewHolder(var binding: LayoutGalleryGridBinding) : RecyclerView.Vi
      * Runs once per holder, when it is created, not on each rebind.
      */
     init {
-        binding.c()
+        binding.executePendingBindings()
     }
 }

@@ -7,7 +7,7 @@ import com.cysanix.football.ui.common.UINavigator;
 import com.cysanix.football.ui.common.view.BaseFragment;
 
 import dagger.internal.Factory;
-import io.realm.n;
+import io.realm.Realm;
 import javax.inject.Provider;
 
 /**
@@ -26,13 +26,13 @@ public final class SquadPresenterFactory implements Factory<SquadPresenter> {
 
   private final Provider<TrackingService> tracker;
 
-  private final Provider<n> realm;
+  private final Provider<Realm> realm;
 
   private final Provider<UINavigator> navigator;
 
   public SquadPresenterFactory(Provider<BaseFragment> view, Provider<SquadRepo> squadRepository,
       Provider<Schedulers2> contentRepository, Provider<TrackingService> tracker,
-      Provider<n> realm, Provider<UINavigator> navigator) {
+      Provider<Realm> realm, Provider<UINavigator> navigator) {
     this.view = view;
     this.squadRepository = squadRepository;
     this.contentRepository = contentRepository;
@@ -52,7 +52,7 @@ public final class SquadPresenterFactory implements Factory<SquadPresenter> {
 
   public static SquadPresenter newInstance(Provider<BaseFragment> view,
       Provider<SquadRepo> squadRepository, Provider<Schedulers2> contentRepository,
-      Provider<TrackingService> tracker, Provider<n> realm, Provider<UINavigator> navigator) {
+      Provider<TrackingService> tracker, Provider<Realm> realm, Provider<UINavigator> navigator) {
     // Arguments are passed by position in constructor order. Adding a dependency means updating
     // the fields, both newInstance methods and create together.
     return new SquadPresenter(view.get(), squadRepository.get(), contentRepository.get(), tracker.get(), realm.get(), navigator.get());
@@ -60,7 +60,7 @@ public final class SquadPresenterFactory implements Factory<SquadPresenter> {
 
   public static SquadPresenterFactory create(Provider<BaseFragment> view,
       Provider<SquadRepo> squadRepository, Provider<Schedulers2> contentRepository,
-      Provider<TrackingService> tracker, Provider<n> realm, Provider<UINavigator> navigator) {
+      Provider<TrackingService> tracker, Provider<Realm> realm, Provider<UINavigator> navigator) {
     // create() only stores the providers. None is resolved until get() or newInstance().
     return new SquadPresenterFactory(view, squadRepository, contentRepository, tracker, realm, navigator);
   }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Provider fields stay unresolved until get(), so creating the factory creates none of its
  * dependencies.
  */
-public final class SquadPresenterFactory implements Factory<SquadScreenPresenter> {
+public final class SquadPresenterFactory implements Factory<SquadViewExtension> {
   private final Provider<BaseActivity> viewProvider;
 
   private final Provider<SquadAdapter> presenterProvider;
@@ -25,7 +25,7 @@ public final class SquadPresenterFactory implements Factory<SquadScreenPresenter
   }
 
   @Override
-  public SquadScreenPresenter get() {
+  public SquadViewExtension get() {
     return newInstance(viewProvider, presenterProvider, schedulersProvider);
   }
 
@@ -35,11 +35,11 @@ public final class SquadPresenterFactory implements Factory<SquadScreenPresenter
   }
 
   /**
-   * Arguments follow SquadScreenPresenter's constructor order: activity, adapter, bus. Each
+   * Arguments follow SquadViewExtension's constructor order: activity, adapter, bus. Each
    * provider's get() runs once per call, left to right.
    */
-  public static SquadScreenPresenter newInstance(Provider<BaseActivity> viewProvider,
+  public static SquadViewExtension newInstance(Provider<BaseActivity> viewProvider,
       Provider<SquadAdapter> presenterProvider, Provider<RxBus> schedulersProvider) {
-    return new SquadScreenPresenter(viewProvider.get(), presenterProvider.get(), schedulersProvider.get());
+    return new SquadViewExtension(viewProvider.get(), presenterProvider.get(), schedulersProvider.get());
   }
 }

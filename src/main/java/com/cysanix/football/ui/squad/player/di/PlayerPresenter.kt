@@ -40,7 +40,7 @@ class PlayerPresenter @Inject constructor(
         // A player missing from Realm skips the bio request, but the screen is still tracked.
         val player = getPlayer(id)
 
-        player?.playerId?.let { playerId ->
+        player?.optaId?.let { playerId ->
             if (viewExtension.shouldShowBio().not()) {
                 return@let
             }
@@ -50,7 +50,7 @@ class PlayerPresenter @Inject constructor(
 
         // With no stored player, this string becomes "null null".
         val screenName = "${player?.firstName} ${player?.lastName}"
-        trackingService.trackScreen(
+        trackingService.setCurrentScreen(
             Screen(
                 "Player",
                 id,
@@ -94,6 +94,6 @@ class PlayerPresenter @Inject constructor(
 
     override fun onGetPlayerBioFailure(throwable: Throwable?) {
         viewExtension.onGetPlayerBioFailure()
-        ErrorLog.log(throwable)
+        throwable?.let { ErrorLog.log(it) }
     }
 }

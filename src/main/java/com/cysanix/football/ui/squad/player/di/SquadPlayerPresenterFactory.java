@@ -4,7 +4,7 @@ import com.cysanix.football.data.squad.SquadService;
 import com.cysanix.football.data.tracking.TrackingService;
 
 import dagger.internal.Factory;
-import io.realm.n;
+import io.realm.Realm;
 import javax.inject.Provider;
 
 /**
@@ -14,11 +14,11 @@ import javax.inject.Provider;
 public final class SquadPlayerPresenterFactory implements Factory<PlayerPresenter> {
   private final Provider<TrackingService> tracker;
 
-  private final Provider<n> realm;
+  private final Provider<Realm> realm;
 
   private final Provider<SquadService> squadService;
 
-  public SquadPlayerPresenterFactory(Provider<TrackingService> tracker, Provider<n> realm,
+  public SquadPlayerPresenterFactory(Provider<TrackingService> tracker, Provider<Realm> realm,
       Provider<SquadService> squadService) {
     this.tracker = tracker;
     this.realm = realm;
@@ -34,7 +34,7 @@ public final class SquadPlayerPresenterFactory implements Factory<PlayerPresente
     return newInstance(tracker, realm, squadService);
   }
 
-  public static PlayerPresenter newInstance(Provider<TrackingService> tracker, Provider<n> realm,
+  public static PlayerPresenter newInstance(Provider<TrackingService> tracker, Provider<Realm> realm,
       Provider<SquadService> squadService) {
     // Arguments follow the PlayerPresenter constructor order: tracker, realm, squadService.
     return new PlayerPresenter(tracker.get(), realm.get(), squadService.get());
@@ -44,7 +44,7 @@ public final class SquadPlayerPresenterFactory implements Factory<PlayerPresente
    * create() only stores the providers. None is queried until get().
    */
   public static SquadPlayerPresenterFactory create(Provider<TrackingService> tracker,
-      Provider<n> realm, Provider<SquadService> squadService) {
+      Provider<Realm> realm, Provider<SquadService> squadService) {
     return new SquadPlayerPresenterFactory(tracker, realm, squadService);
   }
 }

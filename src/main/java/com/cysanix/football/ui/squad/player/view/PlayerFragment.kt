@@ -37,10 +37,10 @@ class PlayerFragment : BaseFragment(), PlayerScreenContract {
         // teamId comes from a string resource, not from the injected arguments.
         presenter.teamId = getString(R.string.team_id)
 
-        extension.setBinding(binding)
-        extension.setId(id)
+        extension.binding = binding
+        extension.id = id
         // Routes the extension's view events back to the presenter.
-        extension.setEventsDelegate(presenter)
+        extension.eventsDelegate = presenter
 
         setMainLifecycleDelegates(extension, presenter)
     }

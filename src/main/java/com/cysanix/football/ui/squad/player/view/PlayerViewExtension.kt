@@ -60,8 +60,8 @@ class PlayerViewExtension(
     override fun onGetPlayerBioFailure() {
         Snackbar
             .make(binding.root, R.string.squad_player_bio_error_message, Snackbar.LENGTH_LONG)
-            .e(-1)
-            .f()
+            .setActionTextColor(-1)
+            .show()
     }
 
     override fun onDestroy() {
@@ -76,7 +76,7 @@ class PlayerViewExtension(
         super<EventsDelegatingViewExtension>.onPause()
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super<EventsDelegatingViewExtension>.onSaveInstanceState(outState)
     }
 

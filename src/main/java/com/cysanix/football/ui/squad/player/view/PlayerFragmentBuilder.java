@@ -2,10 +2,10 @@ package com.cysanix.football.ui.squad.player.view;
 
 import android.os.Bundle;
 
-public final class PlayerFragmentArgs {
+public final class PlayerFragmentBuilder {
   private final Bundle bundle;
 
-  public PlayerFragmentArgs(String id) {
+  public PlayerFragmentBuilder(String id) {
     bundle = new Bundle();
 
     bundle.putString("id", id);

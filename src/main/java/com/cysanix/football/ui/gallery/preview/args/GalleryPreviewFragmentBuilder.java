@@ -2,10 +2,10 @@ package com.cysanix.football.ui.gallery.preview.args;
 
 import android.os.Bundle;
 
-public final class GalleryPreviewFragmentArgs {
+public final class GalleryPreviewFragmentBuilder {
   private final Bundle bundle;
 
-  public GalleryPreviewFragmentArgs(String image) {
+  public GalleryPreviewFragmentBuilder(String image) {
     bundle = new Bundle();
 
     bundle.putString("image", image);

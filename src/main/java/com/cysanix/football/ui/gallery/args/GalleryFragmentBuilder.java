@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-public final class GalleryFragmentArgs {
+public final class GalleryFragmentBuilder {
   private final Bundle bundle;
 
-  public GalleryFragmentArgs(ArrayList<String> galleryImages) {
+  public GalleryFragmentBuilder(ArrayList<String> galleryImages) {
     bundle = new Bundle();
 
     // This key must match the one read in inject(). A null list is still stored, passes the

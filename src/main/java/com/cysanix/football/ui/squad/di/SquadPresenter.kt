@@ -1,0 +1,69 @@
+package com.cysanix.football.ui.squad.di
+
+import com.cysanix.football.data.common.rx.Schedulers2
+import com.cysanix.football.data.squad.SquadRepo
+import com.cysanix.football.data.squad.model.Player
+import com.cysanix.football.data.tracking.TrackingService
+import com.cysanix.football.data.tracking.model.Screen
+import com.cysanix.football.ui.common.UINavigator
+import com.cysanix.football.ui.common.presenter.BasePresenter
+import com.cysanix.football.ui.common.view.BaseFragment
+import com.cysanix.football.ui.squad.view.SquadScreenContract
+import com.cysanix.football.ui.squad.view.SquadViewExtensionContract
+import com.cysanix.football.ui.squad.view.SquadViewExtensionDelegate
+import com.trello.rxlifecycle.android.FragmentEvent
+import com.trello.rxlifecycle.kotlin.bindUntilEvent
+import io.realm.Realm
+import timber.log.Timber
+import java.util.concurrent.Executor
+
+/**
+ * The squad: loaded on each resume and pull, kept in Realm (where the player's profile reads
+ * it) and shown; a player opens the profile.
+ */
+class SquadPresenter(
+    private val baseFragment: BaseFragment,
+    private val squadRepo: SquadRepo,
+    private val schedulers: Schedulers2,
+    private val trackingService: TrackingService,
+    private val realm: Realm,
+    private val uiNavigator: UINavigator
+) : BasePresenter<SquadScreenContract>(), SquadViewExtensionDelegate {
+
+    private var extension: SquadViewExtensionContract? = null
+    private var squad: List<Player> = emptyList()
+
+    fun attachScreen(screen: SquadScreenContract) {
+        view = screen
+    }
+
+    fun attachExtension(extension: SquadViewExtensionContract) {
+        this.extension = extension
+    }
+
+    override fun onResume() {
+        trackingService.setCurrentScreen(Screen("Squad"))
+        requestSquad()
+    }
+
+    override fun requestSquad() {
+        // The squad feed is an RxJava 1 stream; it runs on the injected RxJava 2 schedulers.
+        val io = Executor { schedulers.io().scheduleDirect(it) }
+        val ui = Executor { schedulers.ui().scheduleDirect(it) }
+        squadRepo.squad()
+            .subscribeOn(rx.schedulers.Schedulers.from(io))
+            .observeOn(rx.schedulers.Schedulers.from(ui))
+            .bindUntilEvent(baseFragment, FragmentEvent.PAUSE)
+            .subscribe({ players ->
+                realm.executeTransaction { it.copyToRealmOrUpdate(players) }
+                squad = players
+                extension?.onComplete(players)
+            }, { Timber.e(it, "Error requesting the squad") })
+    }
+
+    override fun getSquad(): List<Player> = squad
+
+    override fun showPlayer(player: Player) {
+        uiNavigator.showPlayerScreen(player)
+    }
+}
