@@ -30,8 +30,8 @@ class NewsFragment : BaseFragment(), NewsScreenContract {
     override fun doInjections(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
 
-        presenter.setView(this)
-        presenter.setViewExtension(viewExtension)
+        presenter.view = this
+        presenter.viewExtension = viewExtension
 
         viewExtension.setViews(binding.swipeRefresh, binding.recycler)
         // Refresh and fan score requests from the view extension are routed to the presenter.

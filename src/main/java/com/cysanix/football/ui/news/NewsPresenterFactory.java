@@ -6,7 +6,7 @@ import com.cysanix.football.ui.common.UINavigator;
 import com.cysanix.football.ui.news.presenter.NewsPresenter;
 
 /**
- * Dagger factory that builds a new NewsViewController on every get(). It keeps the providers
+ * Dagger factory that builds a new NewsAdapter on every get(). It keeps the providers
  * rather than their values, so the dependencies are resolved at each call.
  */
 public final class NewsPresenterFactory implements dagger.internal.Factory {
@@ -32,16 +32,16 @@ public final class NewsPresenterFactory implements dagger.internal.Factory {
     return provideInstance();
   }
 
-  public NewsViewController provideInstance() {
+  public NewsAdapter provideInstance() {
     return newInstance(presenterProvider, repoProvider, contextProvider, trackerProvider);
   }
 
-  public static NewsViewController newInstance(
+  public static NewsAdapter newInstance(
       javax.inject.Provider<NewsPresenter> presenterProvider,
       javax.inject.Provider<UINavigator> repoProvider, javax.inject.Provider<BaseContext> contextProvider,
       javax.inject.Provider<TrackingService> trackerProvider) {
     // Each provider is asked once per instance, left to right, before the constructor runs.
-    return new NewsViewController(presenterProvider.get(), repoProvider.get(), contextProvider.get(), trackerProvider.get());
+    return new NewsAdapter(presenterProvider.get(), repoProvider.get(), contextProvider.get(), trackerProvider.get());
   }
 
   public static NewsPresenterFactory create(

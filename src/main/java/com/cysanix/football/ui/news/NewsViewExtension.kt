@@ -2,7 +2,7 @@ package com.cysanix.football.ui.news
 
 import android.content.SharedPreferences
 import android.os.Bundle
-import androidx.core.g.w
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cysanix.football.data.toolbar.model.ToolbarUpdate
@@ -45,7 +45,7 @@ class NewsViewExtension @Inject constructor(private val baseActivity: BaseActivi
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         busSubscriber = BusSubscriber(rxBus)
-        recyclerView?.let { w.c(it, false) }
+        recyclerView?.let { ViewCompat.setNestedScrollingEnabled(it, false) }
         swipeToRefresh?.setOnRefreshListener {
             requestArticles()
         }

@@ -13,17 +13,17 @@ public final class PreferencesPresenterFactory implements dagger.internal.Factor
   private final javax.inject.Provider<BaseActivity> viewProvider;
 
   /**
-   * The NewsViewController comes from its own provider, so whether it is shared depends on how
+   * The NewsAdapter comes from its own provider, so whether it is shared depends on how
    * that provider is bound.
    */
-  private final javax.inject.Provider<NewsViewController> presenterProvider;
+  private final javax.inject.Provider<NewsAdapter> presenterProvider;
 
   private final javax.inject.Provider<RxBus> configProvider;
 
   private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
   public PreferencesPresenterFactory(javax.inject.Provider<BaseActivity> viewProvider,
-      javax.inject.Provider<NewsViewController> presenterProvider, javax.inject.Provider<RxBus> configProvider,
+      javax.inject.Provider<NewsAdapter> presenterProvider, javax.inject.Provider<RxBus> configProvider,
       javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
     this.viewProvider = viewProvider;
     this.presenterProvider = presenterProvider;
@@ -42,7 +42,7 @@ public final class PreferencesPresenterFactory implements dagger.internal.Factor
 
   public static NewsViewExtension newInstance(
       javax.inject.Provider<BaseActivity> viewProvider,
-      javax.inject.Provider<NewsViewController> presenterProvider, javax.inject.Provider<RxBus> configProvider,
+      javax.inject.Provider<NewsAdapter> presenterProvider, javax.inject.Provider<RxBus> configProvider,
       javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
     // Providers are queried left to right, once each, before the constructor runs.
     return new NewsViewExtension(viewProvider.get(), presenterProvider.get(), configProvider.get(), sharedPreferencesProvider.get());
@@ -50,7 +50,7 @@ public final class PreferencesPresenterFactory implements dagger.internal.Factor
 
   public static PreferencesPresenterFactory create(
       javax.inject.Provider<BaseActivity> viewProvider,
-      javax.inject.Provider<NewsViewController> presenterProvider, javax.inject.Provider<RxBus> configProvider,
+      javax.inject.Provider<NewsAdapter> presenterProvider, javax.inject.Provider<RxBus> configProvider,
       javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
     // create only stores the providers; nothing is resolved until get().
     return new PreferencesPresenterFactory(viewProvider, presenterProvider, configProvider, sharedPreferencesProvider);

@@ -1,7 +1,7 @@
 package com.cysanix.football.ui.news.presenter;
 
 import com.cysanix.football.data.common.rx.IRx2Schedulers;
-import com.cysanix.football.data.common.rx.Schedulers2;
+import com.cysanix.football.data.common.rx.Schedulers;
 import com.cysanix.football.data.match.MatchRepo;
 import com.cysanix.football.data.news.NewsRepo;
 import com.cysanix.football.data.tracking.TrackingService;
@@ -10,7 +10,7 @@ import com.cysanix.football.ui.common.view.BaseFragment;
 import com.cysanix.football.ui.news2.NewsShareService;
 
 import dagger.internal.Factory;
-import io.realm.n;
+import io.realm.Realm;
 import javax.inject.Provider;
 
 /**
@@ -26,12 +26,12 @@ public final class NewsListPresenterFactory implements Factory<NewsPresenter> {
 
   /**
    * Names don't describe types here: contentRepositoryProvider supplies IRx2Schedulers,
-   * articleRepositoryProvider supplies Schedulers2 and presenterProvider supplies
+   * articleRepositoryProvider supplies Schedulers and presenterProvider supplies
    * NewsShareService. Wire by type.
    */
   private final Provider<IRx2Schedulers> contentRepositoryProvider;
 
-  private final Provider<Schedulers2> articleRepositoryProvider;
+  private final Provider<Schedulers> articleRepositoryProvider;
 
   private final Provider<NewsShareService> presenterProvider;
 
@@ -39,7 +39,7 @@ public final class NewsListPresenterFactory implements Factory<NewsPresenter> {
 
   private final Provider<MatchRepo> matchRepositoryProvider;
 
-  private final Provider<n> realmProvider;
+  private final Provider<Realm> realmProvider;
 
   /**
    * The same parameter order is repeated in create() and newInstance(). Change all three together
@@ -48,9 +48,9 @@ public final class NewsListPresenterFactory implements Factory<NewsPresenter> {
   public NewsListPresenterFactory(Provider<BaseFragment> viewProvider,
       Provider<UINavigator> navigatorProvider, Provider<NewsRepo> newsRepositoryProvider,
       Provider<IRx2Schedulers> contentRepositoryProvider,
-      Provider<Schedulers2> articleRepositoryProvider,
+      Provider<Schedulers> articleRepositoryProvider,
       Provider<NewsShareService> presenterProvider, Provider<TrackingService> trackerProvider,
-      Provider<MatchRepo> matchRepositoryProvider, Provider<n> realmProvider) {
+      Provider<MatchRepo> matchRepositoryProvider, Provider<Realm> realmProvider) {
     this.viewProvider = viewProvider;
     this.navigatorProvider = navigatorProvider;
     this.newsRepositoryProvider = newsRepositoryProvider;
@@ -78,18 +78,18 @@ public final class NewsListPresenterFactory implements Factory<NewsPresenter> {
   public static NewsListPresenterFactory create(Provider<BaseFragment> viewProvider,
       Provider<UINavigator> navigatorProvider, Provider<NewsRepo> newsRepositoryProvider,
       Provider<IRx2Schedulers> contentRepositoryProvider,
-      Provider<Schedulers2> articleRepositoryProvider,
+      Provider<Schedulers> articleRepositoryProvider,
       Provider<NewsShareService> presenterProvider, Provider<TrackingService> trackerProvider,
-      Provider<MatchRepo> matchRepositoryProvider, Provider<n> realmProvider) {
+      Provider<MatchRepo> matchRepositoryProvider, Provider<Realm> realmProvider) {
     return new NewsListPresenterFactory(viewProvider, navigatorProvider, newsRepositoryProvider, contentRepositoryProvider, articleRepositoryProvider, presenterProvider, trackerProvider, matchRepositoryProvider, realmProvider);
   }
 
   public static NewsPresenter newInstance(Provider<BaseFragment> viewProvider,
       Provider<UINavigator> navigatorProvider, Provider<NewsRepo> newsRepositoryProvider,
       Provider<IRx2Schedulers> contentRepositoryProvider,
-      Provider<Schedulers2> articleRepositoryProvider,
+      Provider<Schedulers> articleRepositoryProvider,
       Provider<NewsShareService> presenterProvider, Provider<TrackingService> trackerProvider,
-      Provider<MatchRepo> matchRepositoryProvider, Provider<n> realmProvider) {
+      Provider<MatchRepo> matchRepositoryProvider, Provider<Realm> realmProvider) {
     // Providers are resolved left to right in NewsPresenter's parameter order. If one throws, the
     // later ones are never called and no presenter is created.
     return new NewsPresenter(viewProvider.get(), navigatorProvider.get(), newsRepositoryProvider.get(), contentRepositoryProvider.get(), articleRepositoryProvider.get(), presenterProvider.get(), trackerProvider.get(), matchRepositoryProvider.get(), realmProvider.get());

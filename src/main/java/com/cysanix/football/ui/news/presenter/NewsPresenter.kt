@@ -14,13 +14,13 @@ import com.cysanix.football.ui.common.presenter.BasePresenter
 import com.cysanix.football.ui.common.view.BaseFragment
 import com.cysanix.football.ui.fanscore.view.FanScoreBar
 import com.cysanix.football.ui.news2.NewsShareService
-import com.cysanix.football.ui.news.view.NewsArticleDelegate
+import com.cysanix.football.ui.news.NewsArticleDelegate
 import com.cysanix.football.ui.news.NewsScreenContract
 import com.cysanix.football.ui.news.NewsViewExtensionContract
 import com.cysanix.football.ui.news.NewsViewExtensionDelegate
 import com.trello.rxlifecycle.android.FragmentEvent
 import com.trello.rxlifecycle.kotlin.bindUntilEvent
-import e.a.a
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -51,7 +51,7 @@ class NewsPresenter(
     private val compositeDisposable = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        trackingService.trackScreen(Screen("News List"))
+        trackingService.setCurrentScreen(Screen("News List"))
     }
     override fun onStop() {
         super.onStop()
@@ -69,23 +69,23 @@ class NewsPresenter(
         // period never updates the view after it.
         newsRepo.news()
             // Subscribe Async
-            .b(schedulers.io)
+            .subscribeOn(schedulers.io)
             // Observe on Main
             .observeOn(schedulers.mainThread)
             .bindUntilEvent(baseFragment, FragmentEvent.PAUSE)
             // Store the articles and update the view state
             .subscribe(
                 { articles ->
-                    realm.a { bgRealm -> bgRealm.a(articles) }
+                    realm.executeTransaction { bgRealm -> bgRealm.copyToRealmOrUpdate(articles) }
                 },
                 {
-                    a.b(it, "Error requesting news articles")
-                    viewExtension.hideLoading()
+                    Timber.e(it, "Error requesting news articles")
+                    viewExtension.onComplete()
                 },
                 {
                     // Loading is hidden on both error and completion, so the indicator never stays
                     // up after the request ends.
-                    viewExtension.hideLoading()
+                    viewExtension.onComplete()
                 })
     }
 
@@ -94,9 +94,9 @@ class NewsPresenter(
      * error at either step falls back to the default bar.
      */
     override fun getFanScoreBarType() {
-        compositeDisposable.a(
+        compositeDisposable.add(
             FanScore.fanscoreBarShouldShowMotm()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { isMotm ->
@@ -105,7 +105,7 @@ class NewsPresenter(
                         } else {
                             FanScore
                                 .fanscoreBarShouldShowPredictor()
-                                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                     { isPredictor ->
@@ -116,13 +116,13 @@ class NewsPresenter(
                                         }
                                     },
                                     {
-                                        a.a(it)
+                                        Timber.e(it)
                                         showDefaultFanscoreBar()
                                     })
                         }
                     },
                     {
-                        a.a(it)
+                        Timber.e(it)
                         showDefaultFanscoreBar()
                     })
         )
@@ -130,12 +130,12 @@ class NewsPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        compositeDisposable.b()
+        compositeDisposable.clear()
     }
 
     fun getNewsResults(): RealmResults<NewsArticle> {
         // Newest articles first, ordered by the "date" field.
-        return realm.where(NewsArticle::class.java).a("date", Sort.DESCENDING)
+        return realm.where(NewsArticle::class.java).sort("date", Sort.DESCENDING).findAll()
     }
 
     override fun showNewsArticleScreen(article: NewsArticle) {

@@ -42,18 +42,18 @@ class NewsArticlePresenter(
     override fun onCreate(savedInstanceState: Bundle?) {
         // article must be assigned before onCreate, or the lateinit access throws. The title is
         // null when the article is not cached.
-        trackingService.trackScreen(Screen("News Article", article.sourceId, articleFromRealm(article.sourceId)?.title))
+        trackingService.setCurrentScreen(Screen("News Article", article.sourceId, articleFromRealm(article.sourceId)?.title))
     }
 
     override fun getArticle(id: String) {
         // A cached Realm copy, if any, is shown at once. The network result then replaces it.
-        articleFromRealm(id)?.let(viewExtension::showArticle)
+        articleFromRealm(id)?.let(viewExtension::onArticleLoaded)
 
         newsRepo.newsArticle(id)
                 .subscribeOn(schedulers.io)
                 .observeOn(schedulers.mainThread)
                 .bindUntilEvent(baseFragment, FragmentEvent.PAUSE)
-                .subscribe({ viewExtension.showArticle(it) }, { ErrorLog.log(it, "Failed loading news article") })
+                .subscribe({ viewExtension.onArticleLoaded(it) }, { ErrorLog.log(it, "Failed loading news article") })
     }
 
     /**
@@ -71,7 +71,7 @@ class NewsArticlePresenter(
 
     override fun openGallery(article: NewsArticle) {
         // A null gallery list opens nothing.
-        article.galleryUrls?.let { uiNavigator.showGallery(it) }
+        article.galleryUrls?.let { uiNavigator.showGalleryScreen(it) }
     }
 
     override fun showVideo(article: NewsArticle) {
@@ -101,13 +101,13 @@ class NewsArticlePresenter(
                                 uiNavigator.showGarlavoVideoScreen(video, baseFragment.activity as BaseActivity)
                             }, { error: Throwable ->
                                 ErrorLog.log(error, "Error requesting videos list")
-                                viewExtension.showError()
+                                viewExtension.onLoadVideoError()
                             })
                 }
             }
 
             override fun onFailure() {
-                viewExtension.showError()
+                viewExtension.onLoadVideoError()
             }
         })
     }

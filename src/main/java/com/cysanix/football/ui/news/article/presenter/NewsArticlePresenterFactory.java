@@ -1,6 +1,6 @@
 package com.cysanix.football.ui.news.article.presenter;
 
-import com.cysanix.football.data.common.rx.Schedulers2;
+import com.cysanix.football.data.common.rx.Schedulers;
 import com.cysanix.football.data.login.GarlavoLoginRepo;
 import com.cysanix.football.data.news.NewsRepo;
 import com.cysanix.football.data.tracking.TrackingService;
@@ -10,7 +10,7 @@ import com.cysanix.football.ui.common.view.BaseFragment;
 import com.cysanix.football.ui.news2.NewsShareService;
 
 import dagger.internal.Factory;
-import io.realm.n;
+import io.realm.Realm;
 import javax.inject.Provider;
 
 /**
@@ -24,13 +24,13 @@ public final class NewsArticlePresenterFactory implements Factory<NewsArticlePre
 
   private final Provider<TrackingService> trackerProvider;
 
-  private final Provider<n> realmProvider;
+  private final Provider<Realm> realmProvider;
 
   /**
    * Field names follow the parameter names, but the types decide what is injected:
-   * articleRepositoryProvider yields Schedulers2 and presenterProvider yields NewsShareService.
+   * articleRepositoryProvider yields Schedulers and presenterProvider yields NewsShareService.
    */
-  private final Provider<Schedulers2> articleRepositoryProvider;
+  private final Provider<Schedulers> articleRepositoryProvider;
 
   private final Provider<NewsRepo> newsRepositoryProvider;
 
@@ -46,7 +46,7 @@ public final class NewsArticlePresenterFactory implements Factory<NewsArticlePre
    */
   public NewsArticlePresenterFactory(Provider<BaseFragment> viewProvider,
       Provider<NewsShareService> presenterProvider, Provider<TrackingService> trackerProvider,
-      Provider<n> realmProvider, Provider<Schedulers2> articleRepositoryProvider,
+      Provider<Realm> realmProvider, Provider<Schedulers> articleRepositoryProvider,
       Provider<NewsRepo> newsRepositoryProvider, Provider<GarlavoLoginRepo> loginRepositoryProvider,
       Provider<GarlavoSolrRepo> videosRepositoryProvider,
       Provider<UINavigator> navigatorProvider) {
@@ -76,7 +76,7 @@ public final class NewsArticlePresenterFactory implements Factory<NewsArticlePre
 
   public static NewsArticlePresenterFactory create(Provider<BaseFragment> viewProvider,
       Provider<NewsShareService> presenterProvider, Provider<TrackingService> trackerProvider,
-      Provider<n> realmProvider, Provider<Schedulers2> articleRepositoryProvider,
+      Provider<Realm> realmProvider, Provider<Schedulers> articleRepositoryProvider,
       Provider<NewsRepo> newsRepositoryProvider, Provider<GarlavoLoginRepo> loginRepositoryProvider,
       Provider<GarlavoSolrRepo> videosRepositoryProvider,
       Provider<UINavigator> navigatorProvider) {
@@ -85,7 +85,7 @@ public final class NewsArticlePresenterFactory implements Factory<NewsArticlePre
 
   public static NewsArticlePresenter newInstance(Provider<BaseFragment> viewProvider,
       Provider<NewsShareService> presenterProvider, Provider<TrackingService> trackerProvider,
-      Provider<n> realmProvider, Provider<Schedulers2> articleRepositoryProvider,
+      Provider<Realm> realmProvider, Provider<Schedulers> articleRepositoryProvider,
       Provider<NewsRepo> newsRepositoryProvider, Provider<GarlavoLoginRepo> loginRepositoryProvider,
       Provider<GarlavoSolrRepo> videosRepositoryProvider,
       Provider<UINavigator> navigatorProvider) {

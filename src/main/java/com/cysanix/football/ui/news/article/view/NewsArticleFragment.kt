@@ -34,12 +34,12 @@ class NewsArticleFragment : BaseFragment(), NewsArticleScreenContract {
      * below.
      */
     override fun doInjections(fragmentComponent: FragmentComponent) {
-        com.a.a.b_2.a(this)
+        com.hannesdorfmann.fragmentargs.FragmentArgs.inject(this)
         fragmentComponent.inject(this)
 
-        presenter.setArticle(article)
-        presenter.setView(this)
-        presenter.setViewExtension(extension)
+        presenter.article = article
+        presenter.view = this
+        presenter.viewExtension = extension
 
         // An empty id keeps the article's own ids. Otherwise id replaces both sourceId and id. The
         // presenter and extension share this one article instance, so both see the change.

@@ -1,7 +1,7 @@
 package com.cysanix.football.ui.news.article.view
 
 import android.os.Bundle
-import androidx.core.g.w
+import androidx.core.view.ViewCompat
 import com.google.android.material.snackbar.Snackbar
 import com.cysanix.football.BaseContext
 import com.cysanix.football.data.news.model.NewsArticle
@@ -43,7 +43,7 @@ class NewsArticleViewExtension @Inject constructor(
         binding.actions = eventsDelegate
         // The load is keyed by sourceId, which the fragment may have overwritten.
         eventsDelegate?.loadArticle(article.sourceId)
-        w.c(binding.scrollView, false)
+        ViewCompat.setNestedScrollingEnabled(binding.scrollView, false)
     }
 
     /**
@@ -57,7 +57,7 @@ class NewsArticleViewExtension @Inject constructor(
 
     override fun onLoadVideoError() {
         val snackbar = Snackbar.make(binding.root, R.string.video_could_not_load, Snackbar.LENGTH_LONG)
-        snackbar.e(-1)
-        snackbar.f()
+        snackbar.setActionTextColor(-1)
+        snackbar.show()
     }
 }
