@@ -114,7 +114,7 @@ class MatchPresenter(private val baseFragment: BaseFragment,
         disposables.clear()
     }
 
-    override fun url(): String {
+    override val url: String get() {
         return matchId?.let {
             baseFragment.getString(R.string.match_url, it.toString(), baseFragment.getString(R.string.team_id))
         } ?: baseFragment.getString(R.string.current_match_url, baseFragment.getString(R.string.team_id))

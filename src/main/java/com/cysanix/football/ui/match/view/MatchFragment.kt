@@ -45,15 +45,15 @@ class MatchFragment : BaseFragment(), MatchContract {
     override fun doInjections(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
 
-        presenter.setView(this)
-        presenter.setViewExtension(viewExtension)
-        presenter.setMatchId(feedMatchId)
+        presenter.view = this
+        presenter.viewExtension = viewExtension
+        presenter.matchId = feedMatchId
 
-        viewExtension.bindViews(binding, childFragmentManager)
-        viewExtension.setEventsDelegate(presenter)
-        viewExtension.setScreen(screen)
-        viewExtension.setMatchId(feedMatchId)
-        viewExtension.setShowMatchReports(showMatchReports)
+        viewExtension.setViews(binding, childFragmentManager)
+        viewExtension.eventsDelegate = presenter
+        viewExtension.screen = screen
+        viewExtension.matchId = feedMatchId
+        viewExtension.showMatchReports = showMatchReports
 
         // Both the view and the extension are handed to the presenter above before lifecycle
         // delegates are registered.

@@ -49,8 +49,8 @@ class MatchViewExtension(
             pagerAdapter.notifyDataSetChanged()
 
             val position = when (screen) {
-                MatchFragment.Screen.STATS -> pagerAdapter.statsPosition()
-                else -> pagerAdapter.defaultPosition()
+                MatchFragment.Screen.STATS -> pagerAdapter.statsPosition
+                else -> pagerAdapter.overviewPosition
             }
             // The page is selected before the listener is added, so this jump is not tracked by
             // onPageSelected.
@@ -58,12 +58,12 @@ class MatchViewExtension(
 
             pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
-                    trackingService.track(pagerAdapter.screenAt(position))
+                    trackingService.setCurrentScreen(pagerAdapter.getScreen(position))
                 }
             })
             // Tracks the starting page by hand, since the listener only fires on later page
             // changes.
-            trackingService.track(pagerAdapter.screenAt(pager.currentItem))
+            trackingService.setCurrentScreen(pagerAdapter.getScreen(pager.currentItem))
             (0 until pagerAdapter.count).forEach {
                 // Runs after setupWithViewPager, which recreates the tabs; getTabAt can return
                 // null, so the calls are null-safe.

@@ -32,7 +32,7 @@ class CommentaryFragment: BaseFragment(), CommentaryContract {
     override fun doInjections(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
 
-        presenter.setView(this)
+        presenter.view = this
         presenter.viewExtension = extension
         // Later setMatchId calls do not reach the presenter after this point.
         presenter.matchId = matchId
@@ -41,7 +41,7 @@ class CommentaryFragment: BaseFragment(), CommentaryContract {
         extension.bind(binding.recycler, binding.refresh)
         extension.delegate = presenter
 
-        mainLifecycleDelegates = arrayOf(extension, presenter)
+        setMainLifecycleDelegates(extension, presenter)
     }
 
     override fun onCreateView(

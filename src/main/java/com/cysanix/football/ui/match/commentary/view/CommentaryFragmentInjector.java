@@ -7,14 +7,14 @@ import com.cysanix.football.ui.match.commentary.presenter.CommentaryPresenter;
  */
 public final class CommentaryFragmentInjector
 {
-public static void setPresenter(CommentaryFragment instance, CommentaryScreenPresenter viewExtension)
+public static void setPresenter(CommentaryFragment instance, CommentaryViewExtension viewExtension)
 {
-instance.viewExtension = viewExtension;
+instance.extension = viewExtension;
 }
 
 public static void setAnalytics(CommentaryFragment instance, CommentaryPresenter mockPresenter)
 {
 // The presenter is stored in the mockPresenter field.
-instance.mockPresenter = mockPresenter;
+instance.presenter = mockPresenter;
 }
 }

@@ -86,11 +86,11 @@ class LineupPresenter(
                     .findFirst()
 
             if (squadPlayer != null) {
-                uiNavigator.showPlayer(squadPlayer)
+                uiNavigator.showPlayerScreen(squadPlayer)
             } else {
                 // With no squad record there is nowhere to navigate, so only the loading state is
                 // cleared.
-                uiNavigator.setLoading(false)
+                viewExtension.setLoading(false)
             }
         }
     }

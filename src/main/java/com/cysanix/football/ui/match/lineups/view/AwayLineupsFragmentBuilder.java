@@ -22,7 +22,7 @@ public final class AwayLineupsFragmentBuilder {
    * Stricter than matchId: a missing Bundle or a missing away key throws IllegalStateException.
    * away is read first, so on that failure matchId is never applied.
    */
-  public static final void injectArguments(AwayLineupsFragment fragment) {
+  public static final void injectArguments(LineupFragment fragment) {
     Bundle args = fragment.getArguments();
     if (args == null) {
       throw new IllegalStateException("No arguments set. Have you setup this Fragment with the corresponding FragmentArgs Builder? ");
@@ -38,8 +38,8 @@ public final class AwayLineupsFragmentBuilder {
     }
   }
 
-  public AwayLineupsFragment build() {
-    AwayLineupsFragment fragment = new AwayLineupsFragment();
+  public LineupFragment build() {
+    LineupFragment fragment = new LineupFragment();
     fragment.setArguments(args);
     return fragment;
   }

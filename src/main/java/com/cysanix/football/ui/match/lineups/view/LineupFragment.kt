@@ -30,18 +30,13 @@ class LineupFragment: BaseFragment(), LineupScreenContract {
     presenter.view = this
     presenter.viewExtension = extension
     // Copied once here, so setting matchId after injection does not reach the presenter.
-    presenter.matchId = matchId
+    presenter.setMatchId(matchId)
 
     // binding is lateinit, so this throws if it runs before onCreateView has set it.
     extension.binding = binding
     extension.delegate = presenter
 
-    setMainLifecycleDelegates(
-      arrayOf<LifecycleDelegate>(
-        extension,
-        presenter
-      )
-    )
+    setMainLifecycleDelegates(extension, presenter)
   }
 
   override fun onCreateView(

@@ -9,7 +9,7 @@ public final class LineupsFragmentInjector
 {
 public static void setPresenter(LineupsFragment instance, LineupsViewExtension viewExtension)
 {
-instance.viewExtension = viewExtension;
+instance.extension = viewExtension;
 }
 
 /**
@@ -17,6 +17,6 @@ instance.viewExtension = viewExtension;
  */
 public static void setAnalytics(LineupsFragment instance, LineupsPresenter mockPresenter)
 {
-instance.mockPresenter = mockPresenter;
+instance.presenter = mockPresenter;
 }
 }

@@ -15,6 +15,7 @@ import com.cysanix.fs.betting.data.BettingRepository
 import com.cysanix.rxbus.RxBus
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import timber.log.Timber
 import uk.co.tribehive.fli.nottingham.R
 
 class MatchOverviewPresenter @Inject constructor(

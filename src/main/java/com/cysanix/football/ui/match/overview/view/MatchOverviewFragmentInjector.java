@@ -11,13 +11,13 @@ public final class MatchOverviewFragmentInjector
 /**
  * The value lands in viewExtension, not in any field named presenter.
  */
-public static void setPresenter(MatchOverviewFragment instance, MatchOverviewScreenPresenter viewExtension)
+public static void setPresenter(MatchOverviewFragment instance, MatchOverviewViewExtension viewExtension)
 {
-instance.viewExtension = viewExtension;
+instance.extension = viewExtension;
 }
 
 public static void setAnalytics(MatchOverviewFragment instance, MatchOverviewPresenter mockPresenter)
 {
-instance.mockPresenter = mockPresenter;
+instance.presenter = mockPresenter;
 }
 }

@@ -15,7 +15,7 @@ class MatchReportFragment : BaseFragment(), MatchReportScreenContract {
 
     @Inject lateinit var presenter: MatchReportPresenter
 
-    @Inject lateinit var extension: MatchReportScreenPresenter
+    @Inject lateinit var extension: MatchReportViewExtension
 
     @Inject lateinit var type: String
 
@@ -40,12 +40,12 @@ class MatchReportFragment : BaseFragment(), MatchReportScreenContract {
         // Injection must come first, since every lateinit member used below is unset until then.
         fragmentComponent.inject(this)
 
-        presenter.setView(this)
-        presenter.setViewExtension(extension)
+        presenter.view = this
+        presenter.viewExtension = extension
         // Passes whatever setMatchId stored earlier. If setMatchId was never called, the presenter
         // receives null.
-        presenter.setMatchId(matchId)
-        presenter.setReportType(type)
+        presenter.matchId = matchId
+        presenter.reportType = type
 
         // This reads the lateinit binding, so it must run after onCreateView or it throws.
         extension.setBinding(binding)

@@ -7,14 +7,14 @@ public final class MatchReportFragmentInjector
 /**
  * Static setters only; each writes its argument directly into a fragment field, unchecked.
  */
-public static void setPresenter(MatchReportFragment instance, MatchReportScreenPresenter viewExtension)
+public static void setPresenter(MatchReportFragment instance, MatchReportViewExtension viewExtension)
 {
-instance.viewExtension = viewExtension;
+instance.extension = viewExtension;
 }
 
 public static void setAnalytics(MatchReportFragment instance, MatchReportPresenter mockPresenter)
 {
 // The presenter is stored in the mockPresenter field.
-instance.mockPresenter = mockPresenter;
+instance.presenter = mockPresenter;
 }
 }

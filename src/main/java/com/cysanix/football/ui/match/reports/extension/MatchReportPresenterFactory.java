@@ -4,26 +4,26 @@ import dagger.internal.Factory;
 
 /**
  * Stateless and shared through one eagerly built INSTANCE, yet each get() returns a new
- * MatchReportScreenPresenter.
+ * MatchReportViewExtension.
  */
-public final class MatchReportPresenterFactory implements Factory<MatchReportScreenPresenter>
+public final class MatchReportPresenterFactory implements Factory<MatchReportViewExtension>
 {
 private static final MatchReportPresenterFactory INSTANCE;
 
 @Override
-public MatchReportScreenPresenter get()
+public MatchReportViewExtension get()
 {
 return createPresenter();
 }
 
-public MatchReportScreenPresenter createPresenter()
+public MatchReportViewExtension createPresenter()
 {
 return newPresenter();
 }
 
-public static MatchReportScreenPresenter newPresenter()
+public static MatchReportViewExtension newPresenter()
 {
-return new MatchReportScreenPresenter();
+return new MatchReportViewExtension();
 }
 
 public static MatchReportPresenterFactory getInstance()

@@ -7,10 +7,10 @@ import com.cysanix.football.data.match.reports.model.MatchReport
 import com.cysanix.football.ui.common.presenter.BasePresenter
 import com.cysanix.football.ui.common.view.BaseFragment
 import com.cysanix.football.ui.match.presenter.LineupsRequested
-import com.cysanix.football.ui.match.presenter.MatchResponseEvent
+import com.cysanix.football.ui.match.presenter.MatchLoadedEvent
 import com.cysanix.football.ui.match.reports.extension.MatchReportScreenContract
-import com.cysanix.football.ui.match.reports.view.MatchReportViewExtensionContract
-import com.cysanix.football.ui.match.reports.view.MatchReportViewExtensionDelegate
+import com.cysanix.football.ui.match.reports.extension.MatchReportExtensionListener
+import com.cysanix.football.ui.match.reports.extension.MatchReportShareDelegate
 import com.cysanix.rxbus.RxBus
 import com.trello.rxlifecycle.android.FragmentEvent
 import com.trello.rxlifecycle.kotlin.bindUntilEvent
@@ -25,9 +25,9 @@ class MatchReportPresenter(
     private val matchReportRepo: MatchReportRepo,
     private val schedulers: Schedulers,
     private val realm: Realm
-) : BasePresenter<MatchReportScreenContract>(), MatchReportViewExtensionDelegate {
+) : BasePresenter<MatchReportScreenContract>(), MatchReportShareDelegate {
 
-    lateinit var viewExtension: MatchReportViewExtensionContract
+    lateinit var viewExtension: MatchReportExtensionListener
     /**
      * Must be set before onResume, or the report lookup throws
      * UninitializedPropertyAccessException.
@@ -42,7 +42,7 @@ class MatchReportPresenter(
             requestMatchReport(it)
         } ?: run {
             // No match id yet: wait for the match response, then request it
-            rxBus.events(MatchResponseEvent::class.java)
+            rxBus.eventsOfType(MatchLoadedEvent::class.java)
                 .filter { it.matchId == matchId }
                 .subscribe({
                     requestMatchReport(it.match.feedMatchId)
@@ -81,7 +81,7 @@ class MatchReportPresenter(
                 .bindUntilEvent(baseFragment, FragmentEvent.PAUSE)
                 .subscribe({ reports: List<MatchReport> ->
                     realm.executeTransaction { bgRealm ->
-                        bgRealm.a(reports)
+                        bgRealm.copyToRealmOrUpdate(reports)
                     }
                     // Every fetched report is stored, but only the first of reportType is shown;
                     // if none match, the view gets no callback.

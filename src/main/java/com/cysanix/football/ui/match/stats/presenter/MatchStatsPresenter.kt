@@ -48,7 +48,7 @@ class MatchStatsPresenter @Inject constructor(
      */
     private object ThrowableConsumer : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            ErrorLog.logError(throwable)
+            ErrorLog.log(throwable)
         }
     }
 }

@@ -29,9 +29,9 @@ class MatchStatsFragment : BaseFragment(), MatchStatsScreenContract {
     override fun doInjections(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
 
-        presenter.setView(this)
-        presenter.setViewExtension(extension)
-        presenter.setMatchId(matchId)
+        presenter.view = this
+        presenter.viewExtension = extension
+        presenter.matchId = matchId
 
         // Reads the lateinit binding, so onCreateView must already have run when this is called,
         // or it throws.

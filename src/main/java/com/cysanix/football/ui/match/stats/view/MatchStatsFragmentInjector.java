@@ -9,7 +9,7 @@ public final class MatchStatsFragmentInjector
 {
 public static void setPresenter(MatchStatsFragment instance, MatchStatsViewExtension viewExtension)
 {
-instance.viewExtension = viewExtension;
+instance.extension = viewExtension;
 }
 
 /**
@@ -17,6 +17,6 @@ instance.viewExtension = viewExtension;
  */
 public static void setAnalytics(MatchStatsFragment instance, MatchStatsPresenter mockPresenter)
 {
-instance.mockPresenter = mockPresenter;
+instance.presenter = mockPresenter;
 }
 }
