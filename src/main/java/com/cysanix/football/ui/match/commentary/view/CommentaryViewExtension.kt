@@ -10,7 +10,8 @@ import com.cysanix.football.databinding.CommentaryRowBinding
 import com.cysanix.football.ui.common.view.ViewExtension
 
 /**
- * The commentary, newest line first, each with its event's icon; a pull reloads it.
+ * The commentary as the feed gives it (newest line first), each with its event's icon; a pull
+ * reloads it.
  */
 class CommentaryViewExtension : ViewExtension, CommentaryViewExtensionContract {
 
@@ -29,7 +30,7 @@ class CommentaryViewExtension : ViewExtension, CommentaryViewExtensionContract {
 
     override fun onComplete(entries: List<CommentaryEntry>) {
         refresh.isRefreshing = false
-        this.entries = entries.asReversed()
+        this.entries = entries
         adapter.notifyDataSetChanged()
     }
 
