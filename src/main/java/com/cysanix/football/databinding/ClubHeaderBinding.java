@@ -104,6 +104,18 @@ public abstract class ClubHeaderBinding extends ViewDataBinding {
     /**
      * This is false until setFollowed is called.
      */
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public Drawable getDefaultImage() {
+        return defaultImage;
+    }
+
+    public boolean isHideStatus() {
+        return hideStatus;
+    }
+
     public boolean isFollowed() {
         return this.followed;
     }

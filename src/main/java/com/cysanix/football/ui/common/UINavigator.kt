@@ -80,6 +80,7 @@ import com.cysanix.fs.navigator.NavigationEvent
 import com.cysanix.fs.navigator.NavigatorHolder
 import com.cysanix.hivecoreservice.util.AppInstallationId
 import com.cysanix.video.stream.ui.video.StreamSdkPlayerActivity
+import timber.log.Timber
 import uk.co.tribehive.fli.nottingham.R
 
 class UINavigator(private val fragmentManager: FragmentManager,
@@ -287,6 +288,10 @@ class UINavigator(private val fragmentManager: FragmentManager,
         showFragment(SquadFragment(), rootView)
     }
 
+    fun showPlayer(player: Player) {
+        showPlayerScreen(player)
+    }
+
     fun showPlayerScreen(player: Player) {
         val fragment = PlayerFragmentBuilder(player.id).build()
         showFragment(fragment, false)
@@ -404,7 +409,7 @@ class UINavigator(private val fragmentManager: FragmentManager,
                     .build(),
                     true)
         } else {
-            e.a.a_2.c("We have not implement that club yet!")
+            Timber.w("We have not implement that club yet!")
         }
     }
 
@@ -428,12 +433,16 @@ class UINavigator(private val fragmentManager: FragmentManager,
      * Only the sports-alliance setup fragment receives loginCallback. For every other provider the
      * callback is dropped, so no return to the caller happens after login.
      */
+    fun showAccountSetupScreen() {
+        showLinkVideoAccountScreen()
+    }
+
     fun showLinkVideoAccountScreen(openVideos: Boolean = true, loginCallback: (() -> Unit)? = null) {
         val authenticationProvider: String = baseActivity.getString(R.string.video_authentication_provider)
 
         if (authenticationProvider != baseActivity.getString(R.string.video_provider_sports_alliance)) {
             if (loginCallback != null) {
-                e.a.a_2.c("sportalliance page is the only one supporting login callback atm")
+                Timber.w("sportalliance page is the only one supporting login callback atm")
             }
         }
 
@@ -473,6 +482,10 @@ class UINavigator(private val fragmentManager: FragmentManager,
 
     fun showWebView(url: String) {
         chromeTabService.openUrl(url)
+    }
+
+    fun openWebUrl(url: String) {
+        showWebView(url)
     }
 
     fun showWebViewWithHeaders(url: String, header: Bundle) {
@@ -530,6 +543,10 @@ class UINavigator(private val fragmentManager: FragmentManager,
     fun showKickItOutScreen() {
         val url = baseActivity.getString(R.string.kick_it_out_url)
         showWebView(url)
+    }
+
+    fun showGallery(galleryImages: List<String>) {
+        showGalleryScreen(galleryImages)
     }
 
     fun showGalleryScreen(galleryImages: List<String>) {
@@ -688,7 +705,7 @@ class UINavigator(private val fragmentManager: FragmentManager,
      * to tell which screen is showing. When clearStack is true, the back stack is emptied first
      * and the new screen becomes the root.
      */
-    private fun showFragment(fragment: Fragment, clearStack: Boolean = false, addToBackStack: Boolean = true) {
+    fun showFragment(fragment: Fragment, clearStack: Boolean = false, addToBackStack: Boolean = true) {
         if (clearStack) {
             clearBackStack()
         }

@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.annotation.CallSuper
-import com.a.a.b_2
+import com.hannesdorfmann.fragmentargs.FragmentArgs
 import com.cysanix.lifecycle.ExtraLifecycleDelegate
 import com.cysanix.lifecycle.MainLifecycleDelegate
 import com.cysanix.football.di.FragmentComponent
@@ -40,7 +40,7 @@ abstract class BaseFragment : RxFragment() {
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b_2.a(this)
+        FragmentArgs.inject(this)
         mainLifecycleDelegates.forEach { it.onCreate(savedInstanceState) }
     }
 
@@ -51,7 +51,7 @@ abstract class BaseFragment : RxFragment() {
             // Under any other host, neither baseActivity nor the injections are set up.
             if (it is BaseActivity) {
                 baseActivity = it
-                doInjections(it.activityComponent.plus(FragmentModule(this)))
+                doInjections(it.activityComponent.fragmentComponent(FragmentModule(this)))
             }
         }
         mainLifecycleDelegates.forEach { it.onCreate(savedInstanceState) }

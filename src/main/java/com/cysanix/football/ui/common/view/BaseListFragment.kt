@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.fragment.app.ListFragment
-import com.a.a.b_2
+import com.hannesdorfmann.fragmentargs.FragmentArgs
 import com.cysanix.lifecycle.ExtraLifecycleDelegate
 import com.cysanix.lifecycle.MainLifecycleDelegate
 import com.cysanix.football.di.ListFragmentComponent
@@ -39,7 +39,7 @@ abstract class BaseListFragment : ListFragment() {
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b_2.a(this)
+        FragmentArgs.inject(this)
         mainLifecycleDelegates.forEach { it.onCreate(savedInstanceState) }
     }
 
@@ -51,7 +51,7 @@ abstract class BaseListFragment : ListFragment() {
                 baseActivity = it
                 // Stored before doInjections, so the subclass can already read fragmentComponent
                 // while it injects.
-                fragmentComponent = it.activityComponent.plus(ListFragmentModule(this))
+                fragmentComponent = it.activityComponent.fragmentComponent(ListFragmentModule(this))
                 doInjections(fragmentComponent)
             }
         }

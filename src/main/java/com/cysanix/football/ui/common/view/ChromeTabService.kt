@@ -15,13 +15,13 @@ import com.cysanix.video.ui.R
  * Opens links in a Custom Tab styled with the app colours and falls back to any browser if no
  * Custom Tab can be launched.
  */
-class ChromeTabService(private val baseActivity: BaseActivity) {
-    fun showChromeTab(url: String) {
+open class ChromeTabService(private val baseActivity: BaseActivity) {
+    fun openUrl(url: String) {
         val customTabsIntent = createCustomTabIntent()
         showChromeTab(customTabsIntent, Uri.parse(url))
     }
 
-    fun showChromeTabWithHeader(uri: String, header: Bundle) {
+    fun openUrlWithHeaders(uri: String, header: Bundle) {
         val customTabsIntent = createCustomTabIntent().apply {
             // Extra HTTP headers sent with the request. The bundle keys are the header names.
             intent.putExtra(Browser.EXTRA_HEADERS, header)
@@ -44,7 +44,7 @@ class ChromeTabService(private val baseActivity: BaseActivity) {
 
     private fun createCustomTabIntent(): CustomTabsIntent {
         val customTabsIntent = CustomTabsIntent.Builder()
-                .a()
+                .addDefaultShareMenuItem()
                 .setToolbarColor(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
                 .setSecondaryToolbarColor(ContextCompat.getColor(baseActivity, R.color.colorAccent))
                 .build()

@@ -8,6 +8,6 @@ import com.cysanix.football.databinding.LayoutEmptyListBinding
  */
 class EmptyViewHolder(var binding: LayoutEmptyListBinding) : RecyclerView.ViewHolder(binding.root) {
     init {
-        binding.c()
+        binding.executePendingBindings()
     }
 }

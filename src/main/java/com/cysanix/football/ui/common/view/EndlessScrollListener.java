@@ -29,8 +29,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 	// but first we check if we are waiting for the previous load to finish.
 	@Override
 	public void onScrolled(RecyclerView view, int dx, int dy) {
-		int totalItemCount = layoutManager.I();
-		int lastVisibleItem = layoutManager.q();
+		int totalItemCount = layoutManager.getItemCount();
+		int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
 		// If the total item count has dropped below the previous one, assume the
 		// list is invalidated and should be reset back to initial state

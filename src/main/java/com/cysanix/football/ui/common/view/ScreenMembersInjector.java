@@ -7,7 +7,12 @@ import com.cysanix.football.ui.common.LinkedInTokenHandler;
  * Static setters for BaseActivity fields; each call replaces the field's current value, null
  * included, with no check.
  */
-public final class ScreenMembersInjector implements c.a_2<BaseActivity> {
+public final class ScreenMembersInjector implements dagger.MembersInjector<BaseActivity> {
+  @Override
+  public void injectMembers(BaseActivity instance) {
+    // Members are injected through the static methods below.
+  }
+
   public static void injectLinkedInTokenHandler(BaseActivity instance,
       LinkedInTokenHandler linkedInTokenHandler) {
     instance.linkedInTokenHandler = linkedInTokenHandler;

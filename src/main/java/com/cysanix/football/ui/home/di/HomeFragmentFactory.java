@@ -11,10 +11,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces a HomeAdapter. Each get() builds a fresh adapter, and this class holds no instance
+ * Produces a HomeViewExtension. Each get() builds a fresh extension, and this class holds no instance
  * between calls.
  */
-public final class HomeFragmentFactory implements Factory<HomeAdapter> {
+public final class HomeFragmentFactory implements Factory<HomeViewExtension> {
   private final Provider<BaseActivity> viewProvider;
 
   private final Provider<RxBus> schedulersProvider;
@@ -36,7 +36,7 @@ public final class HomeFragmentFactory implements Factory<HomeAdapter> {
   }
 
   @Override
-  public HomeAdapter get() {
+  public HomeViewExtension get() {
     return newInstance(viewProvider, schedulersProvider, preferencesProvider, utilsProvider, trackerProvider);
   }
 
@@ -50,12 +50,12 @@ public final class HomeFragmentFactory implements Factory<HomeAdapter> {
   }
 
   /**
-   * Order must match HomeAdapter's constructor: activity, bus, preferences, navigator, tracker.
+   * Order must match HomeViewExtension's constructor: activity, bus, preferences, navigator, tracker.
    * All five types differ, so a swap fails to compile rather than binding the wrong value.
    */
-  public static HomeAdapter newInstance(Provider<BaseActivity> viewProvider, Provider<RxBus> schedulersProvider,
+  public static HomeViewExtension newInstance(Provider<BaseActivity> viewProvider, Provider<RxBus> schedulersProvider,
       Provider<SharedPreferences> preferencesProvider, Provider<UINavigator> utilsProvider,
       Provider<TrackingService> trackerProvider) {
-    return new HomeAdapter(viewProvider.get(), schedulersProvider.get(), preferencesProvider.get(), utilsProvider.get(), trackerProvider.get());
+    return new HomeViewExtension(viewProvider.get(), schedulersProvider.get(), preferencesProvider.get(), utilsProvider.get(), trackerProvider.get());
   }
 }

@@ -2,13 +2,18 @@ package com.cysanix.football.ui.home.di;
 
 import com.cysanix.football.ui.home.presenter.HomePresenter;
 
-public final class HomeMembersInjector implements c.a_2<HomeFragment> {
+public final class HomeMembersInjector implements dagger.MembersInjector<HomeFragment> {
+  @Override
+  public void injectMembers(HomeFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
   /**
-   * These are direct field writes, so HomeFragment's adapter and presenter must remain non-private
+   * These are direct field writes, so HomeFragment's extension and presenter must remain non-private
    * and non-final.
    */
-  public static void injectAdapter(HomeFragment instance, HomeAdapter adapter) {
-    instance.adapter = adapter;
+  public static void injectViewExtension(HomeFragment instance, HomeViewExtension extension) {
+    instance.extension = extension;
   }
 
   public static void injectPresenter(HomeFragment instance, HomePresenter presenter) {

@@ -17,7 +17,7 @@ import com.cysanix.football.ui.common.view.BaseActivity;
 import com.cysanix.football.ui.common.view.BaseFragment;
 
 import dagger.internal.Factory;
-import io.realm.n;
+import io.realm.Realm;
 import javax.inject.Provider;
 
 /**
@@ -39,7 +39,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
 
   private final Provider<TrackingService> trackerProvider;
 
-  private final Provider<n> realmProvider;
+  private final Provider<Realm> realmProvider;
 
   private final Provider<UINavigator> utilsProvider;
 
@@ -63,7 +63,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
       Provider<BaseFragment> screenProvider, Provider<MatchRepo> matchRepositoryProvider,
       Provider<NewsRepo> newsRepositoryProvider, Provider<HttpClient> dataSourceProvider,
       Provider<Schedulers2> configProvider, Provider<TrackingService> trackerProvider,
-      Provider<n> realmProvider, Provider<UINavigator> utilsProvider,
+      Provider<Realm> realmProvider, Provider<UINavigator> utilsProvider,
       Provider<NewsShareService> navigatorProvider, Provider<VideoRepo> videosRepositoryProvider,
       Provider<GarlavoSolrRepo> videoUtilsProvider, Provider<SharedPreferences> preferencesProvider,
       Provider<NotificationService> notificationsProvider, Provider<RippleLoginRepo> loginManagerProvider) {
@@ -99,7 +99,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
       Provider<BaseFragment> screenProvider, Provider<MatchRepo> matchRepositoryProvider,
       Provider<NewsRepo> newsRepositoryProvider, Provider<HttpClient> dataSourceProvider,
       Provider<Schedulers2> configProvider, Provider<TrackingService> trackerProvider,
-      Provider<n> realmProvider, Provider<UINavigator> utilsProvider,
+      Provider<Realm> realmProvider, Provider<UINavigator> utilsProvider,
       Provider<NewsShareService> navigatorProvider, Provider<VideoRepo> videosRepositoryProvider,
       Provider<GarlavoSolrRepo> videoUtilsProvider, Provider<SharedPreferences> preferencesProvider,
       Provider<NotificationService> notificationsProvider, Provider<RippleLoginRepo> loginManagerProvider) {
@@ -114,7 +114,7 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
       Provider<BaseFragment> screenProvider, Provider<MatchRepo> matchRepositoryProvider,
       Provider<NewsRepo> newsRepositoryProvider, Provider<HttpClient> dataSourceProvider,
       Provider<Schedulers2> configProvider, Provider<TrackingService> trackerProvider,
-      Provider<n> realmProvider, Provider<UINavigator> utilsProvider,
+      Provider<Realm> realmProvider, Provider<UINavigator> utilsProvider,
       Provider<NewsShareService> navigatorProvider, Provider<VideoRepo> videosRepositoryProvider,
       Provider<GarlavoSolrRepo> videoUtilsProvider, Provider<SharedPreferences> preferencesProvider,
       Provider<NotificationService> notificationsProvider, Provider<RippleLoginRepo> loginManagerProvider) {

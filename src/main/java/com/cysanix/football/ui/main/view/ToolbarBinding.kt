@@ -1,6 +1,6 @@
 package com.cysanix.football.ui.main.view
 
-import com.cysanix.football.ui.main.view.ToolbarBinding
+import com.cysanix.football.databinding.ClubHeaderBinding as ToolbarBinding
 
 /**
  * Resets every toolbar variable; subtitle becomes a single space rather than null.

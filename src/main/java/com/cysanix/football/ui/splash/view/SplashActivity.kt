@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cysanix.football.BaseContext
 import com.cysanix.football.ui.main.view.MainActivity
 import com.yqritc.scalablevideoview.ScalableVideoView
-import e.a.a_2
+import timber.log.Timber
 import uk.co.tribehive.fli.nottingham.R
 
 class SplashActivity : AppCompatActivity() {
@@ -60,19 +60,19 @@ class SplashActivity : AppCompatActivity() {
         if (videoId > 0) {
             try {
                 videoView.setRawData(videoId)
-                videoView.a(object : MediaPlayer.OnPreparedListener {
+                videoView.prepareAsync(object : MediaPlayer.OnPreparedListener {
                     override fun onPrepared(mp: MediaPlayer) {
                         // The background image stays up until the media is prepared, so the screen
                         // is never blank while it loads.
                         imageView.visibility = View.GONE //hide the background image view
-                        videoView.b()
+                        videoView.start()
                     }
                 })
                 // True only means the data and listener were set, not that the video has prepared.
                 return true
             } catch (e: Exception) {
                 // Error Playing Video
-                a_2.b(e, "Error playing splash video")
+                Timber.e(e, "Error playing splash video")
                 return false
             }
         } else {

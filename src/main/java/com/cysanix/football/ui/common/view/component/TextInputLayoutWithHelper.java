@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorListener;
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 import androidx.core.widget.TextViewCompat;
-import androidx.d.a.a.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -31,7 +31,7 @@ public class TextInputLayoutWithHelper extends TextInputLayout {
   /**
    * Shared by every instance and used for both the show and the hide animation.
    */
-  static final Interpolator interpolator = new b_2();
+  static final Interpolator interpolator = new FastOutSlowInInterpolator();
 
   private boolean helperTextEnabled = false;
   private boolean errorEnabled = false;
@@ -89,7 +89,7 @@ public class TextInputLayoutWithHelper extends TextInputLayout {
     if (helperTextEnabled != enabled) {
       if (enabled) {
         helperTextView = new TextView(getContext());
-        TextViewCompat.a(helperTextView, R.style.HelperTextAppearance);
+        TextViewCompat.setTextAppearance(helperTextView, R.style.HelperTextAppearance);
 
         if (helperTextColor != null) {
           helperTextView.setTextColor(helperTextColor);
@@ -101,10 +101,10 @@ public class TextInputLayoutWithHelper extends TextInputLayout {
         if (helperTextView != null) {
           final EditText editText = getEditText();
           // Each padding falls back to 0 while no EditText is attached.
-          final int editTextStartPadding = editText != null ? ViewCompat.j(editText) : 0;
-          final int editTextEndPadding = editText != null ? ViewCompat.k(editText) : 0;
+          final int editTextStartPadding = editText != null ? ViewCompat.getPaddingStart(editText) : 0;
+          final int editTextEndPadding = editText != null ? ViewCompat.getPaddingEnd(editText) : 0;
           final int editTextBottomPadding = editText != null ? editText.getPaddingBottom() : 0;
-          ViewCompat.a(helperTextView, editTextStartPadding, 0, editTextEndPadding,
+          ViewCompat.setPaddingRelative(helperTextView, editTextStartPadding, 0, editTextEndPadding,
               editTextBottomPadding);
         }
       } else {
@@ -130,31 +130,31 @@ public class TextInputLayoutWithHelper extends TextInputLayout {
     if (!TextUtils.isEmpty(this.helperText)) {
       helperTextView.setText(this.helperText);
       helperTextView.setVisibility(View.VISIBLE);
-      ViewCompat.a(helperTextView, 0f);
+      helperTextView.setAlpha(0f);
       // Clearing the listener stops a hide listener left from an earlier call from blanking the
       // text just set.
-      ViewCompat.n(helperTextView)
-          .a(1f)
-          .a(200L)
+      ViewCompat.animate(helperTextView)
+          .alpha(1f)
+          .setDuration(200L)
           .setInterpolator(interpolator)
           .setListener((ViewPropertyAnimatorListener) null)
-          .c();
+          .start();
     } else {
       // Skipped when already hidden; the listener leaves the view INVISIBLE, so it keeps its
       // layout space.
       if (helperTextView.getVisibility() == View.VISIBLE) {
-        ViewCompat.n(helperTextView)
-            .a(0f)
-            .a(200L)
+        ViewCompat.animate(helperTextView)
+            .alpha(0f)
+            .setDuration(200L)
             .setInterpolator(interpolator)
             .setListener(new ViewPropertyAnimatorListenerAdapter() {
               @Override
-              public void b(View view) {
+              public void onAnimationEnd(View view) {
                 helperTextView.setText(null);
                 helperTextView.setVisibility(View.INVISIBLE);
               }
             })
-            .c();
+            .start();
       }
     }
     // Sent on every call, even when nothing on screen changed.

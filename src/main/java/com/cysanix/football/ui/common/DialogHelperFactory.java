@@ -6,10 +6,10 @@ import com.cysanix.football.ui.common.view.BaseActivity;
  * Dagger factory for SocialLogoutHandler; each get() builds a new handler around the BaseActivity
  * its provider returns at that moment.
  */
-public final class ScreenFactory implements dagger.internal.Factory {
+public final class DialogHelperFactory implements dagger.internal.Factory {
   private final javax.inject.Provider<BaseActivity> viewProvider;
 
-  public ScreenFactory(javax.inject.Provider<BaseActivity> viewProvider) {
+  public DialogHelperFactory(javax.inject.Provider<BaseActivity> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ScreenFactory implements dagger.internal.Factory {
     return new SocialLogoutHandler(viewProvider.get());
   }
 
-  public static ScreenFactory create(javax.inject.Provider<BaseActivity> viewProvider) {
-    return new ScreenFactory(viewProvider);
+  public static DialogHelperFactory create(javax.inject.Provider<BaseActivity> viewProvider) {
+    return new DialogHelperFactory(viewProvider);
   }
 }

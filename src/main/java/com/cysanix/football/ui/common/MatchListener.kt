@@ -1,0 +1,6 @@
+package com.cysanix.football.ui.common
+
+/**
+ * The type of the match header bindings' listener variable.
+ */
+interface MatchListener

@@ -1,0 +1,90 @@
+package com.cysanix.football.ui.home.presenter
+
+import android.content.SharedPreferences
+import com.cysanix.football.data.common.rx.HttpClient
+import com.cysanix.football.data.common.rx.Schedulers2
+import com.cysanix.football.data.login.RippleLoginRepo
+import com.cysanix.football.data.match.MatchRepo
+import com.cysanix.football.data.news.NewsRepo
+import com.cysanix.football.data.notifications.NotificationService
+import com.cysanix.football.data.tracking.TrackingService
+import com.cysanix.football.data.videos.GarlavoSolrRepo
+import com.cysanix.football.data.videos.VideoRepo
+import com.cysanix.football.ui.common.UINavigator
+import com.cysanix.football.ui.common.presenter.BasePresenter
+import com.cysanix.football.ui.common.view.BaseActivity
+import com.cysanix.football.ui.common.view.BaseFragment
+import com.cysanix.football.ui.home.di.HomeActions
+import com.cysanix.football.ui.home.di.HomeScreenContract
+import com.cysanix.football.ui.home.di.HomeViewExtension
+import com.cysanix.football.ui.news2.NewsShareService
+import io.reactivex.disposables.CompositeDisposable
+import io.realm.Realm
+import timber.log.Timber
+
+/**
+ * Loads the home screen: the current (next or live) match, the latest news article and the latest
+ * video, each from its feed; the section buttons open news, the club's tweets and the videos.
+ */
+class HomePresenter(
+    private val baseActivity: BaseActivity,
+    private val baseFragment: BaseFragment,
+    private val matchRepo: MatchRepo,
+    private val newsRepo: NewsRepo,
+    private val httpClient: HttpClient,
+    private val schedulers: Schedulers2,
+    private val tracker: TrackingService,
+    private val realm: Realm,
+    private val navigator: UINavigator,
+    private val newsShareService: NewsShareService,
+    private val videoRepo: VideoRepo,
+    private val garlavoSolrRepo: GarlavoSolrRepo,
+    private val sharedPreferences: SharedPreferences,
+    private val notificationService: NotificationService,
+    private val rippleLoginRepo: RippleLoginRepo
+) : BasePresenter<HomeScreenContract>(), HomeActions {
+
+    private var extension: HomeViewExtension? = null
+    private val disposables = CompositeDisposable()
+
+    fun attach(view: HomeScreenContract) {
+        this.view = view
+    }
+
+    fun attachExtension(extension: HomeViewExtension) {
+        this.extension = extension
+    }
+
+    override fun onResume() {
+        extension?.showLoading(true)
+        disposables.add(matchRepo.getCurrentMatch()
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+            .subscribe({ extension?.showMatch(it) }, { Timber.e(it) }))
+        disposables.add(newsRepo.news()
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+            .subscribe({ articles ->
+                extension?.showLoading(false)
+                articles.firstOrNull()?.let { extension?.showArticle(it) }
+            }, {
+                extension?.showLoading(false)
+                Timber.e(it)
+            }))
+        disposables.add(videoRepo.getVideoCategories()
+            .flatMap { categories -> videoRepo.getVideos(categories.first().name) }
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+            .subscribe({ videos -> videos.firstOrNull()?.let { extension?.showVideo(it) } }, { Timber.e(it) }))
+    }
+
+    override fun onPause() {
+        disposables.clear()
+    }
+
+    override fun onPrimaryButtonClicked() = navigator.showNewsScreen()
+
+    override fun onSecondaryButtonClicked() = navigator.showSocialScreen()
+
+    override fun onTertiaryButtonClicked() = navigator.showVideosScreen()
+}

@@ -1,0 +1,74 @@
+package com.cysanix.football.ui.main.view
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.drawerlayout.widget.DrawerLayout
+import com.cysanix.football.BaseContext
+import com.cysanix.football.databinding.DrawerActivityBinding
+import com.cysanix.football.di.ActivityComponent
+import com.cysanix.football.ui.common.UINavigator
+import com.cysanix.football.ui.common.view.BaseActivity
+import com.cysanix.football.ui.main.presenter.MainPresenter
+import com.cysanix.hivecoreservice.HiveCoreBinder
+import com.snowplowanalytics.snowplow.tracker.Tracker
+import uk.co.tribehive.fli.nottingham.R
+
+/**
+ * The app's one main screen: the toolbar, the navigation drawer and the content frame that the
+ * navigator fills with each screen.
+ */
+class MainActivity : BaseActivity(), MainScreenContract {
+
+    lateinit var tracker: Tracker
+    lateinit var presenter: MainPresenter
+    lateinit var service: HiveCoreBinder
+    lateinit var navigationDrawer: NavigationDrawerViewExtension
+    lateinit var navigator: UINavigator
+    lateinit var router: MainRouter
+
+    lateinit var binding: DrawerActivityBinding
+
+    /**
+     * Runs inside BaseActivity.onCreate, before the delegates' onCreate: the views and delegates
+     * must be in place by then.
+     */
+    override fun doInjections(activityComponent: ActivityComponent) {
+        activityComponent.injectTo(this)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        setSupportActionBar(binding.viewModel.toolbar)
+        binding.viewModel.setPresenter(presenter)
+        router.setToolbar(binding.viewModel)
+        navigationDrawer.setViews(binding.drawerLayout, binding.navigationView)
+        navigationDrawer.setToolbar(binding.viewModel.toolbar)
+        navigationDrawer.eventsDelegate = presenter
+        presenter.view = this
+        setMainLifecycleDelegates(router, navigationDrawer, presenter, service)
+        setExtraLifecycleDelegates(navigationDrawer)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        intent?.let { (application as? BaseContext)?.setup(it) }
+    }
+
+    /**
+     * The navigation (the drawer) can be locked away while a screen takes the whole window.
+     */
+    fun setBottomNavigationVisible(visible: Boolean) {
+        binding.drawerLayout.setDrawerLockMode(
+            if (visible) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+    }
+
+    /**
+     * FanScore brings its own bar, so the app's toolbar steps aside while it shows.
+     */
+    fun enterFanScoreMode() {
+        binding.viewModel.appBar.visibility = View.GONE
+    }
+
+    fun exitFanScoreMode() {
+        binding.viewModel.appBar.visibility = View.VISIBLE
+    }
+}
