@@ -106,7 +106,7 @@ import com.cysanix.football.ui.common.LinkedInTokenHandler;
 import com.cysanix.football.ui.common.LoginPresenterFactory;
 import com.cysanix.football.ui.common.UINavigator;
 import com.cysanix.football.ui.common.view.BaseActivity;
-import com.cysanix.football.ui.common.view.BaseActivity_MembersInjector;
+import com.cysanix.football.ui.common.view.ScreenMembersInjector;
 import com.cysanix.football.ui.common.view.BaseFragment;
 import com.cysanix.football.ui.common.view.CustomTabLauncher;
 import com.cysanix.football.ui.common.view.ViewPresenterFactory;
@@ -165,11 +165,11 @@ import com.cysanix.football.ui.gallery.args.GalleryFragment;
 import com.cysanix.football.ui.gallery.view.GalleryFragment_MembersInjector;
 import com.cysanix.football.ui.gallery.view.GalleryViewExtension;
 import com.cysanix.football.ui.home.presenter.HomePresenter;
-import com.cysanix.football.ui.home.presenter.HomePresenter_Factory;
+import com.cysanix.football.ui.home.presenter.HomePresenterFactory;
 import com.cysanix.football.ui.home.di.HomeFragment;
-import com.cysanix.football.ui.home.view.HomeFragment_MembersInjector;
-import com.cysanix.football.ui.home.view.HomeViewExtension;
-import com.cysanix.football.ui.home.view.HomeViewExtension_Factory;
+import com.cysanix.football.ui.home.di.HomeMembersInjector;
+import com.cysanix.football.ui.home.di.HomeViewExtension;
+import com.cysanix.football.ui.home.di.HomeFragmentFactory;
 import com.cysanix.football.ui.info.presenter.InfoPresenter;
 import com.cysanix.football.ui.info.presenter.InfoPresenter_Factory;
 import com.cysanix.football.ui.info.view.InfoFragment;
@@ -182,12 +182,14 @@ import com.cysanix.football.ui.livescores.view.LiveScoresViewExtension_Factory;
 import com.cysanix.football.ui.main.presenter.MainPresenter;
 import com.cysanix.football.ui.main.presenter.MainPresenter_Factory;
 import com.cysanix.football.ui.main.view.MainActivity;
+import com.cysanix.football.ui.squad.player.view.PlayerFragment;
+import com.cysanix.football.ui.squad.view.SquadFragment;
 import com.cysanix.football.ui.main.view.MainActivity_MembersInjector;
 import com.cysanix.football.ui.main.view.MainNavigator_Factory;
 import com.cysanix.football.ui.main.view.MainRouter;
 import com.cysanix.football.ui.main.view.MainRouter_Factory;
 import com.cysanix.football.ui.main.view.NavigationDrawerViewExtension;
-import com.cysanix.football.ui.main.view.NavigationDrawerViewExtension_Factory;
+import com.cysanix.football.ui.main.view.MainNavigator_Factory_Screen;
 import com.cysanix.football.ui.match.commentary.presenter.CommentaryPresenter;
 import com.cysanix.football.ui.match.commentary.view.CommentaryFragment;
 import com.cysanix.football.ui.match.commentary.view.CommentaryFragment_MembersInjector;
@@ -523,7 +525,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<NotificationService> notificationService;
 
-  private Provider<io.realm.n> realm;
+  private Provider<io.realm.Realm> realm;
 
   private Provider<MatchReportService> matchReportService;
 
@@ -647,7 +649,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<Picasso> picasso;
 
-  private Provider<io.realm.q> realmConfig;
+  private Provider<io.realm.RealmConfiguration> realmConfig;
 
   private Provider<Timber.Tree> errorLogReporter;
 
@@ -1499,7 +1501,7 @@ public final class AppComponentImpl implements AppComponent {
       // added for it here.
       this.navigationDrawerViewExtensionProvider =
           DoubleCheck.provider(
-              NavigationDrawerViewExtension_Factory.create(
+              MainNavigator_Factory_Screen.create(
                   baseActivityProvider,
                   MainNavigator_Factory.create(),
                   AppComponentImpl.this.tribeHiveService,
@@ -1570,24 +1572,22 @@ public final class AppComponentImpl implements AppComponent {
      * from any instances in FragmentComponentImpl.
      */
     @Override
-    public ListFragmentComponent listFragmentComponent(ListFragmentModule listFragmentModule) {
+    public ListFragmentComponent fragmentComponent(ListFragmentModule listFragmentModule) {
       return new SocialFragmentComponentImpl(listFragmentModule);
     }
 
     /**
-     * BaseActivity members are set first, then MainActivity members. The injector method names
-     * don't follow the types: injectNavigator takes the NavigationDrawerViewExtension,
-     * injectService the MainRouter, injectRouter the HiveCoreBinder and injectErrorHandler the
-     * UINavigator.
+     * BaseActivity members are set first, then MainActivity members. injectNavigator takes the
+     * NavigationDrawerViewExtension and injectErrorHandler the UINavigator.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
       // createCommonPresenterDeps() returns a new LinkedInTokenHandler on every injection.
-      BaseActivity_MembersInjector.injectLinkedInTokenHandler(instance, createCommonPresenterDeps());
-      BaseActivity_MembersInjector.injectRx2Schedulers(instance, AppComponentImpl.this.rx2Schedulers.get());
+      ScreenMembersInjector.injectLinkedInTokenHandler(instance, createCommonPresenterDeps());
+      ScreenMembersInjector.injectRx2Schedulers(instance, AppComponentImpl.this.rx2Schedulers.get());
       MainActivity_MembersInjector.injectPresenter(instance, mainPresenterProvider.get());
       MainActivity_MembersInjector.injectNavigator(instance, navigationDrawerViewExtensionProvider.get());
-      MainActivity_MembersInjector.injectService(instance, mainRouterProvider.get());
-      MainActivity_MembersInjector.injectRouter(instance, hiveCoreBinderProvider.get());
+      MainActivity_MembersInjector.injectRouter(instance, mainRouterProvider.get());
+      MainActivity_MembersInjector.injectService(instance, hiveCoreBinderProvider.get());
       MainActivity_MembersInjector.injectTracker(instance, AppComponentImpl.this.tracker.get());
       MainActivity_MembersInjector.injectErrorHandler(instance, uiNavigatorProvider.get());
       return instance;
@@ -1597,8 +1597,8 @@ public final class AppComponentImpl implements AppComponent {
      * Receives only the BaseActivity members.
      */
     private GalleryPreviewActivity injectGalleryPreviewActivity(GalleryPreviewActivity instance) {
-      BaseActivity_MembersInjector.injectLinkedInTokenHandler(instance, createCommonPresenterDeps());
-      BaseActivity_MembersInjector.injectRx2Schedulers(instance, AppComponentImpl.this.rx2Schedulers.get());
+      ScreenMembersInjector.injectLinkedInTokenHandler(instance, createCommonPresenterDeps());
+      ScreenMembersInjector.injectRx2Schedulers(instance, AppComponentImpl.this.rx2Schedulers.get());
       return instance;
     }
 
@@ -1608,8 +1608,8 @@ public final class AppComponentImpl implements AppComponent {
      * rx2Schedulers.
      */
     private GarlavoVideoActivity injectGarlavoVideoActivity(GarlavoVideoActivity instance) {
-      BaseActivity_MembersInjector.injectLinkedInTokenHandler(instance, createCommonPresenterDeps());
-      BaseActivity_MembersInjector.injectRx2Schedulers(instance, AppComponentImpl.this.rx2Schedulers.get());
+      ScreenMembersInjector.injectLinkedInTokenHandler(instance, createCommonPresenterDeps());
+      ScreenMembersInjector.injectRx2Schedulers(instance, AppComponentImpl.this.rx2Schedulers.get());
       GarlavoVideoActivity_MembersInjector.injectGarlavoLoginRepo(instance, AppComponentImpl.this.garlavoLoginRepo.get());
       GarlavoVideoActivity_MembersInjector.injectUiNavigator(instance, uiNavigatorProvider.get());
       GarlavoVideoActivity_MembersInjector.injectGarlavoRepo(instance, createVideoRepo());
@@ -1623,8 +1623,8 @@ public final class AppComponentImpl implements AppComponent {
      * is given streamDrmRepo.
      */
     private VideoActivity injectVideoActivity(VideoActivity instance) {
-      BaseActivity_MembersInjector.injectLinkedInTokenHandler(instance, createCommonPresenterDeps());
-      BaseActivity_MembersInjector.injectRx2Schedulers(instance, AppComponentImpl.this.rx2Schedulers.get());
+      ScreenMembersInjector.injectLinkedInTokenHandler(instance, createCommonPresenterDeps());
+      ScreenMembersInjector.injectRx2Schedulers(instance, AppComponentImpl.this.rx2Schedulers.get());
       VideoActivity_MembersInjector.injectRepository(instance, createVideosRepo());
       VideoActivity_MembersInjector.injectDataSource(instance, AppComponentImpl.this.schedulers.get());
       VideoActivity_MembersInjector.injectVideoCache(instance, AppComponentImpl.this.streamDrmRepo.get());
@@ -2520,7 +2520,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.homeViewExtensionProvider =
             DoubleCheck.provider(
-                HomeViewExtension_Factory.create(
+                HomeFragmentFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.sharedPreferences,
@@ -2531,7 +2531,7 @@ public final class AppComponentImpl implements AppComponent {
         // must already be assigned.
         this.homePresenterProvider =
             DoubleCheck.provider(
-                HomePresenter_Factory.create(
+                HomePresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     baseFragmentProvider,
                     AppComponentImpl.this.matchRepo,
@@ -2908,152 +2908,152 @@ public final class AppComponentImpl implements AppComponent {
        * static type, so callers must pass the concrete fragment type.
        */
       @Override
-      public void injectTo(AccountsFragment fragment) {
+      public void inject(AccountsFragment fragment) {
         injectAccountsFragment(fragment);
       }
 
       @Override
-      public void injectTo(CommentaryFragment fragment) {
+      public void inject(CommentaryFragment fragment) {
         injectCommentaryFragment(fragment);
       }
 
       @Override
-      public void injectTo(FaqFragment fragment) {
+      public void inject(FaqFragment fragment) {
         injectFaqFragment(fragment);
       }
 
       @Override
-      public void injectTo(FeedbackFragment fragment) {
+      public void inject(FeedbackFragment fragment) {
         injectFeedbackFragment(fragment);
       }
 
       @Override
-      public void injectTo(LineupFragment fragment) {
+      public void inject(LineupFragment fragment) {
         injectLineupFragment(fragment);
       }
 
       @Override
-      public void injectTo(LineupsFragment fragment) {
+      public void inject(LineupsFragment fragment) {
         injectLineupsFragment(fragment);
       }
 
       @Override
-      public void injectTo(MatchFragment fragment) {
+      public void inject(MatchFragment fragment) {
         injectMatchFragment(fragment);
       }
 
       @Override
-      public void injectTo(MatchOverviewFragment fragment) {
+      public void inject(MatchOverviewFragment fragment) {
         injectMatchOverviewFragment(fragment);
       }
 
       @Override
-      public void injectTo(PreferencesFragment fragment) {
+      public void inject(PreferencesFragment fragment) {
         injectPreferencesFragment(fragment);
       }
 
       @Override
-      public void injectTo(SocialFragment fragment) {
+      public void inject(SocialFragment fragment) {
         injectSocialFragment(fragment);
       }
 
       @Override
-      public void injectTo(ShopFragment fragment) {
+      public void inject(ShopFragment fragment) {
         injectShopFragment(fragment);
       }
 
       @Override
-      public void injectTo(SeasonTicketsFragment fragment) {
+      public void inject(SeasonTicketsFragment fragment) {
         injectSeasonTicketsFragment(fragment);
       }
 
       @Override
-      public void injectTo(StandingsFragment fragment) {
+      public void inject(StandingsFragment fragment) {
         injectStandingsFragment(fragment);
       }
 
       @Override
-      public void injectTo(StandingsTableFragment fragment) {
+      public void inject(StandingsTableFragment fragment) {
         injectStandingsTableFragment(fragment);
       }
 
       @Override
-      public void injectTo(TicketsFragment fragment) {
+      public void inject(TicketsFragment fragment) {
         injectTicketsFragment(fragment);
       }
 
       @Override
-      public void injectTo(FixturesFragment fragment) {
+      public void inject(FixturesFragment fragment) {
         injectFixturesFragment(fragment);
       }
 
       @Override
-      public void injectTo(FixturesResultsFragment fragment) {
+      public void inject(FixturesResultsFragment fragment) {
         injectFixturesResultsFragment(fragment);
       }
 
       @Override
-      public void injectTo(ResultsFragment fragment) {
+      public void inject(ResultsFragment fragment) {
         injectResultsFragment(fragment);
       }
 
       @Override
-      public void injectTo(LiveScoresFragment fragment) {
+      public void inject(LiveScoresFragment fragment) {
         injectLiveScoresFragment(fragment);
       }
 
       @Override
-      public void injectTo(TribeHiveFragment fragment) {
+      public void inject(TribeHiveFragment fragment) {
         injectTribeHiveFragment(fragment);
       }
 
       @Override
-      public void injectTo(NewsFragment fragment) {
+      public void inject(NewsFragment fragment) {
         injectNewsFragment(fragment);
       }
 
       @Override
-      public void injectTo(NewsArticleFragment fragment) {
+      public void inject(NewsArticleFragment fragment) {
         injectNewsArticleFragment(fragment);
       }
 
       @Override
-      public void injectTo(PartnersFragment fragment) {
+      public void inject(PartnersFragment fragment) {
         injectPartnersFragment(fragment);
       }
 
       @Override
-      public void injectTo(SquadFragment fragment) {
+      public void inject(SquadFragment fragment) {
         injectSquadFragment(fragment);
       }
 
       @Override
-      public void injectTo(PlayerFragment fragment) {
+      public void inject(PlayerFragment fragment) {
         injectPlayerFragment(fragment);
       }
 
       @Override
-      public void injectTo(ClubFragment fragment) {
+      public void inject(ClubFragment fragment) {
         injectClubFragment(fragment);
       }
 
       @Override
-      public void injectTo(MatchReportFragment fragment) {
+      public void inject(MatchReportFragment fragment) {
         injectMatchReportFragment(fragment);
       }
 
       @Override
-      public void injectTo(MatchStatsFragment fragment) {
+      public void inject(MatchStatsFragment fragment) {
         injectMatchStatsFragment(fragment);
       }
 
       @Override
-      public void injectTo(VideosFragment fragment) {
+      public void inject(VideosFragment fragment) {
         injectVideosFragment(fragment);
       }
 
       @Override
-      public void injectTo(StreamVideosFragment fragment) {
+      public void inject(StreamVideosFragment fragment) {
         injectStreamVideosFragment(fragment);
       }
 
@@ -3062,92 +3062,92 @@ public final class AppComponentImpl implements AppComponent {
        * bindings.
        */
       @Override
-      public void injectTo(AccountSetupFragment fragment) {
+      public void inject(AccountSetupFragment fragment) {
         injectAccountSetupFragment(fragment);
       }
 
       @Override
-      public void injectTo(StreamAccountInfoFragment fragment) {
+      public void inject(StreamAccountInfoFragment fragment) {
         injectStreamAccountInfoFragment(fragment);
       }
 
       @Override
-      public void injectTo(HomeFragment fragment) {
+      public void inject(HomeFragment fragment) {
         injectHomeFragment(fragment);
       }
 
       @Override
-      public void injectTo(TicketsAccountSetupFragment fragment) {
+      public void inject(TicketsAccountSetupFragment fragment) {
         injectTicketsAccountSetupFragment(fragment);
       }
 
       @Override
-      public void injectTo(TicketsAccountInfoFragment fragment) {
+      public void inject(TicketsAccountInfoFragment fragment) {
         injectTicketsAccountInfoFragment(fragment);
       }
 
       @Override
-      public void injectTo(TrainFragment fragment) {
+      public void inject(TrainFragment fragment) {
         injectTrainFragment(fragment);
       }
 
       @Override
-      public void injectTo(TrainServiceFragment fragment) {
+      public void inject(TrainServiceFragment fragment) {
         injectTrainServiceFragment(fragment);
       }
 
       @Override
-      public void injectTo(TrainStationFragment fragment) {
+      public void inject(TrainStationFragment fragment) {
         injectTrainStationFragment(fragment);
       }
 
       @Override
-      public void injectTo(FiftyFiftyFragment fragment) {
+      public void inject(FiftyFiftyFragment fragment) {
         injectFiftyFiftyFragment(fragment);
       }
 
       @Override
-      public void injectTo(GalleryFragment fragment) {
+      public void inject(GalleryFragment fragment) {
         injectGalleryFragment(fragment);
       }
 
       @Override
-      public void injectTo(GalleryPreviewFragment fragment) {
+      public void inject(GalleryPreviewFragment fragment) {
         injectGalleryPreviewFragment(fragment);
       }
 
       @Override
-      public void injectTo(YouTubeVideoFragment fragment) {
+      public void inject(YouTubeVideoFragment fragment) {
         injectYouTubeVideoFragment(fragment);
       }
 
       @Override
-      public void injectTo(MembershipsFragment fragment) {
+      public void inject(MembershipsFragment fragment) {
         injectMembershipsFragment(fragment);
       }
 
       @Override
-      public void injectTo(GarlavoVideosFragment fragment) {
+      public void inject(GarlavoVideosFragment fragment) {
         injectGarlavoVideosFragment(fragment);
       }
 
       @Override
-      public void injectTo(GarlavoAccountSetupFragment fragment) {
+      public void inject(GarlavoAccountSetupFragment fragment) {
         injectGarlavoAccountSetupFragment(fragment);
       }
 
       @Override
-      public void injectTo(GarlavoVideoFragment fragment) {
+      public void inject(GarlavoVideoFragment fragment) {
         injectGarlavoVideoFragment(fragment);
       }
 
       @Override
-      public void injectTo(GarlavoAccountInfoFragment fragment) {
+      public void inject(GarlavoAccountInfoFragment fragment) {
         injectGarlavoAccountInfoFragment(fragment);
       }
 
       @Override
-      public void injectTo(GarlavoLiveFragment fragment) {
+      public void inject(GarlavoLiveFragment fragment) {
         injectGarlavoLiveFragment(fragment);
       }
 
@@ -3157,72 +3157,72 @@ public final class AppComponentImpl implements AppComponent {
        * boroRippleLoginRepo.
        */
       @Override
-      public void injectTo(com.cysanix.football.ui.settings.accounts.main.view.AccountSetupFragment fragment) {
+      public void inject(com.cysanix.football.ui.settings.accounts.main.view.AccountSetupFragment fragment) {
         injectAccountSetupFragmentMain(fragment);
       }
 
       @Override
-      public void injectTo(SecondaryAccountSetupFragment fragment) {
+      public void inject(SecondaryAccountSetupFragment fragment) {
         injectSecondaryAccountSetupFragment(fragment);
       }
 
       @Override
-      public void injectTo(SportsAllianceAccountSetupFragment fragment) {
+      public void inject(SportsAllianceAccountSetupFragment fragment) {
         injectSportsAllianceAccountSetupFragment(fragment);
       }
 
       @Override
-      public void injectTo(StreamLiveVideoFragment fragment) {
+      public void inject(StreamLiveVideoFragment fragment) {
         injectStreamLiveVideoFragment(fragment);
       }
 
       @Override
-      public void injectTo(RegisterAccountSetupFragment fragment) {
+      public void inject(RegisterAccountSetupFragment fragment) {
         injectRegisterAccountSetupFragment(fragment);
       }
 
       @Override
-      public void injectTo(PalaceVideosFragment fragment) {
+      public void inject(PalaceVideosFragment fragment) {
         injectPalaceVideosFragment(fragment);
       }
 
       @Override
-      public void injectTo(PalaceLiveFragment fragment) {
+      public void inject(PalaceLiveFragment fragment) {
         injectPalaceLiveFragment(fragment);
       }
 
       @Override
-      public void injectTo(RippleVillaFragment fragment) {
+      public void inject(RippleVillaFragment fragment) {
         injectRippleVillaFragment(fragment);
       }
 
       @Override
-      public void injectTo(FanScoreFragment2 fragment) {
+      public void inject(FanScoreFragment2 fragment) {
         injectFanScoreFragment2(fragment);
       }
 
       @Override
-      public void injectTo(FortressLoginFragment fragment) {
+      public void inject(FortressLoginFragment fragment) {
         injectFortressLoginFragment(fragment);
       }
 
       @Override
-      public void injectTo(FortressMyRewardsFragment fragment) {
+      public void inject(FortressMyRewardsFragment fragment) {
         injectFortressMyRewardsFragment(fragment);
       }
 
       @Override
-      public void injectTo(FortressAccountFragment fragment) {
+      public void inject(FortressAccountFragment fragment) {
         injectFortressAccountFragment(fragment);
       }
 
       @Override
-      public void injectTo(TicketsScreen fragment) {
+      public void inject(TicketsScreen fragment) {
         injectTicketsScreen(fragment);
       }
 
       @Override
-      public void injectTo(InfoFragment fragment) {
+      public void inject(InfoFragment fragment) {
         injectInfoFragment(fragment);
       }
 
@@ -3430,8 +3430,8 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private HomeFragment injectHomeFragment(HomeFragment instance) {
-        HomeFragment_MembersInjector.injectViewExtension(instance, homeViewExtensionProvider.get());
-        HomeFragment_MembersInjector.injectPresenter(instance, homePresenterProvider.get());
+        HomeMembersInjector.injectViewExtension(instance, homeViewExtensionProvider.get());
+        HomeMembersInjector.injectPresenter(instance, homePresenterProvider.get());
         return instance;
       }
 

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Each get() calls realmConfig() on the component anew; nothing is stored here.
  */
-public final class RealmConfigFactory implements Factory<io.realm.n> {
+public final class RealmConfigFactory implements Factory<io.realm.Realm> {
   private final AppComponent2 appComponent;
 
   public RealmConfigFactory(AppComponent2 appComponent) {
@@ -14,11 +14,11 @@ public final class RealmConfigFactory implements Factory<io.realm.n> {
   }
 
   @Override
-  public io.realm.n get() {
+  public io.realm.Realm get() {
     return provideInstance(appComponent);
   }
 
-  public static io.realm.n provideInstance(AppComponent2 appComponent) {
+  public static io.realm.Realm provideInstance(AppComponent2 appComponent) {
     return proxyProvideRealmConfig(appComponent);
   }
 
@@ -26,7 +26,7 @@ public final class RealmConfigFactory implements Factory<io.realm.n> {
     return new RealmConfigFactory(appComponent);
   }
 
-  public static io.realm.n proxyProvideRealmConfig(AppComponent2 instance) {
+  public static io.realm.Realm proxyProvideRealmConfig(AppComponent2 instance) {
     // A null value throws NullPointerException with this message.
     return Preconditions.checkNotNull(
         instance.realmConfig(), "Cannot return null from a non-@Nullable @Provides method");

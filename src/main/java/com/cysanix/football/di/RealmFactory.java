@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Each get() calls the component's realm() again; this class holds no instance.
  */
-public final class RealmFactory implements Factory<io.realm.q> {
+public final class RealmFactory implements Factory<io.realm.RealmConfiguration> {
   private final AppComponent2 appComponent;
 
   public RealmFactory(AppComponent2 appComponent) {
@@ -14,11 +14,11 @@ public final class RealmFactory implements Factory<io.realm.q> {
   }
 
   @Override
-  public io.realm.q get() {
+  public io.realm.RealmConfiguration get() {
     return provideInstance(appComponent);
   }
 
-  public static io.realm.q provideInstance(AppComponent2 appComponent) {
+  public static io.realm.RealmConfiguration provideInstance(AppComponent2 appComponent) {
     return proxyProvideRealm(appComponent);
   }
 
@@ -26,7 +26,7 @@ public final class RealmFactory implements Factory<io.realm.q> {
     return new RealmFactory(appComponent);
   }
 
-  public static io.realm.q proxyProvideRealm(AppComponent2 instance) {
+  public static io.realm.RealmConfiguration proxyProvideRealm(AppComponent2 instance) {
     // A null from realm() throws NullPointerException.
     return Preconditions.checkNotNull(
         instance.realm(), "Cannot return null from a non-@Nullable @Provides method");

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Each get() returns whatever the component's theme() yields; nothing is cached here.
  */
-public final class ThemeFactory implements Factory<e.a.a_2.a_3> {
+public final class ThemeFactory implements Factory<timber.log.Timber.Tree> {
   private final AppComponent2 appComponent;
 
   public ThemeFactory(AppComponent2 appComponent) {
@@ -14,11 +14,11 @@ public final class ThemeFactory implements Factory<e.a.a_2.a_3> {
   }
 
   @Override
-  public e.a.a_2.a_3 get() {
+  public timber.log.Timber.Tree get() {
     return provideInstance(appComponent);
   }
 
-  public static e.a.a_2.a_3 provideInstance(AppComponent2 appComponent) {
+  public static timber.log.Timber.Tree provideInstance(AppComponent2 appComponent) {
     return proxyProvideTheme(appComponent);
   }
 
@@ -26,7 +26,7 @@ public final class ThemeFactory implements Factory<e.a.a_2.a_3> {
     return new ThemeFactory(appComponent);
   }
 
-  public static e.a.a_2.a_3 proxyProvideTheme(AppComponent2 instance) {
+  public static timber.log.Timber.Tree proxyProvideTheme(AppComponent2 instance) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNull(
         instance.theme(), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,19 +2,12 @@
 // is not rebuilt here): no Google account is ever signed in and the client never connects.
 package com.google.android.gms.auth.api;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class Auth {
   public static final Api<GoogleSignInOptions> GOOGLE_SIGN_IN_API = new Api<>("Auth.GOOGLE_SIGN_IN_API");
 
   public static final GoogleSignInApi GoogleSignInApi = new GoogleSignInApi();
-
-  public static final class GoogleSignInApi {
-    public void signOut(GoogleApiClient client) {
-      GoogleSignIn.signOut();
-    }
-  }
 }

@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Configuration
+import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.ConnectionResult
@@ -74,12 +74,11 @@ abstract class BaseActivity : AppCompatActivity(), GoogleApiClient.OnConnectionF
         intentFilter.addAction("linkedIn_token_request")
         // Not exported, so only broadcasts from this app are delivered. Registered once here and
         // unregistered in onDestroy.
-        ContextCompat.registerReceiver(
-            this,
-            broadcastReceiver,
-            intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(broadcastReceiver, intentFilter)
+        }
 
         for (delegate in mainLifecycleDelegates) {
             delegate.onCreate(savedInstanceState)

@@ -20,6 +20,8 @@ import com.cysanix.football.ui.home.di.HomeViewExtension
 import com.cysanix.football.ui.news2.NewsShareService
 import io.reactivex.disposables.CompositeDisposable
 import io.realm.Realm
+import rx.android.schedulers.AndroidSchedulers
+import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
 
 /**
@@ -46,6 +48,7 @@ class HomePresenter(
 
     private var extension: HomeViewExtension? = null
     private val disposables = CompositeDisposable()
+    private val subscriptions = CompositeSubscription()
 
     fun attach(view: HomeScreenContract) {
         this.view = view
@@ -61,9 +64,9 @@ class HomePresenter(
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribe({ extension?.showMatch(it) }, { Timber.e(it) }))
-        disposables.add(newsRepo.news()
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+        subscriptions.add(newsRepo.news()
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ articles ->
                 extension?.showLoading(false)
                 articles.firstOrNull()?.let { extension?.showArticle(it) }
@@ -71,15 +74,16 @@ class HomePresenter(
                 extension?.showLoading(false)
                 Timber.e(it)
             }))
-        disposables.add(videoRepo.getVideoCategories()
+        subscriptions.add(videoRepo.getVideoCategories()
             .flatMap { categories -> videoRepo.getVideos(categories.first().name) }
-            .subscribeOn(schedulers.io())
-            .observeOn(schedulers.ui())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ videos -> videos.firstOrNull()?.let { extension?.showVideo(it) } }, { Timber.e(it) }))
     }
 
     override fun onPause() {
         disposables.clear()
+        subscriptions.clear()
     }
 
     override fun onPrimaryButtonClicked() = navigator.showNewsScreen()
