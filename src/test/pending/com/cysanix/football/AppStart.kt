@@ -1,0 +1,114 @@
+package com.cysanix.football
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.iterator
+import backend.StandInBackEnd
+import com.cysanix.football.ui.common.UINavigator
+import com.cysanix.football.ui.main.view.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import uk.co.tribehive.fli.nottingham.R
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start command: the app as Android starts it, in Robolectric. BaseContext comes from the
+ * manifest, the launcher activity from the launcher intent, then the splash hands over to the main
+ * screen, against the stand-in back end started beside it on its port. It prints what the screen
+ * shows and writes target/start-screen.png.
+ *
+ *     mvn -B test -Dtest=AppStart
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    companion object {
+        private val backEnd = StandInBackEnd(File("stubs/backend/data"), StandInBackEnd.DEFAULT_PORT)
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() = backEnd.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backEnd.stop()
+
+        /** The launcher activity as the launcher finds it: the one answering MAIN/LAUNCHER. */
+        fun launch(): ActivityController<MainActivity> {
+            val app = RuntimeEnvironment.getApplication()
+            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            val found = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo
+            launcher.setClassName(found.packageName, found.name)
+            @Suppress("UNCHECKED_CAST")
+            val splashClass = Class.forName(found.name) as Class<android.app.Activity>
+            val splash = Robolectric.buildActivity(splashClass, launcher).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(
+                java.time.Duration.ofMillis(app.resources.getInteger(R.integer.splash_screen_timeout).toLong()))
+            val next = shadowOf(splash).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, next.component?.className)
+            assertTrue(splash.isFinishing)
+            return Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        }
+
+        /** Runs the main looper until the condition holds, while the feeds answer on other threads. */
+        fun awaitUntil(condition: () -> Boolean): Boolean {
+            repeat(200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (condition()) return true
+                Thread.sleep(25)
+            }
+            return condition()
+        }
+
+        fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        fun content(main: MainActivity): View? =
+            main.supportFragmentManager.findFragmentByTag(UINavigator.CURRENT_FRAGMENT_TAG)?.view
+    }
+
+    @Test
+    fun startShowsTheMainScreenWithDataFromTheBackEnd() {
+        val main = launch().get()
+        assertTrue(main.application is BaseContext)
+        assertTrue(awaitUntil { content(main)?.let { "Leeds preview" in texts(it) } == true })
+
+        val drawer = main.binding.navigationView.menu.iterator().asSequence().filter { it.isVisible }.map { it.title.toString().trim() }.toList()
+        println("Toolbar: " + main.supportActionBar?.title)
+        println("Drawer: " + drawer.joinToString(" | "))
+        println("Screen: " + texts(content(main)!!).joinToString(" | "))
+        assertTrue(drawer.containsAll(listOf("Home", "News", "Fixtures & Results", "Tables", "Squad", "Settings", "Help")))
+
+        val root = main.window.decorView
+        val metrics = main.resources.displayMetrics
+        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File("target/start-screen.png")
+        FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Picture: " + png.absolutePath)
+    }
+}

@@ -1,0 +1,118 @@
+package com.cysanix.football.ui.main
+
+import android.content.Intent
+import backend.StandInBackEnd
+import com.cysanix.football.AppStart
+import com.cysanix.football.AppStart.Companion.awaitUntil
+import com.cysanix.football.AppStart.Companion.content
+import com.cysanix.football.AppStart.Companion.texts
+import com.cysanix.football.data.commentary.LiveAudioService
+import com.cysanix.football.ui.common.UINavigator
+import com.cysanix.football.ui.main.view.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uk.co.tribehive.fli.nottingham.R
+import java.io.File
+
+/**
+ * The main screen as the app starts it: its drawer, each entry's screen with the stand-in back
+ * end's data, back navigation, and the live audio service.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    companion object {
+        private val backEnd = StandInBackEnd(File("stubs/backend/data"), StandInBackEnd.DEFAULT_PORT)
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() = backEnd.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backEnd.stop()
+
+        /** Each entry's screen, and a text its screen shows from the back end's data where it has one. */
+        private val screens = mapOf(
+            R.id.nav_home to ("HomeFragment" to "Leeds preview"),
+            R.id.nav_news to ("NewsFragment" to "Norwich: the verdict"),
+            R.id.nav_fixtures to ("FixturesResultsFragment" to "Bristol"),
+            R.id.nav_standings to ("StandingsFragment" to "Nottingham"),
+            R.id.nav_squad to ("SquadFragment" to "Keeper"),
+            R.id.nav_partners to ("PartnersFragment" to "Trent Brewery"),
+            R.id.nav_match_center to ("MatchFragment" to null),
+            R.id.nav_livescores to ("LiveScoresFragment" to null),
+            R.id.nav_youtube to ("YouTubeVideoFragment" to null),
+            R.id.nav_twitter to ("SocialFragment" to null),
+            R.id.nav_season_tickets_main to ("SeasonTicketsFragment" to null),
+            R.id.nav_memberships to ("MembershipsFragment" to null),
+            R.id.nav_shop to ("ShopFragment" to null),
+            R.id.nav_fifty_fifty to ("FiftyFiftyFragment" to null),
+            R.id.nav_polls to ("PollsFragment" to null),
+            R.id.nav_rewards to ("FortressAccountFragment" to null),
+            R.id.nav_travel to ("TrainFragment" to null)
+        )
+    }
+
+    private fun shown(main: MainActivity) =
+        main.supportFragmentManager.findFragmentByTag(UINavigator.CURRENT_FRAGMENT_TAG)?.javaClass?.simpleName
+
+    @Test
+    fun drawerLeavesOutTheEntriesWhoseSwitchesAreOff() {
+        val menu = AppStart.launch().get().binding.navigationView.menu
+        // video_provider is YouTube here, and TribeHive connect is off.
+        assertNull(menu.findItem(R.id.nav_video))
+        assertNull(menu.findItem(R.id.nav_tribehive))
+        assertTrue(menu.findItem(R.id.nav_youtube).isVisible)
+    }
+
+    @Test
+    fun eachDrawerEntryOpensItsScreenWithTheBackEndsData() {
+        val main = AppStart.launch().get()
+        for ((id, screen) in screens) {
+            main.binding.navigationView.menu.performIdentifierAction(id, 0)
+            assertTrue(screen.first, awaitUntil { shown(main) == screen.first })
+            screen.second?.let { text -> assertTrue(text, awaitUntil { content(main)?.let { text in texts(it) } == true }) }
+        }
+    }
+
+    @Test
+    fun linkEntriesOpenTheirPagesInABrowserTab() {
+        val main = AppStart.launch().get()
+        main.binding.navigationView.menu.performIdentifierAction(R.id.nav_kit, 0)
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(main.getString(R.string.club_kit_link), opened.dataString)
+    }
+
+    @Test
+    fun backReturnsToTheRootAndFromTheRootFinishes() {
+        val main = AppStart.launch().get()
+        main.binding.navigationView.menu.performIdentifierAction(R.id.nav_squad, 0)
+        assertTrue(awaitUntil { shown(main) == "SquadFragment" })
+        main.onBackPressed()
+        assertTrue(awaitUntil { shown(main) == "HomeFragment" })
+        assertTrue(!main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun liveAudioServiceStartsFromItsIntent() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, LiveAudioService::class.java)
+        app.startService(intent)
+        assertEquals(LiveAudioService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+        val service = Robolectric.buildService(LiveAudioService::class.java, intent).create().startCommand(0, 1).get()
+        assertTrue(service.javaClass == LiveAudioService::class.java)
+    }
+}
