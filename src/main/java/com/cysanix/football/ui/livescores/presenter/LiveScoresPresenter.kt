@@ -14,7 +14,7 @@ import com.cysanix.football.ui.livescores.view.LiveScoreListener
 import com.cysanix.football.ui.livescores.view.LiveScoresScreenContract
 import com.cysanix.football.ui.livescores.view.LiveScoresViewExtensionContract
 import com.trello.rxlifecycle.android.FragmentEvent
-import com.trello.rxlifecycle.kotlin.bindUntilEvent
+import com.trello.rxlifecycle.extensions.bindUntilEvent
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 import uk.co.tribehive.fli.nottingham.R

@@ -14,7 +14,7 @@ import com.cysanix.hivecoreservice.HiveCoreService
 import com.cysanix.hivecoreservice.HiveCoreServiceDelegate
 import com.cysanix.rxbus.RxBus
 import com.trello.rxlifecycle.android.FragmentEvent
-import com.trello.rxlifecycle.kotlin.bindUntilEvent
+import com.trello.rxlifecycle.extensions.bindUntilEvent
 import logging.errors.ErrorLog
 import io.reactivex.disposables.CompositeDisposable
 import rx.Observable

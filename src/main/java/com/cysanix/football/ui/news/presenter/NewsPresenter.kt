@@ -19,7 +19,7 @@ import com.cysanix.football.ui.news.NewsScreenContract
 import com.cysanix.football.ui.news.NewsViewExtensionContract
 import com.cysanix.football.ui.news.NewsViewExtensionDelegate
 import com.trello.rxlifecycle.android.FragmentEvent
-import com.trello.rxlifecycle.kotlin.bindUntilEvent
+import com.trello.rxlifecycle.extensions.bindUntilEvent
 import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -12,7 +12,7 @@ import com.cysanix.football.ui.squad.view.SquadScreenContract
 import com.cysanix.football.ui.squad.view.SquadViewExtensionContract
 import com.cysanix.football.ui.squad.view.SquadViewExtensionDelegate
 import com.trello.rxlifecycle.android.FragmentEvent
-import com.trello.rxlifecycle.kotlin.bindUntilEvent
+import com.trello.rxlifecycle.extensions.bindUntilEvent
 import io.realm.Realm
 import timber.log.Timber
 import java.util.concurrent.Executor

@@ -10,7 +10,7 @@ import com.cysanix.football.ui.standings.di.StandingsTableContract
 import com.cysanix.football.ui.standings.di.StandingsViewExtensionContract
 import com.cysanix.football.ui.standings.di.StandingsViewExtensionDelegate
 import com.trello.rxlifecycle.android.FragmentEvent
-import com.trello.rxlifecycle.kotlin.bindUntilEvent
+import com.trello.rxlifecycle.extensions.bindUntilEvent
 import timber.log.Timber
 
 /**

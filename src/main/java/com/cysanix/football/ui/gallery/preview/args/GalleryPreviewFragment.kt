@@ -8,6 +8,7 @@ import android.widget.ImageView
 import com.cysanix.football.di.FragmentComponent
 import com.cysanix.football.ui.common.view.BaseFragment
 import com.cysanix.football.ui.gallery.preview.view.GalleryPreviewViewExtension
+import uk.co.tribehive.fli.nottingham.R
 
 /**
  * One photo of the full-screen gallery preview.
@@ -26,10 +27,9 @@ class GalleryPreviewFragment : BaseFragment(), GalleryPreviewContract {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        imageView = ImageView(inflater.context).apply {
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            scaleType = ImageView.ScaleType.FIT_CENTER
-        }
-        return imageView
+        val root = inflater.inflate(R.layout.fragment_gallery_preview, container, false) as ViewGroup
+        imageView = ImageView(inflater.context).apply { scaleType = ImageView.ScaleType.FIT_CENTER }
+        root.addView(imageView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        return root
     }
 }

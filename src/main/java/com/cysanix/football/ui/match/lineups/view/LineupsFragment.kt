@@ -18,7 +18,7 @@ class LineupsFragment : BaseFragment(), LineupsContract {
     /**
      * Optional; null is passed on unchanged to presenter and extension.
      */
-    @Arg(optional = true)
+    @Arg(required = false)
     var matchId: Long? = null
 
     @Inject

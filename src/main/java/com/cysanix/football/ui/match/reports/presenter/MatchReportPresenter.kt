@@ -13,7 +13,7 @@ import com.cysanix.football.ui.match.reports.extension.MatchReportExtensionListe
 import com.cysanix.football.ui.match.reports.extension.MatchReportShareDelegate
 import com.cysanix.rxbus.RxBus
 import com.trello.rxlifecycle.android.FragmentEvent
-import com.trello.rxlifecycle.kotlin.bindUntilEvent
+import com.trello.rxlifecycle.extensions.bindUntilEvent
 import timber.log.Timber
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

@@ -20,7 +20,7 @@ import com.cysanix.football.ui.news.article.view.NewsArticleScreenContract
 import com.cysanix.football.ui.news.article.view.NewsArticleViewExtensionContract
 import com.cysanix.football.ui.news.article.view.NewsArticleViewExtensionDelegate
 import com.trello.rxlifecycle.android.FragmentEvent
-import com.trello.rxlifecycle.kotlin.bindUntilEvent
+import com.trello.rxlifecycle.extensions.bindUntilEvent
 import logging.errors.ErrorLog
 import io.realm.Realm
 import uk.co.tribehive.fli.nottingham.R

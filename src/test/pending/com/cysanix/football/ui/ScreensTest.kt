@@ -1,0 +1,92 @@
+package com.cysanix.football.ui
+
+import backend.StandInBackEnd
+import com.cysanix.football.AppStart
+import com.cysanix.football.AppStart.Companion.awaitUntil
+import com.cysanix.football.AppStart.Companion.content
+import com.cysanix.football.AppStart.Companion.texts
+import com.cysanix.football.data.squad.model.Player
+import com.cysanix.football.ui.common.UINavigator
+import com.cysanix.football.ui.main.view.MainActivity
+import io.realm.Realm
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/**
+ * The screens below the drawer's entries, opened as the app opens them (through the main
+ * screen's UINavigator), with the stand-in back end's data.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+
+    companion object {
+        private val backEnd = StandInBackEnd(File("stubs/backend/data"), StandInBackEnd.DEFAULT_PORT)
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() = backEnd.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backEnd.stop()
+    }
+
+    private fun shows(main: MainActivity, screen: String, vararg text: String) {
+        assertTrue(screen, awaitUntil {
+            main.supportFragmentManager.findFragmentByTag(UINavigator.CURRENT_FRAGMENT_TAG)?.javaClass?.simpleName == screen
+        })
+        text.forEach { assertTrue(it, awaitUntil { content(main)?.let { view -> texts(view).any { t -> it in t } } == true }) }
+    }
+
+    @Test
+    fun aNewsArticleOpensWithItsStory() {
+        val main = AppStart.launch().get()
+        main.navigator.showNewsArticleScreen("n1")
+        shows(main, "NewsArticleFragment", "Norwich: the verdict")
+    }
+
+    @Test
+    fun theMatchCentreShowsAMatchWithItsReportTabs() {
+        val main = AppStart.launch().get()
+        main.navigator.showMatchScreen(1003, true)
+        shows(main, "MatchFragment", "Preview", "Review", "Stats")
+    }
+
+    @Test
+    fun liveScoresShowTheMatchesBeingPlayed() {
+        val main = AppStart.launch().get()
+        main.navigator.showLiveScoresScreen()
+        shows(main, "LiveScoresFragment", "Leeds", "Derby")
+    }
+
+    @Test
+    fun aClubPageShowsItsFixturesAndResults() {
+        val main = AppStart.launch().get()
+        main.navigator.showClubScreen("21", "Bristol")
+        shows(main, "ClubFragment", "Fixtures", "Results")
+    }
+
+    @Test
+    fun aPlayerOpensFromTheSquadWithHisBio() {
+        val main = AppStart.launch().get()
+        main.navigator.showSquadScreen()
+        shows(main, "SquadFragment", "Keeper")
+        val keeper = Realm.getDefaultInstance().where(Player::class.java).equalTo("id", "s0").findFirst()!!
+        main.navigator.showPlayerScreen(keeper)
+        shows(main, "PlayerFragment", "A commanding goalkeeper")
+    }
+
+    @Test
+    fun theGalleryShowsEachPhoto() {
+        val main = AppStart.launch().get()
+        main.navigator.showGalleryScreen(listOf("http://127.0.0.1:8765/a.png", "http://127.0.0.1:8765/b.png"))
+        shows(main, "GalleryFragment")
+        val grid = content(main)!!.findViewById<androidx.recyclerview.widget.RecyclerView>(uk.co.tribehive.fli.nottingham.R.id.recycler)
+        assertTrue(awaitUntil { grid.adapter?.itemCount == 2 })
+    }
+}
