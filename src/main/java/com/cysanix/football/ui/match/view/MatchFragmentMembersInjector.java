@@ -2,9 +2,8 @@ package com.cysanix.football.ui.match.view;
 
 import com.cysanix.football.ui.match.presenter.MatchPresenter;
 
-import dagger.MembersInjector;
 
-public final class MatchFragmentMembersInjector implements MembersInjector<MatchFragment> {
+public final class MatchFragmentMembersInjector {
   /**
    * Writes the field directly, so viewExtension must not be private; each call replaces any
    * earlier value.

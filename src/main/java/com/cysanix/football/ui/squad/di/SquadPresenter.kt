@@ -1,6 +1,6 @@
 package com.cysanix.football.ui.squad.di
 
-import com.cysanix.football.data.common.rx.Schedulers2
+import com.cysanix.football.data.common.rx.Schedulers
 import com.cysanix.football.data.squad.SquadRepo
 import com.cysanix.football.data.squad.model.Player
 import com.cysanix.football.data.tracking.TrackingService
@@ -15,7 +15,6 @@ import com.trello.rxlifecycle.android.FragmentEvent
 import com.trello.rxlifecycle.extensions.bindUntilEvent
 import io.realm.Realm
 import timber.log.Timber
-import java.util.concurrent.Executor
 
 /**
  * The squad: loaded on each resume and pull, kept in Realm (where the player's profile reads
@@ -24,7 +23,7 @@ import java.util.concurrent.Executor
 class SquadPresenter(
     private val baseFragment: BaseFragment,
     private val squadRepo: SquadRepo,
-    private val schedulers: Schedulers2,
+    private val schedulers: Schedulers,
     private val trackingService: TrackingService,
     private val realm: Realm,
     private val uiNavigator: UINavigator
@@ -47,12 +46,9 @@ class SquadPresenter(
     }
 
     override fun requestSquad() {
-        // The squad feed is an RxJava 1 stream; it runs on the injected RxJava 2 schedulers.
-        val io = Executor { schedulers.io().scheduleDirect(it) }
-        val ui = Executor { schedulers.ui().scheduleDirect(it) }
         squadRepo.squad()
-            .subscribeOn(rx.schedulers.Schedulers.from(io))
-            .observeOn(rx.schedulers.Schedulers.from(ui))
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.mainThread)
             .bindUntilEvent(baseFragment, FragmentEvent.PAUSE)
             .subscribe({ players ->
                 realm.executeTransaction { it.copyToRealmOrUpdate(players) }

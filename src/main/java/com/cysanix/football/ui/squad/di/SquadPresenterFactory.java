@@ -1,6 +1,6 @@
 package com.cysanix.football.ui.squad.di;
 
-import com.cysanix.football.data.common.rx.Schedulers2;
+import com.cysanix.football.data.common.rx.Schedulers;
 import com.cysanix.football.data.squad.SquadRepo;
 import com.cysanix.football.data.tracking.TrackingService;
 import com.cysanix.football.ui.common.UINavigator;
@@ -20,9 +20,9 @@ public final class SquadPresenterFactory implements Factory<SquadPresenter> {
   private final Provider<SquadRepo> squadRepository;
 
   /**
-   * This provider supplies the Schedulers2 that is passed as the constructor's third argument.
+   * This provider supplies the Schedulers that is passed as the constructor's third argument.
    */
-  private final Provider<Schedulers2> contentRepository;
+  private final Provider<Schedulers> contentRepository;
 
   private final Provider<TrackingService> tracker;
 
@@ -31,7 +31,7 @@ public final class SquadPresenterFactory implements Factory<SquadPresenter> {
   private final Provider<UINavigator> navigator;
 
   public SquadPresenterFactory(Provider<BaseFragment> view, Provider<SquadRepo> squadRepository,
-      Provider<Schedulers2> contentRepository, Provider<TrackingService> tracker,
+      Provider<Schedulers> contentRepository, Provider<TrackingService> tracker,
       Provider<Realm> realm, Provider<UINavigator> navigator) {
     this.view = view;
     this.squadRepository = squadRepository;
@@ -51,7 +51,7 @@ public final class SquadPresenterFactory implements Factory<SquadPresenter> {
   }
 
   public static SquadPresenter newInstance(Provider<BaseFragment> view,
-      Provider<SquadRepo> squadRepository, Provider<Schedulers2> contentRepository,
+      Provider<SquadRepo> squadRepository, Provider<Schedulers> contentRepository,
       Provider<TrackingService> tracker, Provider<Realm> realm, Provider<UINavigator> navigator) {
     // Arguments are passed by position in constructor order. Adding a dependency means updating
     // the fields, both newInstance methods and create together.
@@ -59,7 +59,7 @@ public final class SquadPresenterFactory implements Factory<SquadPresenter> {
   }
 
   public static SquadPresenterFactory create(Provider<BaseFragment> view,
-      Provider<SquadRepo> squadRepository, Provider<Schedulers2> contentRepository,
+      Provider<SquadRepo> squadRepository, Provider<Schedulers> contentRepository,
       Provider<TrackingService> tracker, Provider<Realm> realm, Provider<UINavigator> navigator) {
     // create() only stores the providers. None is resolved until get() or newInstance().
     return new SquadPresenterFactory(view, squadRepository, contentRepository, tracker, realm, navigator);

@@ -1,13 +1,13 @@
 package com.cysanix.football.ui.match.reports.presenter;
 
-import com.cysanix.football.data.common.rx.Schedulers2;
+import com.cysanix.football.data.common.rx.Schedulers;
 import com.cysanix.football.data.match.reports.MatchReportRepo;
 import com.cysanix.football.ui.common.view.BaseFragment;
 import com.cysanix.rxbus.RxBus;
 
 import dagger.internal.Factory;
 
-import io.realm.n;
+import io.realm.Realm;
 
 import javax.inject.Provider;
 
@@ -20,10 +20,10 @@ public final class MatchReportPresenterProvider implements Factory<MatchReportPr
 private final Provider<BaseFragment> viewProvider;
 private final Provider<RxBus> analyticsProvider;
 private final Provider<MatchReportRepo> reportProvider;
-private final Provider<Schedulers2> dataProvider;
-private final Provider<n> realmProvider;
+private final Provider<Schedulers> dataProvider;
+private final Provider<Realm> realmProvider;
 
-public MatchReportPresenterProvider(Provider<BaseFragment> viewProvider, Provider<RxBus> analyticsProvider, Provider<MatchReportRepo> reportProvider, Provider<Schedulers2> dataProvider, Provider<n> realmProvider)
+public MatchReportPresenterProvider(Provider<BaseFragment> viewProvider, Provider<RxBus> analyticsProvider, Provider<MatchReportRepo> reportProvider, Provider<Schedulers> dataProvider, Provider<Realm> realmProvider)
 {
 this.viewProvider = viewProvider;
 this.analyticsProvider = analyticsProvider;
@@ -47,7 +47,7 @@ return newInstance(viewProvider, analyticsProvider, reportProvider, dataProvider
  * The order passed must match the MatchReportPresenter constructor: view, bus, repo, schedulers,
  * then the realmProvider value. Swapping two providers of the same type would still compile.
  */
-public static MatchReportPresenter newInstance(Provider<BaseFragment> viewProvider, Provider<RxBus> analyticsProvider, Provider<MatchReportRepo> reportProvider, Provider<Schedulers2> dataProvider, Provider<n> realmProvider)
+public static MatchReportPresenter newInstance(Provider<BaseFragment> viewProvider, Provider<RxBus> analyticsProvider, Provider<MatchReportRepo> reportProvider, Provider<Schedulers> dataProvider, Provider<Realm> realmProvider)
 {
 return new MatchReportPresenter(viewProvider.get(), analyticsProvider.get(), reportProvider.get(), dataProvider.get(), realmProvider.get());
 }
@@ -55,7 +55,7 @@ return new MatchReportPresenter(viewProvider.get(), analyticsProvider.get(), rep
 /**
  * Only stores the providers; nothing is resolved until get() is called.
  */
-public static MatchReportPresenterProvider create(Provider<BaseFragment> viewProvider, Provider<RxBus> analyticsProvider, Provider<MatchReportRepo> reportProvider, Provider<Schedulers2> dataProvider, Provider<n> realmProvider)
+public static MatchReportPresenterProvider create(Provider<BaseFragment> viewProvider, Provider<RxBus> analyticsProvider, Provider<MatchReportRepo> reportProvider, Provider<Schedulers> dataProvider, Provider<Realm> realmProvider)
 {
 return new MatchReportPresenterProvider(viewProvider, analyticsProvider, reportProvider, dataProvider, realmProvider);
 }

@@ -13,6 +13,6 @@ public final class NewsArticleFragmentMembersInjector {
   }
 
   public static void injectModel(NewsArticleFragment instance, NewsArticleViewExtension model) {
-    instance.model = model;
+    instance.extension = model;
   }
 }
