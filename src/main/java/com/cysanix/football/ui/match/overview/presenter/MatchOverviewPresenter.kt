@@ -14,6 +14,7 @@ import com.cysanix.football.ui.match.presenter.MatchLoadedEvent
 import com.cysanix.fs.betting.data.BettingRepository
 import com.cysanix.rxbus.RxBus
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import timber.log.Timber
 import uk.co.tribehive.fli.nottingham.R
@@ -26,6 +27,7 @@ class MatchOverviewPresenter @Inject constructor(
 
     var matchId: Long? = null
     private val disposables = CompositeDisposable()
+    private var betting: Disposable? = null
 
     lateinit var viewExtension: MatchOverviewViewExtensionContract
 
@@ -43,10 +45,13 @@ class MatchOverviewPresenter @Inject constructor(
         // This posts the current matchId, which is still null on a first resume with no match yet
         // loaded.
         rxBus.post(LineupsRequested(matchId))
+        betting = bettingRepository.getShouldShowBetting()
+            .subscribe({ viewExtension.showBettingBanner(it) }, { Timber.e(it) })
     }
 
     override fun onPause() {
         super.onPause()
+        betting?.dispose()
         disposables.dispose()
     }
 

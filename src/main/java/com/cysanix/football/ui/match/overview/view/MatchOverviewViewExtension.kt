@@ -3,6 +3,7 @@ package com.cysanix.football.ui.match.overview.view
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -64,6 +65,10 @@ class MatchOverviewViewExtension(private val baseContext: BaseContext) :
             binding.setCountdown(null)
         }
         binding.executePendingBindings()
+    }
+
+    override fun showBettingBanner(show: Boolean) {
+        binding.banner.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     private fun startCountdown(kickOff: Long) {

@@ -7,4 +7,7 @@ interface MatchOverviewViewExtensionContract {
      * Receives the match for the implementing view to render.
      */
     fun onComplete(match: Match)
+
+    /** Shows or hides the betting banner: shown only when the age and region checks pass. */
+    fun showBettingBanner(show: Boolean)
 }
