@@ -110,9 +110,9 @@ public class ClubCrestRowBinding extends ClubCrestBinding  {
                 // setText below rather than skipped.
                 if (club != null) {
                     // read club.name
-                    clubName = club.getName();
+                    clubName = club.getTeamName();
                     // read club.id
-                    clubId = club.getId();
+                    clubId = club.getTeamId();
                 }
         }
         // The background depends only on a resource flag, so it is read on a full rebind and not

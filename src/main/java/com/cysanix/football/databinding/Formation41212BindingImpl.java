@@ -210,8 +210,8 @@ public class Formation41212BindingImpl extends Formation41212Binding {
       this.rowThree.setSecondPlayer(playerTen_);
       this.rowThree.setFirstPlayer(playerSix_);
       this.rowFour.setPlayer(playerThree_);
-      this.rowFive.setSecondPlayer(playerTwo_);
-      this.rowFive.setFourPlayer(playerFive_);
+      this.rowFive.setPlayerTwo(playerTwo_);
+      this.rowFive.setPlayerFour(playerFive_);
       this.rowFive.setPlayerOne(playerOne_);
       this.rowFive.setPlayerThree(playerFour_);
       this.rowSix.setPlayer(playerZero_);
