@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for DataBindingUtil of androidx.databinding:databinding-runtime, which no registry
- * serves: inflates or takes a layout's views and asks the app's merged mapper
+ * serves: inflates a layout (or sets it as an activity's content) and asks the app's merged mapper
  * (DataBinderMapperImpl) for the binding class of that layout.
  */
 public class DataBindingUtil {
@@ -43,13 +43,8 @@ public class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        return setContentView(activity, layoutId, sDefaultComponent);
-    }
-
-    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId,
-            DataBindingComponent bindingComponent) {
         activity.setContentView(layoutId);
         ViewGroup content = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bind(content.getChildAt(content.getChildCount() - 1), layoutId, bindingComponent);
+        return bind(content.getChildAt(content.getChildCount() - 1), layoutId, sDefaultComponent);
     }
 }

@@ -1,12 +1,10 @@
 package androidx.databinding;
 
-import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,10 +21,9 @@ import java.util.WeakHashMap;
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String LAYOUT_TAG_PREFIX = "layout";
     private static final String BINDING_TAG_PREFIX = "binding_";
-    /** Root view of each live binding, so a view is never bound twice. */
-    private static final Map<View, ViewDataBinding> BINDINGS_BY_ROOT = new WeakHashMap<>();
+    /** The binding of each root view, so a view is never bound twice; neither side is kept alive. */
+    private static final Map<View, WeakReference<ViewDataBinding>> BINDINGS_BY_ROOT = new WeakHashMap<>();
 
-    protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private final FieldListener[] mLocalFieldObservers;
     private final Handler mUIThreadHandler = new Handler(Looper.getMainLooper());
@@ -59,12 +56,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
         mRoot = root;
         mLocalFieldObservers = new FieldListener[localFieldCount];
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException("DataBinding must be created in view's UI Thread");
-        }
     }
 
     public abstract boolean setVariable(int variableId, Object value);
@@ -83,17 +76,12 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** The binding whose root is view, or null. */
     static ViewDataBinding getBinding(View view) {
-        return view == null ? null : BINDINGS_BY_ROOT.get(view);
+        WeakReference<ViewDataBinding> binding = view == null ? null : BINDINGS_BY_ROOT.get(view);
+        return binding == null ? null : binding.get();
     }
 
     protected void setRootTag(View view) {
-        BINDINGS_BY_ROOT.put(view, this);
-    }
-
-    protected void setRootTag(View[] views) {
-        for (View view : views) {
-            BINDINGS_BY_ROOT.put(view, this);
-        }
+        BINDINGS_BY_ROOT.put(view, new WeakReference<>(this));
     }
 
     /** An included layout's binding is rebound and executed through the binding that holds it. */
@@ -203,22 +191,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         return DataBindingUtil.bind(view, layoutId, (DataBindingComponent) bindingComponent);
     }
 
-    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
-            ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                (DataBindingComponent) bindingComponent);
-    }
-
     protected static int getBuildSdkInt() {
         return Build.VERSION.SDK_INT;
     }
 
     protected static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
-    }
-
-    protected static ColorStateList getColorStateListFromResource(View view, int resourceId) {
-        return view.getContext().getColorStateList(resourceId);
     }
 
     protected static Drawable getDrawableFromResource(View view, int resourceId) {
@@ -235,14 +213,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public static long safeUnbox(Long boxed) {
         return boxed == null ? 0L : boxed;
-    }
-
-    public static float safeUnbox(Float boxed) {
-        return boxed == null ? 0f : boxed;
-    }
-
-    public static double safeUnbox(Double boxed) {
-        return boxed == null ? 0d : boxed;
     }
 
     /**
