@@ -17,8 +17,8 @@ class VideoHomePresenter(
     private var currentVideo: Video? = null
 
     override fun loadData() {
-        videoCollection.next(0, object : Callback {
-            override fun success(result: Result) {
+        videoCollection.next(0, object : Callback<VideoCollectionResult> {
+            override fun success(result: Result<VideoCollectionResult>) {
                 // Only the first item of the first page (offset 0) is shown; an empty page gives
                 // null.
                 onDataLoaded((result.data as VideoCollectionResult).items.firstOrNull())
@@ -46,7 +46,7 @@ class VideoHomePresenter(
     }
 
     override fun onDataError(exception: Throwable?) {
-        ErrorLog.log(exception)
+        exception?.let { ErrorLog.log(it) }
     }
 
     override fun onClicked() {

@@ -1,5 +1,6 @@
 package com.cysanix.video.youtube.v2
 
+import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 
@@ -17,11 +18,11 @@ object ICYouTube {
 
     /**
      * Must run before getViewModel or initalizeThumbnailView, since both read lateinit fields set
-     * here.
+     * here. The feed's base URL is the vid_yt2_feed_endpoint setting.
      */
-    fun init(clientId: String, googleApiKey: String) {
+    fun init(context: Context, clientId: String, googleApiKey: String) {
         this.youTubeRepository =
-            YouTubeRepository(ICNetwork.getService<ICYouTubeService>("https://feeds.sportsfeed.example/provider/youtube/", ICYouTubeService::class.java), clientId)
+            YouTubeRepository(ICNetwork.getService<ICYouTubeService>(context.getString(R.string.vid_yt2_feed_endpoint), ICYouTubeService::class.java), clientId)
         this.googleApiKey = googleApiKey
     }
 
