@@ -1,0 +1,8 @@
+package com.cysanix.video.stream.core.models
+
+import com.google.gson.annotations.SerializedName
+
+class CurrentCustomerSession(
+    @SerializedName("CustomerId")
+    val customerId: String?
+)

@@ -1,0 +1,21 @@
+// Stand-in for ExoPlayer 2 (the r2.4 API the code calls; the served 2.14/2.19 builds lack it), a
+// media player/renderer: it keeps what it is given and reports states, and decodes nothing.
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
+
+public class DefaultRenderersFactory implements RenderersFactory {
+
+    private final DrmSessionManager<FrameworkMediaCrypto> drmSessionManager;
+
+    public DefaultRenderersFactory(Context context, DrmSessionManager<FrameworkMediaCrypto> drmSessionManager) {
+        this.drmSessionManager = drmSessionManager;
+    }
+
+    public DrmSessionManager<FrameworkMediaCrypto> getDrmSessionManager() {
+        return drmSessionManager;
+    }
+}
