@@ -45,7 +45,7 @@ class StreamVideoInteractor(
             // With a session repository, a session for this stream is fetched after the token; its
             // failures map to subscription or entitlement callbacks.
             if (streamSdkSessionRepository != null) {
-                disposable = liveStreamRepository.getToken()
+                disposable = liveStreamRepository.token
                     .flatMap {
                         streamSdkSessionRepository.getKSession(videoStreamId)
                     }
@@ -63,7 +63,7 @@ class StreamVideoInteractor(
                         }
                     })
             } else {
-                disposable = liveStreamRepository.getToken()
+                disposable = liveStreamRepository.token
                     .subscribeOn(ioScheduler)
                     .observeOn(uiScheduler)
                     .subscribe({

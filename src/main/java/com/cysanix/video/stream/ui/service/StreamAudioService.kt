@@ -31,7 +31,7 @@ import com.cysanix.video.stream.R
 import com.cysanix.video.stream.core.data.data.StreamAudioContract
 import com.cysanix.video.stream.core.data.data.StreamAudioRepository
 import com.cysanix.video.stream.core.data.main.MainStreamContract
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Random
@@ -59,7 +59,7 @@ class StreamAudioService : Service(), AudioManager.OnAudioFocusChangeListener, S
 
     override fun onCreate() {
         super.onCreate()
-        a_2.a("Starting live audio service")
+        Timber.d("Starting live audio service")
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Looper.prepare throws if the thread already has a looper, so it runs only when none
         // exists.
@@ -70,14 +70,14 @@ class StreamAudioService : Service(), AudioManager.OnAudioFocusChangeListener, S
             (getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.listen(
                     presenter.phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
         } catch (e: SecurityException) {
-            a_2.b(e, "Failed setting up telephony manager listener")
+            Timber.e(e, "Failed setting up telephony manager listener")
         }
         buildFocusRequest()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.a("Stopping live audio service")
+        Timber.d("Stopping live audio service")
         // Clearing the presenter first keeps its pending work from calling back into a service
         // being torn down.
         presenter.clear()

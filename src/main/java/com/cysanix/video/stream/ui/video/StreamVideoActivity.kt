@@ -161,7 +161,7 @@ class StreamVideoActivity: AppCompatActivity() {
     private fun observeError() {
         viewModel.error.observe(this@StreamVideoActivity, object: Observer<Throwable> {
             override fun onChanged(error: Throwable?) {
-                ErrorLog.log(error)
+                error?.let { ErrorLog.log(it) }
                 if (error is MainStreamContract.StreamInvalidSubscriptionException) {
                     // The result code is set before finish so the caller that started this screen
                     // with STREAM_ACTIVITY_REQUEST_CODE receives 400. Other errors finish with the

@@ -58,7 +58,7 @@ class StreamSessionRepository {
     ): Single<String> {
         return ICStreamVideo.belraLinSessionService
             .getSession(BelraLinSessionRequestBody(token, optaId, videoId))
-            .doOnError { onGetBelraLinSessionError(it) }.map {
+            .onErrorResumeNext { Single.error(onGetBelraLinSessionError(it)) }.map {
                 it.data
             }
     }
@@ -70,7 +70,7 @@ class StreamSessionRepository {
      */
     private fun onGetBelraLinSessionError(e: Throwable): Throwable {
         if (e is HttpException) {
-            e.response().errorBody()?.let {
+            e.response()?.errorBody()?.let {
                 try {
                     val error = JSONObject(it.string())
                     val message = error.getString("message")
