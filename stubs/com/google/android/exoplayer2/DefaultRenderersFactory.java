@@ -9,13 +9,6 @@ import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
 
 public class DefaultRenderersFactory implements RenderersFactory {
 
-    private final DrmSessionManager<FrameworkMediaCrypto> drmSessionManager;
-
     public DefaultRenderersFactory(Context context, DrmSessionManager<FrameworkMediaCrypto> drmSessionManager) {
-        this.drmSessionManager = drmSessionManager;
-    }
-
-    public DrmSessionManager<FrameworkMediaCrypto> getDrmSessionManager() {
-        return drmSessionManager;
     }
 }

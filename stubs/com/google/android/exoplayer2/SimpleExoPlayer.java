@@ -58,10 +58,6 @@ public class SimpleExoPlayer implements ExoPlayer {
         this.volume = volume;
     }
 
-    public int getPlaybackState() {
-        return state;
-    }
-
     public void seekTo(long positionMs) {
         position = positionMs;
     }

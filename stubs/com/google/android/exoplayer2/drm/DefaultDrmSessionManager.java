@@ -19,8 +19,4 @@ public class DefaultDrmSessionManager<T extends ExoMediaCrypto> implements DrmSe
             Handler eventHandler, Object eventListener) {
         return new DefaultDrmSessionManager<>(callback);
     }
-
-    public HttpMediaDrmCallback getCallback() {
-        return callback;
-    }
 }

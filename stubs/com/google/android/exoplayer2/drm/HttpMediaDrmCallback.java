@@ -22,12 +22,4 @@ public final class HttpMediaDrmCallback {
     public void setKeyRequestProperty(String name, String value) {
         keyRequestProperties.put(name, value);
     }
-
-    public String getDefaultUrl() {
-        return defaultUrl;
-    }
-
-    public Map<String, String> getKeyRequestProperties() {
-        return keyRequestProperties;
-    }
 }

@@ -82,10 +82,13 @@ class StreamAudioPresenter(
         return url.subscribeOn(ioScheduler).observeOn(mainScheduler)
     }
 
+    /**
+     * Ready while paused (playWhenReady false) is no news: the pause has already been shown.
+     */
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             ExoPlayer.STATE_BUFFERING -> view.onPlayerStateBuffering()
-            ExoPlayer.STATE_READY -> view.onPlayerStateReady()
+            ExoPlayer.STATE_READY -> if (playWhenReady) view.onPlayerStateReady()
             ExoPlayer.STATE_ENDED -> view.onPlayerStateEnded()
         }
     }
