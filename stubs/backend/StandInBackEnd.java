@@ -1,5 +1,6 @@
 // Stand-in for the club's feed servers (the Opta-based feeds at belralin_feeds_endpoint, the adverts
-// and partners files, the club YouTube feed and the transport feed), which can't be had here. It
+// and partners files, the club YouTube feed and the transport feed) and the stream video servers
+// (live coverage, stream sessions, the video catalogue), which can't be had here. It
 // listens on 127.0.0.1 and answers the requests of the app's Retrofit services from the JSON
 // documents in a data folder (see README: stand-in back end), computing each answer from what the
 // path and query ask. Start: StandInBackEnd.main(dataFolder [port]) or new StandInBackEnd(..).start().
@@ -10,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.UUID;
 import java.util.function.Predicate;
 
 public final class StandInBackEnd {
@@ -40,6 +43,7 @@ public final class StandInBackEnd {
   private final File dataFolder;
   private final int port;
   private HttpServer server;
+  private volatile boolean streamSubscription;
 
   public StandInBackEnd(File dataFolder, int port) {
     this.dataFolder = dataFolder;
@@ -131,7 +135,85 @@ public final class StandInBackEnd {
       sort(videos, "published", true);
       return data(videos);
     }
+    if (parts.length == 4 && path.startsWith("/provider/youtube/") && parts[3].equals("videos")) {
+      return youTubeChannel(parts[2]);
+    }
+    if (parts.length == 3 && parts[0].equals("stream") && parts[2].equals("live")) {
+      JsonObject live = first(array("stream-live.json"), l -> matches(l, "optaId", parts[1]));
+      return live == null ? null : data(covers(live, query.get("country")) ? live : JsonNull.INSTANCE);
+    }
+    if (path.equals("/stream-sessions/session") && query.containsKey("entryId")) {
+      return streamSession();
+    }
+    if (parts.length == 4 && parts[0].equals("cloudmatrix")) {
+      return catalogue(parts[3], Integer.parseInt(query.getOrDefault("pageIndex", "0")));
+    }
     return null;
+  }
+
+  // ---- stream video: the YouTube channel, live coverage, sessions and the catalogue
+
+  /**
+   * Sessions answer as for an account without a subscription unless a test's own call sets one.
+   */
+  public void setStreamSubscription(boolean subscribed) {
+    streamSubscription = subscribed;
+  }
+
+  private JsonObject youTubeChannel(String clientId) throws IOException {
+    JsonArray videos = filter(array("youtube.json"), v -> matches(v, "teamId", clientId));
+    sort(videos, "published", true);
+    JsonArray channel = new JsonArray();
+    for (JsonElement v : videos) {
+      JsonObject video = v.getAsJsonObject();
+      JsonObject item = new JsonObject();
+      item.add("videoId", video.get("id"));
+      for (String key : new String[] {"title", "description", "published"}) {
+        item.add(key, video.get(key));
+      }
+      String thumbnail = video.has("thumbnailUrl") ? video.get("thumbnailUrl").getAsString() : "";
+      item.add("imageUrl", thumbnail.isEmpty() ? JsonNull.INSTANCE : video.get("thumbnailUrl"));
+      channel.add(item);
+    }
+    JsonObject answer = data(channel);
+    answer.addProperty("status", "success");
+    return answer;
+  }
+
+  /** Whether a live stream document's countries hold the viewer's. */
+  private static boolean covers(JsonObject live, String country) {
+    for (JsonElement c : live.getAsJsonArray("countries")) {
+      if (c.getAsString().equalsIgnoreCase(country)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private JsonObject streamSession() {
+    JsonObject session = new JsonObject();
+    session.addProperty("Status", streamSubscription ? "-1" : "1");
+    session.add("KSession", streamSubscription
+        ? new JsonPrimitive("ks-" + UUID.randomUUID()) : JsonNull.INSTANCE);
+    return session;
+  }
+
+  /** One page (from 0, 20 items) of a catalogue target, newest first. */
+  private JsonObject catalogue(String target, int pageIndex) throws IOException {
+    JsonArray items = filter(array("stream-videos.json"), v -> matches(v, "target", target));
+    List<JsonElement> sorted = new ArrayList<>();
+    items.forEach(sorted::add);
+    sorted.sort(Comparator.comparing((JsonElement v) -> v.getAsJsonObject()
+        .getAsJsonObject("publicationData").get("releaseFrom").getAsString()).reversed());
+    JsonArray newestFirst = new JsonArray();
+    sorted.forEach(newestFirst::add);
+    JsonObject paging = new JsonObject();
+    paging.addProperty("pageIndex", pageIndex);
+    paging.addProperty("pageCount", (newestFirst.size() + REPORTS_PAGE_SIZE - 1) / REPORTS_PAGE_SIZE);
+    JsonObject answer = new JsonObject();
+    answer.add("itemData", page(newestFirst, pageIndex + 1, REPORTS_PAGE_SIZE));
+    answer.add("pagingData", paging);
+    return answer;
   }
 
   // ---- matches: fixtures, results, live scores, one match, the current match, commentary

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Looper
+import backend.StandInBackEnd
 import com.cysanix.video.stream.core.ICStreamVideo
 import com.cysanix.video.stream.ui.main.presenter.MainStreamPresenter
 import com.cysanix.video.stream.ui.main.view.MainStreamActivity
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.file.Files
 
 private var viewerCountry: String? = null
 
@@ -46,6 +49,8 @@ class MainStreamActivityTest {
     }
 
     private val back = StreamBackEnd()
+    private val data = Files.createTempDirectory("live").toFile()
+    private val standIn = StandInBackEnd(data, 0)
     private lateinit var app: Application
 
     @Before
@@ -53,14 +58,17 @@ class MainStreamActivityTest {
         back.start()
         back.signIn()
         app = RuntimeEnvironment.getApplication()
-        ICStreamVideo.init("opta-7", "2001", back.url("/video/"), back.url("/belralin/"))
-        back.answer("/video/stream/opta-7/live?country=GB", """{"data":{"video":"v-live","audio":"a-live"}}""")
-        back.answer("/video/stream/opta-7/live?country=FR", """{"data":null}""")
+        File(data, "stream-live.json").writeText(
+            """[{"optaId":"opta-7","countries":["GB","IE"],"video":"v-live","audio":"a-live","wideVineURL":null}]""")
+        standIn.start()
+        ICStreamVideo.init("opta-7", "2001", standIn.url(), standIn.url())
     }
 
     @After
     fun tearDown() {
         viewerCountry = null
+        standIn.stop()
+        data.deleteRecursively()
         back.signOut()
         back.stop()
     }

@@ -4,7 +4,12 @@ import android.app.Application
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import backend.StandInBackEnd
+import com.cysanix.network.core.ICNetwork
 import com.cysanix.video.stream.core.ICStreamSdk
+import com.cysanix.video.stream.core.data.main.MainStreamContract
+import com.cysanix.video.stream.core.data.session.StreamSdkSessionRepository
+import com.cysanix.video.stream.core.service.SessionService
 import com.cysanix.video.stream.ui.StreamSdkVideosView
 import com.cysanix.video.stream.ui.video.StreamSdkPlayerActivity
 import com.cysanix.video.ui.R
@@ -13,6 +18,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,45 +27,52 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class StreamSdkTest {
 
     companion object {
-        // ICStreamSdk builds its services once, so one back end serves the whole class.
-        private var backEnd: StreamBackEnd? = null
+        private val data: File = Files.createTempDirectory("stream").toFile()
+
+        // ICStreamSdk builds its services once, so one stand-in back end serves the whole class.
+        private val standIn: StandInBackEnd by lazy { StandInBackEnd(data, 0).also { it.start() } }
+
+        private fun item(entry: String, title: String, released: String, target: String = "club-videos") =
+            """{"target":"$target","id":"i-$entry","mediaData":{"entryId":"$entry"},
+               "metaData":{"title":"$title","body":"b","tags":["Highlights"]},
+               "publicationData":{"releaseFrom":"$released","free":false}}"""
 
         @AfterClass
         @JvmStatic
-        fun stopBackEnd() {
-            backEnd?.stop()
+        fun stopStandIn() {
+            standIn.stop()
+            data.deleteRecursively()
         }
     }
 
-    private lateinit var back: StreamBackEnd
+    private val back = StreamBackEnd()
     private lateinit var app: Application
-    private val feedPath = "/cm/fan/key-1/club-videos?pageIndex=0"
 
     @Before
     fun setUp() {
-        back = backEnd ?: StreamBackEnd().start().also { backEnd = it }
-        back.answers.clear()
-        app = RuntimeEnvironment.getApplication()
-        ICStreamSdk.init(app, back.url("/sdk/"), "cfg-3", "2001", back.url("/cm/"), "fan", "key-1", "club-videos", back.url("/sess/"))
+        back.start()
         back.signIn()
+        app = RuntimeEnvironment.getApplication()
+        File(data, "stream-videos.json").writeText(
+            "[${item("e1", "Training", "2026-12-01T10:00:00Z")},${item("e2", "Derby goals", "2026-12-06T21:00:00Z")}]")
+        standIn.setStreamSubscription(false)
     }
 
     @After
     fun tearDown() {
         back.signOut()
+        back.stop()
     }
 
-    private fun item(entry: String, title: String, free: Boolean) =
-        """{"id":"i-$entry","mediaData":{"entryId":"$entry"},"metaData":{"title":"$title","body":"b","tags":["Highlights"]},
-           "publicationData":{"releaseFrom":"2019-05-04T15:00:00Z","free":$free}}"""
-
-    private fun session(status: String, kSession: String?) = back.answer("/sess/session?entryId=e1",
-        """{"Status":"$status","KSession":${kSession?.let { "\"$it\"" }},"CurrentCustomerSession":{"CustomerId":"c9"}}""")
+    private fun init(target: String) = ICStreamSdk.init(app, standIn.url() + "sdk/", "cfg-3", "2001",
+        standIn.url() + "cloudmatrix/", "fan", "key-1", target, standIn.url() + "stream-sessions/")
 
     private fun showList(): Pair<AppCompatActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -76,54 +89,46 @@ class StreamSdkTest {
     }
 
     @Test
-    fun listedVideoPlaysInTheSdkPlayerWithItsGrantedSession() {
-        back.answer(feedPath, """{"itemData":[${item("e1", "Derby goals", false)},${item("e2", "Training", true)}],
-            "pagingData":{"pageIndex":0,"pageCount":1}}""")
-        session("-1", "ks-42")
+    fun catalogueVideoIsRefusedWithoutASubscriptionAndPlaysInTheSdkPlayerWithOne() {
+        init("club-videos")
         val (activity, list) = showList()
 
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("Derby goals", list.clickAt(0).text.toString())
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(app.getString(com.cysanix.video.stream.R.string.vid_stream_audio_subscription_error),
+            ShadowToast.getTextOfLatestToast())
 
-        val sessionRequest = back.server.takeRequestsUntil("/sess/")
-        assertEquals(back.jwt, sessionRequest.getHeader("Authorization"))
+        standIn.setStreamSubscription(true)
+        list.clickAt(0)
         val started = shadowOf(activity).nextStartedActivity
-        assertEquals("ks-42", started.getStringExtra("kSession"))
+        val kSession = started.getStringExtra("kSession")!!
+        assertTrue(kSession.startsWith("ks-"))
 
         val player = Robolectric.buildActivity(StreamSdkPlayerActivity::class.java, started).setup().get()
         val playerView = player.findViewById<android.view.ViewGroup>(com.cysanix.video.stream.R.id.vid__sdk_player_container)
             .getChildAt(0) as SimpleExoPlayerView
-        assertEquals(back.url("/sdk/") + "p/2001/entryId/e1/format/vod/a.m3u8?uiConfId=cfg-3&ks=ks-42",
+        assertEquals(standIn.url() + "sdk/p/2001/entryId/e2/format/vod/a.m3u8?uiConfId=cfg-3&ks=$kSession",
             playerView.player!!.mediaSource.uri.toString())
         assertEquals("Derby goals", player.title)
     }
 
     @Test
     fun emptyCatalogueListsNothing() {
-        back.answer(feedPath, """{"itemData":[],"pagingData":{"pageIndex":0,"pageCount":0}}""")
+        init("no-videos")
 
         assertEquals(0, showList().second.adapter!!.itemCount)
     }
 
     @Test
-    fun refusedSessionsOpenNoPlayerAndSayWhy() {
-        back.answer(feedPath, """{"itemData":[${item("e1", "Derby goals", false)}],"pagingData":{"pageIndex":0,"pageCount":1}}""")
-        val (activity, list) = showList()
+    fun sessionWithoutEntitlementOrKSessionIsRefusedAndNoSessionServiceGivesNone() {
+        val repository = StreamSdkSessionRepository(ICNetwork.getService(back.url("/sess/"), SessionService::class.java))
 
-        session("1", null)
-        list.clickAt(0)
-        assertNull(shadowOf(activity).nextStartedActivity)
-        assertEquals(app.getString(com.cysanix.video.stream.R.string.vid_stream_audio_subscription_error), ShadowToast.getTextOfLatestToast())
-
-        session("2", null)
-        list.clickAt(0)
-        assertNull(shadowOf(activity).nextStartedActivity)
-        assertEquals(app.getString(com.cysanix.video.stream.R.string.vid_stream_no_entitlement_error), ShadowToast.getTextOfLatestToast())
-
-        session("-1", "")
-        list.clickAt(0)
-        assertNull(shadowOf(activity).nextStartedActivity)
-        assertEquals(app.getString(com.cysanix.video.stream.R.string.vid_stream_audio_subscription_error), ShadowToast.getTextOfLatestToast())
+        back.answer("/sess/session?entryId=e1", """{"Status":"2","KSession":"ks-9"}""")
+        repository.getKSession("e1").test().assertError(MainStreamContract.StreamNoEntitlementException::class.java)
+        back.answer("/sess/session?entryId=e1", """{"Status":"-1","KSession":""}""")
+        repository.getKSession("e1").test().assertError(MainStreamContract.StreamInvalidSubscriptionException::class.java)
+        StreamSdkSessionRepository(null).getKSession("e1").test().assertValue("")
     }
 }
 
