@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import backend.StandInBackEnd
 import com.cysanix.video.stream.core.ICStreamVideo
+import com.cysanix.video.stream.core.models.StreamVideo
 import com.cysanix.video.stream.ui.main.presenter.MainStreamPresenter
 import com.cysanix.video.stream.ui.main.view.MainStreamActivity
 import com.cysanix.video.stream.ui.main.view.MainStreamViewExtension
@@ -125,6 +126,20 @@ class MainStreamActivityTest {
         screen.onRequestPermissionsResult(MainStreamPresenter.LOCATION_PERMISSION_REQUEST_CODE,
             request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals(true to true, screen.coverage)
+    }
+
+    @Test
+    fun freeVideoOnDemandPlaysWithoutSignIn() {
+        locatedIn("GB")
+        back.signOut()
+        val screen = open()
+
+        screen.livePresenter.playVideo(StreamVideo("v-9", "0_free9", "Goal of the month", free = true))
+
+        val video = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals("0_free9", video.getStringExtra(StreamVideoActivity.EXTRA_STREAM_ID))
+        assertEquals(true, video.getBooleanExtra(StreamVideoActivity.EXTRA_IS_VIDEO_FREE, false))
+        assertEquals("Goal of the month", video.getStringExtra(StreamVideoActivity.EXTRA_VIDEO_TITLE))
     }
 
     @Test
