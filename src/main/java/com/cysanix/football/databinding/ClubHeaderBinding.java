@@ -112,8 +112,12 @@ public abstract class ClubHeaderBinding extends ViewDataBinding {
         return defaultImage;
     }
 
-    public boolean isHideStatus() {
+    public boolean getHideStatus() {
         return hideStatus;
+    }
+
+    public boolean getFollowed() {
+        return followed;
     }
 
     public boolean isFollowed() {

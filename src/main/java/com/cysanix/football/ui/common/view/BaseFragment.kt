@@ -22,8 +22,10 @@ abstract class BaseFragment : RxFragment() {
      */
     protected lateinit var baseActivity: BaseActivity
 
-    private var mainLifecycleDelegates: Array<out MainLifecycleDelegate> = arrayOf()
-    private var extraLifecycleDelegates: Array<out ExtraLifecycleDelegate> = arrayOf()
+    @JvmField
+    protected var mainLifecycleDelegates: Array<out MainLifecycleDelegate> = arrayOf()
+    @JvmField
+    protected var extraLifecycleDelegates: Array<out ExtraLifecycleDelegate> = arrayOf()
 
     /**
      * Replaces the whole set of delegates, and calling with no arguments clears it. Delegates run

@@ -121,7 +121,7 @@ class NavigationDrawerViewExtension(
 
         // The toggle gets false only when TribeHive connect is enforced and the app is not
         // installed. In every other case it gets true.
-        toggle?.a(!(tribeHiveEnforced and !tribeHiveInstalled))
+        toggle?.isDrawerIndicatorEnabled = !(tribeHiveEnforced and !tribeHiveInstalled)
 
         // A pinned station event rebuilds the drawer, so pinning or unpinning a station shows up
         // right away.
