@@ -404,7 +404,7 @@ class WebServicesModule(private val baseContext: BaseContext) {
         // responses.
         val picasso = Picasso.Builder(baseContext)
                 .downloader(OkHttp3Downloader(client))
-                .a(false)
+                .indicatorsEnabled(false)
                 .build()
         return picasso
     }
