@@ -16,11 +16,11 @@ import java.util.TimeZone
 
 class ActivityModule(private val baseActivity: BaseActivity) {
 
-    fun baseActivity(): BaseActivity = baseActivity
+    fun getBaseActivity(): BaseActivity = baseActivity
 
-    fun layoutInflater(): LayoutInflater = baseActivity.layoutInflater
+    fun provideLayoutInflater(): LayoutInflater = baseActivity.layoutInflater
 
-    fun fragmentManager(): FragmentManager = baseActivity.supportFragmentManager
+    fun provideFragmentManager(): FragmentManager = baseActivity.supportFragmentManager
 
     /**
      * URLs go in a fixed order: live scores, four standings tables, then the current match.

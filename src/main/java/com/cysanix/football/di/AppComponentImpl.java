@@ -1059,7 +1059,7 @@ public final class AppComponentImpl implements AppComponent {
     // above.
     this.liveRepo =
         DoubleCheck.provider(
-            com.cysanix.football.di.LiveRepoFactory.create(
+            com.cysanix.football.di.VideoRepositoryFactory.create(
                 builder.appModuleField,
                 sportsAllianceLoginRepo,
                 palaceAudioRepo,
@@ -1266,7 +1266,7 @@ public final class AppComponentImpl implements AppComponent {
     // with the module.
     this.videoRepo =
         DoubleCheck.provider(
-            com.cysanix.football.di.VideoRepositoryFactory.create(
+            com.cysanix.football.di.VideoRepositoryFactory2.create(
                 builder.appModuleField,
                 belralinVideoRepo,
                 garlavoVideoRepo,
@@ -1430,7 +1430,7 @@ public final class AppComponentImpl implements AppComponent {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       this.baseActivityProvider =
           DoubleCheck.provider(
-              BaseActivityFactory.create(this.activityModule));
+              ViewHelperFactory.create(this.activityModule));
 
       // Must precede uiNavigatorProvider. YouTubeVideoViewExtension in the fragment component also
       // reads it.
@@ -1495,7 +1495,7 @@ public final class AppComponentImpl implements AppComponent {
       // navigation drawer and mainRouterProvider, which take it, so they share one BusSubscriber.
       this.busSubscriberProvider =
           DoubleCheck.provider(
-              BusSubscriberFactory.create(this.activityModule, AppComponentImpl.this.rxBus));
+              CoreServiceFactory.create(this.activityModule, AppComponentImpl.this.rxBus));
 
       // MainNavigator_Factory.create() is passed inline without DoubleCheck, so no caching is
       // added for it here.
@@ -2158,7 +2158,7 @@ public final class AppComponentImpl implements AppComponent {
         // Cached, so every binding in this component that takes it sees the BaseFragment from this
         // component's module. Everything below that reads it must stay below this line.
         this.baseFragmentProvider =
-            DoubleCheck.provider(BaseFragmentFactory.create(this.fragmentModule));
+            DoubleCheck.provider(CommonViewFactory.create(this.fragmentModule));
 
         this.faqViewExtensionProvider =
             DoubleCheck.provider(

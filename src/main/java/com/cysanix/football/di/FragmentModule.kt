@@ -7,5 +7,5 @@ import com.cysanix.football.ui.common.view.BaseFragment
  */
 class FragmentModule(private val baseFragment: BaseFragment) {
 
-    fun baseFragment(): BaseFragment = baseFragment
+    fun getBaseFragment(): BaseFragment = baseFragment
 }

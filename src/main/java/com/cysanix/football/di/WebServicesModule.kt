@@ -179,7 +179,7 @@ class WebServicesModule(private val baseContext: BaseContext) {
 
     @Provides
     @Singleton
-    fun getCommentaryApi(client: OkHttpClient): CommentaryService
+    fun getCommentaryService(client: OkHttpClient): CommentaryService
             = createClient(CommentaryService::class.java, baseContext.getString(R.string.belralin_feeds_endpoint), client)
 
     @Provides
