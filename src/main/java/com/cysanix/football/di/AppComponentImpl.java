@@ -18,9 +18,9 @@ import com.cysanix.football.data.ads.AdRepo;
 import com.cysanix.football.data.ads.AdService;
 import com.cysanix.football.data.commentary.AudioService_MembersInjector;
 import com.cysanix.football.data.commentary.LiveAudioService;
-import com.cysanix.football.data.commentary.LiveAudioService_MembersInjector;
+import com.cysanix.football.data.commentary.LiveAudioInjector;
 import com.cysanix.football.data.commentary.GarlavoLiveAudioService;
-import com.cysanix.football.data.commentary.GarlavoLiveAudioService_MembersInjector;
+import com.cysanix.football.data.commentary.GarlavoLiveAudioInjector;
 import com.cysanix.football.data.common.LocalResponseInterceptor;
 import com.cysanix.football.data.common.rx.HttpClient;
 import com.cysanix.football.data.common.rx.IRx2Schedulers;
@@ -95,11 +95,11 @@ import com.cysanix.football.data.videos.stream.StreamService;
 import com.cysanix.football.data.youtube.YouTubeRepo;
 import com.cysanix.football.data.youtube.YouTubeService;
 import com.cysanix.football.ui.club.presenter.ClubPresenter;
-import com.cysanix.football.ui.club.presenter.ClubPresenter_Factory;
+import com.cysanix.football.ui.club.presenter.ClubPresenterFactory;
 import com.cysanix.football.ui.club.view.ClubFragment;
-import com.cysanix.football.ui.club.view.ClubFragment_MembersInjector;
+import com.cysanix.football.ui.club.view.ClubFragmentMembersInjector;
 import com.cysanix.football.ui.club.view.ClubViewExtension;
-import com.cysanix.football.ui.club.view.ClubViewExtension_Factory;
+import com.cysanix.football.ui.club.view.ClubScreenPresenterFactory;
 import com.cysanix.football.ui.common.DialogHelperFactory;
 import com.cysanix.football.ui.common.FragmentPresenterFactory;
 import com.cysanix.football.ui.common.LinkedInTokenHandler;
@@ -111,59 +111,59 @@ import com.cysanix.football.ui.common.view.BaseFragment;
 import com.cysanix.football.ui.common.view.CustomTabLauncher;
 import com.cysanix.football.ui.common.view.ViewPresenterFactory;
 import com.cysanix.football.ui.fanscore.view.FanScorePresenter;
-import com.cysanix.football.ui.fanscore.presenter.FanScorePresenter_Factory;
+import com.cysanix.football.ui.fanscore.view.FanScorePresenterFactory;
 import com.cysanix.football.ui.fanscore.view.FanScoreFragment2;
 import com.cysanix.football.ui.fanscore.view.FanScoreFragment2_MembersInjector;
 import com.cysanix.football.ui.fanscore.view.FanScoreViewExtension;
 import com.cysanix.football.ui.fanscore.view.FanScoreViewExtension_Factory;
 import com.cysanix.football.ui.fiftyFifty.presenter.FiftyFiftyPresenter;
-import com.cysanix.football.ui.fiftyfifty.presenter.FiftyFiftyPresenter_Factory;
+import com.cysanix.football.ui.fiftyFifty.presenter.FiftyFiftyPresenterFactory;
 import com.cysanix.football.ui.fiftyFifty.view.FiftyFiftyFragment;
-import com.cysanix.football.ui.fiftyfifty.view.FiftyFiftyFragment_MembersInjector;
+import com.cysanix.football.ui.fiftyFifty.view.FiftyFiftyFragmentMembersInjector;
 import com.cysanix.football.ui.fiftyFifty.view.FiftyFiftyViewExtension;
-import com.cysanix.football.ui.fiftyfifty.view.FiftyFiftyViewExtension_Factory;
+import com.cysanix.football.ui.fiftyFifty.view.FiftyFiftyModelFactory;
 import com.cysanix.football.ui.fixtures.presenter.FixturesPresenter;
 import com.cysanix.football.ui.fixtures.presenter.FixturesResultsPresenter;
-import com.cysanix.football.ui.fixtures.presenter.FixturesResultsPresenter_Factory;
+import com.cysanix.football.ui.fixtures.presenter.FixturesPresenterFactory;
 import com.cysanix.football.ui.fixtures.presenter.ResultsPresenter;
 import com.cysanix.football.ui.fixtures.view.FixturesFragment;
-import com.cysanix.football.ui.fixtures.view.FixturesFragment_MembersInjector;
+import com.cysanix.football.ui.fixtures.view.FixturesFragmentMembersInjector;
 import com.cysanix.football.ui.fixtures.view.FixturesResultsFragment;
-import com.cysanix.football.ui.fixtures.view.FixturesResultsFragment_MembersInjector;
+import com.cysanix.football.ui.fixtures.view.FixturesResultsFragmentMembersInjector;
 import com.cysanix.football.ui.fixtures.view.FixturesResultsViewExtension;
 import com.cysanix.football.ui.fixtures.view.FixturesResultsViewExtension_Factory;
 import com.cysanix.football.ui.fixtures.view.FixturesViewExtension;
 import com.cysanix.football.ui.fixtures.view.FixturesViewExtension_Factory;
 import com.cysanix.football.ui.fixtures.view.ResultsFragment;
-import com.cysanix.football.ui.fixtures.view.ResultsFragment_MembersInjector;
+import com.cysanix.football.ui.fixtures.view.ResultsScreenFragmentMembersInjector;
 import com.cysanix.football.ui.fixtures.view.ResultsViewExtension;
 import com.cysanix.football.ui.fixtures.view.ResultsViewExtension_Factory;
 import com.cysanix.football.ui.fortressRewards.presenter.FortressAccountPresenter;
-import com.cysanix.football.ui.fortressRewards.presenter.FortressAccountPresenter_Factory;
+import com.cysanix.football.ui.fortressRewards.factory.FortressAccountPresenterFactory;
 import com.cysanix.football.ui.fortressRewards.presenter.FortressLoginPresenter;
-import com.cysanix.football.ui.fortressRewards.presenter.FortressLoginPresenter_Factory;
+import com.cysanix.football.ui.fortressRewards.factory.FortressLoginPresenterFactory;
 import com.cysanix.football.ui.fortressRewards.presenter.FortressMyRewardsPresenter;
 import com.cysanix.football.ui.fortressRewards.presenter.FortressMyRewardsPresenter_Factory;
 import com.cysanix.football.ui.fortressRewards.view.FortressAccountFragment;
-import com.cysanix.football.ui.fortressRewards.view.FortressAccountFragment_MembersInjector;
+import com.cysanix.football.ui.fortressRewards.view.FortressAccountFragmentInjector;
 import com.cysanix.football.ui.fortressRewards.view.FortressAccountViewExtension;
 import com.cysanix.football.ui.fortressRewards.view.FortressAccountViewExtension_Factory;
 import com.cysanix.football.ui.fortressRewards.view.FortressLoginFragment;
-import com.cysanix.football.ui.fortressRewards.view.FortressLoginFragment_MembersInjector;
+import com.cysanix.football.ui.fortressRewards.view.FortressLoginFragmentInjector;
 import com.cysanix.football.ui.fortressRewards.view.FortressLoginViewExtension;
 import com.cysanix.football.ui.fortressRewards.view.FortressLoginViewExtension_Factory;
 import com.cysanix.football.ui.fortressRewards.view.FortressMyRewardsFragment;
-import com.cysanix.football.ui.fortressRewards.view.FortressMyRewardsFragment_MembersInjector;
+import com.cysanix.football.ui.fortressRewards.view.FortressMyRewardsFragmentInjector;
 import com.cysanix.football.ui.fortressRewards.view.FortressMyRewardsViewExtension;
 import com.cysanix.football.ui.fortressRewards.view.FortressMyRewardsViewExtension_Factory;
 import com.cysanix.football.ui.gallery.presenter.GalleryPresenter;
 import com.cysanix.football.ui.gallery.preview.GalleryPreviewActivity;
 import com.cysanix.football.ui.gallery.preview.args.GalleryPreviewFragment;
-import com.cysanix.football.ui.gallery.preview.view.GalleryPreviewFragment_MembersInjector;
+import com.cysanix.football.ui.gallery.preview.args.GalleryPreviewFragmentMembersInjector;
 import com.cysanix.football.ui.gallery.preview.view.GalleryPreviewViewExtension;
 import com.cysanix.football.ui.gallery.args.GalleryFragment;
-import com.cysanix.football.ui.gallery.view.GalleryFragment_MembersInjector;
-import com.cysanix.football.ui.gallery.view.GalleryViewExtension;
+import com.cysanix.football.ui.gallery.args.GalleryFragmentMembersInjector;
+import com.cysanix.football.ui.gallery.args.GalleryViewExtension;
 import com.cysanix.football.ui.home.presenter.HomePresenter;
 import com.cysanix.football.ui.home.presenter.HomePresenterFactory;
 import com.cysanix.football.ui.home.di.HomeFragment;
@@ -192,7 +192,7 @@ import com.cysanix.football.ui.main.view.NavigationDrawerViewExtension;
 import com.cysanix.football.ui.main.view.MainNavigator_Factory_Screen;
 import com.cysanix.football.ui.match.commentary.presenter.CommentaryPresenter;
 import com.cysanix.football.ui.match.commentary.view.CommentaryFragment;
-import com.cysanix.football.ui.match.commentary.view.CommentaryFragment_MembersInjector;
+import com.cysanix.football.ui.match.commentary.view.CommentaryFragmentInjector;
 import com.cysanix.football.ui.match.commentary.view.CommentaryViewExtension;
 import com.cysanix.football.ui.match.lineups.presenter.LineupPresenter;
 import com.cysanix.football.ui.match.lineups.presenter.LineupsPresenter;
@@ -200,82 +200,82 @@ import com.cysanix.football.ui.match.lineups.view.LineupFragment;
 import com.cysanix.football.ui.match.lineups.view.LineupFragment_MembersInjector;
 import com.cysanix.football.ui.match.lineups.view.LineupViewExtension;
 import com.cysanix.football.ui.match.lineups.view.LineupsFragment;
-import com.cysanix.football.ui.match.lineups.view.LineupsFragment_MembersInjector;
+import com.cysanix.football.ui.match.lineups.view.LineupsFragmentInjector;
 import com.cysanix.football.ui.match.lineups.view.LineupsViewExtension;
-import com.cysanix.football.ui.match.lineups.view.LineupsViewExtension_Factory;
+import com.cysanix.football.ui.match.lineups.view.LineupsPresenterFactory;
 import com.cysanix.football.ui.match.overview.presenter.MatchOverviewPresenter;
 import com.cysanix.football.ui.match.overview.view.MatchOverviewFragment;
-import com.cysanix.football.ui.match.overview.view.MatchOverviewFragment_MembersInjector;
+import com.cysanix.football.ui.match.overview.view.MatchOverviewFragmentInjector;
 import com.cysanix.football.ui.match.overview.view.MatchOverviewViewExtension;
 import com.cysanix.football.ui.match.presenter.MatchPresenter;
 import com.cysanix.football.ui.match.reports.presenter.MatchReportPresenter;
-import com.cysanix.football.ui.match.reports.presenter.MatchReportPresenter_Factory;
+import com.cysanix.football.ui.match.reports.presenter.MatchReportPresenterProvider;
 import com.cysanix.football.ui.match.reports.extension.MatchReportFragment;
-import com.cysanix.football.ui.match.reports.view.MatchReportFragment_MembersInjector;
-import com.cysanix.football.ui.match.reports.view.MatchReportViewExtension;
+import com.cysanix.football.ui.match.reports.extension.MatchReportFragmentInjector;
+import com.cysanix.football.ui.match.reports.extension.MatchReportViewExtension;
 import com.cysanix.football.ui.match.reports.view.MatchReportViewExtension_Factory;
 import com.cysanix.football.ui.match.stats.presenter.MatchStatsPresenter;
-import com.cysanix.football.ui.match.stats.presenter.MatchStatsPresenter_Factory;
+import com.cysanix.football.ui.match.stats.presenter.MatchStatsPresenterFactory;
 import com.cysanix.football.ui.match.stats.view.MatchStatsFragment;
-import com.cysanix.football.ui.match.stats.view.MatchStatsFragment_MembersInjector;
+import com.cysanix.football.ui.match.stats.view.MatchStatsFragmentInjector;
 import com.cysanix.football.ui.match.stats.view.MatchStatsViewExtension;
-import com.cysanix.football.ui.match.stats.view.MatchStatsViewExtension_Factory;
+import com.cysanix.football.ui.match.stats.view.MatchStatsViewFactory;
 import com.cysanix.football.ui.match.view.MatchFragment;
-import com.cysanix.football.ui.match.view.MatchFragment_MembersInjector;
+import com.cysanix.football.ui.match.view.MatchFragmentMembersInjector;
 import com.cysanix.football.ui.match.view.MatchViewExtension;
-import com.cysanix.football.ui.match.view.MatchViewExtension_Factory;
+import com.cysanix.football.ui.match.view.MatchAnalyticsFactory;
 import com.cysanix.football.ui.memberships.presenter.MembershipsPresenter;
-import com.cysanix.football.ui.memberships.presenter.MembershipsPresenter_Factory;
+import com.cysanix.football.ui.memberships.presenter.MembershipsPresenterFactory;
 import com.cysanix.football.ui.memberships.injection.MembershipsFragment;
-import com.cysanix.football.ui.memberships.view.MembershipsFragment_MembersInjector;
+import com.cysanix.football.ui.memberships.injection.MembershipsMembersInjector;
 import com.cysanix.football.ui.memberships.injection.MembershipsViewExtension;
-import com.cysanix.football.ui.memberships.view.MembershipsViewExtension_Factory;
+import com.cysanix.football.ui.memberships.injection.MembershipsRouterFactory;
 import com.cysanix.football.ui.news.NewsNavigator;
 import com.cysanix.football.ui.news.NewsNavigator_Factory;
 import com.cysanix.football.ui.news.article.presenter.NewsArticlePresenter;
-import com.cysanix.football.ui.news.article.presenter.NewsArticlePresenter_Factory;
+import com.cysanix.football.ui.news.article.presenter.NewsArticlePresenterFactory;
 import com.cysanix.football.ui.news.article.view.NewsArticleFragment;
-import com.cysanix.football.ui.news.article.view.NewsArticleFragment_MembersInjector;
+import com.cysanix.football.ui.news.article.view.NewsArticleFragmentMembersInjector;
 import com.cysanix.football.ui.news.article.view.NewsArticleViewExtension;
-import com.cysanix.football.ui.news.article.view.NewsArticleViewExtension_Factory;
+import com.cysanix.football.ui.news.article.view.NewsArticleModelFactory;
 import com.cysanix.football.ui.news.presenter.NewsPresenter;
-import com.cysanix.football.ui.news.presenter.NewsPresenter_Factory;
-import com.cysanix.football.ui.news.view.NewsAdapter;
+import com.cysanix.football.ui.news.presenter.NewsListPresenterFactory;
+import com.cysanix.football.ui.news.NewsAdapter;
 import com.cysanix.football.ui.news.view.NewsAdapter_Factory;
 import com.cysanix.football.ui.news.NewsFragment;
-import com.cysanix.football.ui.news.view.NewsFragment_MembersInjector;
+import com.cysanix.football.ui.news.NewsScreenMembersInjector;
 import com.cysanix.football.ui.news.NewsViewExtension;
 import com.cysanix.football.ui.news.view.NewsViewExtension_Factory;
 import com.cysanix.football.ui.partners.presenter.PartnersPresenter;
-import com.cysanix.football.ui.partners.presenter.PartnersPresenter_Factory;
+import com.cysanix.football.ui.partners.presenter.PartnersPresenterFactory;
 import com.cysanix.football.ui.partners.view.PartnersFragment;
-import com.cysanix.football.ui.partners.view.PartnersFragment_MembersInjector;
+import com.cysanix.football.ui.partners.view.PartnersViewMembersInjector;
 import com.cysanix.football.ui.partners.view.PartnersViewExtension;
-import com.cysanix.football.ui.partners.view.PartnersViewExtension_Factory;
+import com.cysanix.football.ui.partners.view.PartnersRouterFactory;
 import com.cysanix.football.ui.seasonTickets.presenter.SeasonTicketsPresenter;
-import com.cysanix.football.ui.seasontickets.presenter.SeasonTicketsPresenter_Factory;
+import com.cysanix.football.ui.seasonTickets.presenter.SeasonTicketsPresenterFactory;
 import com.cysanix.football.ui.seasonTickets.view.SeasonTicketsFragment;
-import com.cysanix.football.ui.seasontickets.view.SeasonTicketsFragment_MembersInjector;
+import com.cysanix.football.ui.seasonTickets.view.SeasonTicketsViewMembersInjector;
 import com.cysanix.football.ui.seasonTickets.view.SeasonTicketsViewExtension;
-import com.cysanix.football.ui.seasontickets.view.SeasonTicketsViewExtension_Factory;
+import com.cysanix.football.ui.seasonTickets.view.SeasonTicketsRouterFactory;
 import com.cysanix.football.ui.settings.accounts.main.presenter.AccountSetupPresenter;
-import com.cysanix.football.ui.settings.accounts.main.presenter.AccountSetupPresenter_Factory;
+import com.cysanix.football.ui.settings.accounts.register.presenters.RegisterPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.register.screen.AccountSetupViewExtension;
 import com.cysanix.football.ui.settings.accounts.main.view.AccountSetupViewExtension_Factory;
 import com.cysanix.football.ui.settings.accounts.garlavo.repository.GarlavoAccountInfoPresenter;
-import com.cysanix.football.ui.settings.accounts.garlavo.info.presenter.GarlavoAccountInfoPresenter_Factory;
+import com.cysanix.football.ui.settings.accounts.garlavo.repository.GarlavoAccountRepositoryFactory;
 import com.cysanix.football.ui.settings.accounts.garlavo.info.GarlavoAccountInfoFragment;
-import com.cysanix.football.ui.settings.accounts.garlavo.info.view.GarlavoAccountInfoFragment_MembersInjector;
+import com.cysanix.football.ui.settings.accounts.garlavo.info.GarlavoAccountInfoInjector;
 import com.cysanix.football.ui.settings.accounts.garlavo.info.GarlavoAccountInfoViewExtension;
-import com.cysanix.football.ui.settings.accounts.garlavo.info.view.GarlavoAccountInfoViewExtension_Factory;
+import com.cysanix.football.ui.settings.accounts.garlavo.info.GarlavoAccountInfoPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.garlavo.presenter.GarlavoAccountSetupPresenter;
 import com.cysanix.football.ui.settings.accounts.garlavo.presenter.GarlavoAccountSetupPresenter_Factory;
 import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSetupFragment;
-import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSetupFragment_MembersInjector;
+import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSetupFragmentInjector;
 import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSetupViewExtension;
-import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSetupViewExtension_Factory;
+import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSetupPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.main.AccountsPresenter;
-import com.cysanix.football.ui.settings.accounts.presenter.AccountsPresenter_Factory;
+import com.cysanix.football.ui.settings.accounts.main.AccountsPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.register.presenter.RegisterAccountSetupPresenter;
 import com.cysanix.football.ui.settings.accounts.register.presenter.RegisterAccountSetupPresenter_Factory;
 import com.cysanix.football.ui.settings.accounts.register.view.RegisterAccountSetupFragment;
@@ -283,98 +283,98 @@ import com.cysanix.football.ui.settings.accounts.register.view.RegisterAccountSe
 import com.cysanix.football.ui.settings.accounts.register.view.RegisterAccountSetupViewExtension;
 import com.cysanix.football.ui.settings.accounts.register.view.RegisterAccountSetupViewExtension_Factory;
 import com.cysanix.football.ui.settings.accounts.signin.presenters.SecondaryAccountSetupPresenter;
-import com.cysanix.football.ui.settings.accounts.secondary.presenter.SecondaryAccountSetupPresenter_Factory;
+import com.cysanix.football.ui.settings.accounts.signin.presenters.SignInPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.setup.secondary.SecondaryAccountSetupFragment;
-import com.cysanix.football.ui.settings.accounts.secondary.view.SecondaryAccountSetupFragment_MembersInjector;
+import com.cysanix.football.ui.settings.accounts.setup.secondary.SignInFragmentMembersInjector;
 import com.cysanix.football.ui.settings.accounts.secondary.view.SecondaryAccountSetupViewExtension;
 import com.cysanix.football.ui.settings.accounts.secondary.view.SecondaryAccountSetupViewExtension_Factory;
 import com.cysanix.football.ui.settings.accounts.sportsAlliance.presenter.SportsAlliancePresenter;
 import com.cysanix.football.ui.settings.accounts.sportsAlliance.presenter.SportsAlliancePresenter_Factory;
 import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.SportsAllianceAccountSetupFragment;
-import com.cysanix.football.ui.settings.accounts.sportsAlliance.view.SportsAllianceAccountSetupFragment_MembersInjector;
-import com.cysanix.football.ui.settings.accounts.sportsAlliance.view.SportsAllianceAccountSetupViewExtension;
+import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.SportsAllianceFragmentMembersInjector;
+import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.SportsAllianceAccountSetupViewExtension;
 import com.cysanix.football.ui.settings.accounts.sportsAlliance.view.SportsAllianceAccountSetupViewExtension_Factory;
 import com.cysanix.football.ui.settings.accounts.stream.info.presenter.StreamAccountInfoPresenter;
-import com.cysanix.football.ui.settings.accounts.stream.info.presenter.StreamAccountInfoPresenter_Factory;
+import com.cysanix.football.ui.settings.accounts.stream.info.presenter.StreamAccountInfoPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountInfoFragment;
-import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountInfoFragment_MembersInjector;
+import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountInfoFragmentMembersInjector;
 import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountInfoViewExtension;
-import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountInfoViewExtension_Factory;
+import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountInfoHelperFactory;
 import com.cysanix.football.ui.settings.accounts.stream.info.di.StreamAccountSetupPresenter;
-import com.cysanix.football.ui.settings.accounts.stream.presenter.StreamAccountSetupPresenter_Factory;
+import com.cysanix.football.ui.settings.accounts.stream.info.di.StreamAccountInfoModuleFactory;
 import com.cysanix.football.ui.settings.accounts.stream.setup.AccountSetupFragment;
 import com.cysanix.football.ui.settings.accounts.stream.setup.AccountSetupFragment_MembersInjector;
 import com.cysanix.football.ui.settings.accounts.setup.view.StreamAccountSetupViewExtension;
-import com.cysanix.football.ui.settings.accounts.stream.setup.StreamAccountSetupViewExtension_Factory;
+import com.cysanix.football.ui.settings.accounts.setup.view.AccountInputPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.tickets.info.presenter.TicketsAccountInfoPresenter;
-import com.cysanix.football.ui.settings.accounts.tickets.info.presenter.TicketsAccountInfoPresenter_Factory;
+import com.cysanix.football.ui.settings.accounts.tickets.info.presenter.TicketsAccountInfoPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.tickets.info.view.TicketsAccountInfoFragment;
-import com.cysanix.football.ui.settings.accounts.tickets.info.view.TicketsAccountInfoFragment_MembersInjector;
+import com.cysanix.football.ui.settings.accounts.tickets.info.view.TicketsAccountInfoFragmentMembersInjector;
 import com.cysanix.football.ui.settings.accounts.tickets.info.view.TicketsAccountInfoViewExtension;
-import com.cysanix.football.ui.settings.accounts.tickets.info.view.TicketsAccountInfoViewExtension_Factory;
+import com.cysanix.football.ui.settings.accounts.tickets.info.view.TicketsAccountInfoHelperFactory;
 import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSetupPresenter;
-import com.cysanix.football.ui.settings.accounts.tickets.presenter.TicketsAccountSetupPresenter_Factory;
+import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSetupPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSetupFragment;
-import com.cysanix.football.ui.settings.accounts.tickets.setup.TicketsAccountSetupFragment_MembersInjector;
+import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSetupFragmentInjector;
 import com.cysanix.football.ui.settings.accounts.tickets.setup.TicketsAccountSetupViewExtension;
 import com.cysanix.football.ui.settings.accounts.tickets.setup.TicketsAccountSetupViewExtension_Factory;
 import com.cysanix.football.ui.settings.accounts.main.AccountsFragment;
-import com.cysanix.football.ui.settings.accounts.view.AccountsFragment_MembersInjector;
+import com.cysanix.football.ui.settings.accounts.main.AccountsFragmentInjector;
 import com.cysanix.football.ui.settings.accounts.view.AccountsViewExtension;
 import com.cysanix.football.ui.settings.accounts.view.AccountsViewExtension_Factory;
 import com.cysanix.football.ui.settings.faq.view.FaqFragment;
-import com.cysanix.football.ui.settings.faq.view.FaqFragment_MembersInjector;
+import com.cysanix.football.ui.settings.faq.view.FaqFragmentMembersInjector;
 import com.cysanix.football.ui.settings.faq.view.FaqViewExtension;
-import com.cysanix.football.ui.settings.faq.view.FaqViewExtension_Factory;
+import com.cysanix.football.ui.settings.faq.view.FaqPresenterFactory;
 import com.cysanix.football.ui.settings.feedback.presenter.FeedbackPresenter;
-import com.cysanix.football.ui.settings.feedback.presenter.FeedbackPresenter_Factory;
+import com.cysanix.football.ui.settings.feedback.presenter.SettingsPresenterFactory;
 import com.cysanix.football.ui.settings.feedback.FeedbackFragment;
-import com.cysanix.football.ui.settings.feedback.view.FeedbackFragment_MembersInjector;
+import com.cysanix.football.ui.settings.feedback.FeedbackMembersInjector;
 import com.cysanix.football.ui.settings.feedback.FeedbackViewExtension;
-import com.cysanix.football.ui.settings.feedback.view.FeedbackViewExtension_Factory;
+import com.cysanix.football.ui.settings.feedback.FeedbackRouterFactory;
 import com.cysanix.football.ui.settings.preferences.presenter.PreferencesPresenter;
 import com.cysanix.football.ui.settings.preferences.presenter.PreferencesPresenter_Factory;
 import com.cysanix.football.ui.settings.preferences.view.PreferencesFragment;
-import com.cysanix.football.ui.settings.preferences.view.PreferencesFragment_MembersInjector;
+import com.cysanix.football.ui.settings.preferences.view.PreferencesFragmentMembersInjector;
 import com.cysanix.football.ui.settings.preferences.view.PreferencesViewExtension;
-import com.cysanix.football.ui.settings.preferences.view.PreferencesViewExtension_Factory;
+import com.cysanix.football.ui.settings.preferences.view.PreferencesViewPresenterFactory;
 import com.cysanix.football.ui.shop.di.ShopPresenter;
-import com.cysanix.football.ui.shop.presenter.ShopPresenter_Factory;
+import com.cysanix.football.ui.shop.di.ShopPresenterFactory;
 import com.cysanix.football.ui.shop.view.ShopFragment;
-import com.cysanix.football.ui.shop.view.ShopFragment_MembersInjector;
+import com.cysanix.football.ui.shop.view.ShopFragmentMembersInjector;
 import com.cysanix.football.ui.shop.view.ShopViewExtension;
-import com.cysanix.football.ui.shop.view.ShopViewExtension_Factory;
+import com.cysanix.football.ui.shop.view.ShopScreenFactory;
 import com.cysanix.football.ui.social.presenter.SocialPresenter;
-import com.cysanix.football.ui.social.presenter.SocialPresenter_Factory;
+import com.cysanix.football.ui.social.presenter.SocialPresenterFactory;
 import com.cysanix.football.ui.social.twitter.TwitterLoginHelper;
 import com.cysanix.football.ui.social.twitter.TwitterLoginHelper_Factory;
 import com.cysanix.football.ui.social.interactor.gateway.SocialGatewayFactory;
 import com.cysanix.football.ui.social.interactor.gateway.TwitterPresenter;
 import com.cysanix.football.ui.social.fragment.SocialFragmentPresenterFactory;
 import com.cysanix.football.ui.social.fragment.TwitterFragment;
-import com.cysanix.football.ui.social.twitter.view.TwitterFragment_MembersInjector;
+import com.cysanix.football.ui.social.fragment.SocialFragmentMembersInjector;
 import com.cysanix.football.ui.social.fragment.TwitterViewExtension;
 import com.cysanix.football.ui.social.view.SocialFragment;
-import com.cysanix.football.ui.social.view.SocialFragment_MembersInjector;
+import com.cysanix.football.ui.social.view.SocialFragmentInjector;
 import com.cysanix.football.ui.social.view.SocialViewExtension;
 import com.cysanix.football.ui.social.view.SocialViewExtension_Factory;
 import com.cysanix.football.ui.standings.presenter.StandingsPresenter;
 import com.cysanix.football.ui.standings.presenter.StandingsTablePresenter;
 import com.cysanix.football.ui.standings.di.StandingsFragment;
-import com.cysanix.football.ui.standings.view.StandingsFragment_MembersInjector;
+import com.cysanix.football.ui.standings.di.StandingsScreenInjector;
 import com.cysanix.football.ui.standings.di.StandingsTableFragment;
-import com.cysanix.football.ui.standings.view.StandingsTableFragment_MembersInjector;
+import com.cysanix.football.ui.standings.di.StandingsFragmentInjector;
 import com.cysanix.football.ui.standings.di.StandingsTableViewExtension;
 import com.cysanix.football.ui.standings.di.StandingsViewExtension;
 import com.cysanix.football.ui.standings.view.StandingsViewExtension_Factory;
 import com.cysanix.football.ui.tickets.presenter.TicketsPresenter;
 import com.cysanix.football.ui.tickets.presenter.TicketsPresenter_Factory;
 import com.cysanix.football.ui.tickets.view.TicketsFragment;
-import com.cysanix.football.ui.tickets.view.TicketsFragment_MembersInjector;
+import com.cysanix.football.ui.tickets.view.TicketsFragmentMembersInjector;
 import com.cysanix.football.ui.tickets.view.TicketsScreen;
 import com.cysanix.football.ui.tickets.view.TicketsScreenViewExtension;
 import com.cysanix.football.ui.tickets.view.TicketsScreenViewExtension_Factory;
-import com.cysanix.football.ui.tickets.view.TicketsScreen_MembersInjector;
+import com.cysanix.football.ui.tickets.view.TicketsScreenMembersInjector;
 import com.cysanix.football.ui.tickets.view.TicketsViewExtension;
 import com.cysanix.football.ui.tickets.view.TicketsViewExtension_Factory;
 import com.cysanix.football.ui.travel.train.TrainPreferencesFactory;
@@ -382,13 +382,13 @@ import com.cysanix.football.ui.travel.train.presenter.TrainPresenter;
 import com.cysanix.football.ui.travel.train.presenter.TrainServicePresenter;
 import com.cysanix.football.ui.travel.train.presenter.TrainStationPresenter;
 import com.cysanix.football.ui.travel.train.view.TrainFragment;
-import com.cysanix.football.ui.travel.train.view.TrainFragment_MembersInjector;
+import com.cysanix.football.ui.travel.train.view.TrainFragmentMembersInjector;
 import com.cysanix.football.ui.travel.train.view.TrainServiceFragment;
-import com.cysanix.football.ui.travel.train.view.TrainServiceFragment_MembersInjector;
+import com.cysanix.football.ui.travel.train.view.TrainServiceFragmentMembersInjector;
 import com.cysanix.football.ui.travel.train.view.TrainServiceViewExtension;
 import com.cysanix.football.ui.travel.train.view.TrainServiceViewExtension_Factory;
 import com.cysanix.football.ui.travel.train.view.TrainStationFragment;
-import com.cysanix.football.ui.travel.train.view.TrainStationFragment_MembersInjector;
+import com.cysanix.football.ui.travel.train.view.TrainStationFragmentMembersInjector;
 import com.cysanix.football.ui.travel.train.view.TrainStationViewExtension;
 import com.cysanix.football.ui.travel.train.view.TrainStationViewExtension_Factory;
 import com.cysanix.football.ui.travel.train.view.TrainViewExtension;
@@ -398,9 +398,9 @@ import com.cysanix.football.ui.tribehive.presenter.TribeHivePresenter_Factory;
 import com.cysanix.football.ui.tribehive.view.TribeHiveFragment;
 import com.cysanix.football.ui.tribehive.view.TribeHiveFragment_MembersInjector;
 import com.cysanix.football.ui.tribehive.view.TribeHiveViewExtension;
-import com.cysanix.football.ui.tribehive.view.TribeHiveViewExtension_Factory;
+import com.cysanix.football.ui.tribehive.view.TribeHiveNavigator_Factory;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoLivePresenter;
-import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoLivePresenter_Factory;
+import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideoPresenter_Factory;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideoPresenter;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideoPresenter_Factory;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideosPresenter;
@@ -422,11 +422,11 @@ import com.cysanix.football.ui.videos.garlavo.view.GarlavoVideosViewExtension_Fa
 import com.cysanix.football.ui.videos.palace.live.presenter.PalaceLivePresenter;
 import com.cysanix.football.ui.videos.palace.live.presenter.PalaceLivePresenter_Factory;
 import com.cysanix.football.ui.videos.palace.live.injection.PalaceLiveFragment;
-import com.cysanix.football.ui.videos.palace.live.view.PalaceLiveFragment_MembersInjector;
+import com.cysanix.football.ui.videos.palace.live.injection.PalaceLiveMembersInjector;
 import com.cysanix.football.ui.videos.palace.live.injection.PalaceLiveViewExtension;
 import com.cysanix.football.ui.videos.palace.live.injection.PalaceLiveViewFactory;
 import com.cysanix.football.ui.videos.palace.injection.PalaceVideosFragment;
-import com.cysanix.football.ui.videos.palace.view.PalaceVideosFragment_MembersInjector;
+import com.cysanix.football.ui.videos.palace.injection.PalaceVideosMembersInjector;
 import com.cysanix.football.ui.videos.palace.view.PalaceVideosViewExtension;
 import com.cysanix.football.ui.videos.palace.view.PalaceVideosViewExtension_Factory;
 import com.cysanix.football.ui.videos.di.VideosPresenter;
@@ -439,25 +439,25 @@ import com.cysanix.football.ui.videos.ripple.view.RippleVillaViewExtension_Facto
 import com.cysanix.football.ui.videos.stream.presenter.StreamVideosPresenter;
 import com.cysanix.football.ui.videos.stream.presenter.StreamVideosPresenter_Factory;
 import com.cysanix.football.ui.videos.stream.view.StreamLiveVideoFragment;
-import com.cysanix.football.ui.videos.stream.view.StreamLiveVideoFragment_MembersInjector;
+import com.cysanix.football.ui.videos.stream.view.StreamScreenInjector;
 import com.cysanix.football.ui.videos.stream.view.StreamLiveVideoViewExtension;
 import com.cysanix.football.ui.videos.stream.view.StreamLiveVideoViewExtension_Factory;
 import com.cysanix.football.ui.videos.stream.view.StreamVideosFragment;
-import com.cysanix.football.ui.videos.stream.view.StreamVideosFragment_MembersInjector;
+import com.cysanix.football.ui.videos.stream.view.StreamFragmentInjector;
 import com.cysanix.football.ui.videos.stream.view.StreamVideosViewExtension;
 import com.cysanix.football.ui.videos.stream.view.StreamVideosViewExtension_Factory;
 import com.cysanix.football.ui.videos.view.VideoActivity;
-import com.cysanix.football.ui.videos.view.VideoActivity_MembersInjector;
+import com.cysanix.football.ui.videos.view.VideoActivityMembersInjector;
 import com.cysanix.football.ui.videos.view.VideosFragment;
-import com.cysanix.football.ui.videos.view.VideosFragment_MembersInjector;
+import com.cysanix.football.ui.videos.view.VideoFragmentMembersInjector;
 import com.cysanix.football.ui.videos.view.VideosViewExtension;
 import com.cysanix.football.ui.videos.view.VideosViewExtension_Factory;
 import com.cysanix.football.ui.videos.youtube.presenter.YouTubeVideoPresenter;
 import com.cysanix.football.ui.videos.youtube.presenter.YouTubeVideoPresenter_Factory;
 import com.cysanix.football.ui.videos.youtube.view.YouTubeVideoFragment;
-import com.cysanix.football.ui.videos.youtube.view.YouTubeVideoFragment_MembersInjector;
+import com.cysanix.football.ui.videos.youtube.view.YouTubeVideoActivity_MembersInjector;
 import com.cysanix.football.ui.videos.youtube.view.YouTubeVideoViewExtension;
-import com.cysanix.football.ui.videos.youtube.view.YouTubeVideoViewExtension_Factory;
+import com.cysanix.football.ui.videos.youtube.view.YouTubeVideoScreen_Factory;
 import com.cysanix.fs.betting.data.BettingRepository;
 import com.cysanix.hivecoreservice.HiveCoreBinder;
 import com.snowplowanalytics.snowplow.tracker.Emitter;
@@ -1625,10 +1625,10 @@ public final class AppComponentImpl implements AppComponent {
     private VideoActivity injectVideoActivity(VideoActivity instance) {
       ScreenMembersInjector.injectLinkedInTokenHandler(instance, createCommonPresenterDeps());
       ScreenMembersInjector.injectRx2Schedulers(instance, AppComponentImpl.this.rx2Schedulers.get());
-      VideoActivity_MembersInjector.injectRepository(instance, createVideosRepo());
-      VideoActivity_MembersInjector.injectDataSource(instance, AppComponentImpl.this.schedulers.get());
-      VideoActivity_MembersInjector.injectVideoCache(instance, AppComponentImpl.this.streamDrmRepo.get());
-      VideoActivity_MembersInjector.injectTrackingService(instance, AppComponentImpl.this.trackingEvents.get());
+      VideoActivityMembersInjector.injectRepository(instance, createVideosRepo());
+      VideoActivityMembersInjector.injectDataSource(instance, AppComponentImpl.this.schedulers.get());
+      VideoActivityMembersInjector.injectVideoCache(instance, AppComponentImpl.this.streamDrmRepo.get());
+      VideoActivityMembersInjector.injectTrackingService(instance, AppComponentImpl.this.trackingEvents.get());
       return instance;
     }
 
@@ -1706,8 +1706,8 @@ public final class AppComponentImpl implements AppComponent {
        * injectGateway is given the TwitterPresenter and injectPresenter the TwitterViewExtension.
        */
       private TwitterFragment injectTwitterFragment(TwitterFragment instance) {
-        TwitterFragment_MembersInjector.injectGateway(instance, twitterPresenterProvider.get());
-        TwitterFragment_MembersInjector.injectPresenter(instance, twitterViewExtensionProvider.get());
+        SocialFragmentMembersInjector.injectGateway(instance, twitterPresenterProvider.get());
+        SocialFragmentMembersInjector.injectPresenter(instance, twitterViewExtensionProvider.get());
         return instance;
       }
     }
@@ -2137,7 +2137,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.accountsPresenterProvider =
             DoubleCheck.provider(
-                AccountsPresenter_Factory.create(
+                AccountsPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.trackingEvents,
                     twitterLoginHelperProvider,
@@ -2162,14 +2162,14 @@ public final class AppComponentImpl implements AppComponent {
 
         this.faqViewExtensionProvider =
             DoubleCheck.provider(
-                FaqViewExtension_Factory.create(
+                FaqPresenterFactory.create(
                     AppComponentImpl.this.baseContext,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.trackingEvents));
 
         this.feedbackViewExtensionProvider =
             DoubleCheck.provider(
-                FeedbackViewExtension_Factory.create(
+                FeedbackRouterFactory.create(
                     AppComponentImpl.this.baseContext, AppComponentImpl.this.rxBus));
 
         // Must precede the GarlavoLive, StreamLiveVideo and RippleVilla view extensions, which
@@ -2177,25 +2177,25 @@ public final class AppComponentImpl implements AppComponent {
         // component.
         this.feedbackPresenterProvider =
             DoubleCheck.provider(
-                FeedbackPresenter_Factory.create(
+                SettingsPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.trackingEvents,
                     ActivityComponentImpl.this.uiNavigatorProvider));
 
         // Takes no dependencies.
         this.lineupsViewExtensionProvider =
-            DoubleCheck.provider(LineupsViewExtension_Factory.create());
+            DoubleCheck.provider(LineupsPresenterFactory.create());
 
         this.matchViewExtensionProvider =
             DoubleCheck.provider(
-                MatchViewExtension_Factory.create(
+                MatchAnalyticsFactory.create(
                     AppComponentImpl.this.baseContext,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.trackingEvents));
 
         this.preferencesViewExtensionProvider =
             DoubleCheck.provider(
-                PreferencesViewExtension_Factory.create(
+                PreferencesViewPresenterFactory.create(
                     AppComponentImpl.this.baseContext, AppComponentImpl.this.rxBus));
 
         this.preferencesPresenterProvider =
@@ -2215,31 +2215,31 @@ public final class AppComponentImpl implements AppComponent {
 
         this.socialPresenterProvider =
             DoubleCheck.provider(
-                SocialPresenter_Factory.create(
+                SocialPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     twitterLoginHelperProvider,
                     ActivityComponentImpl.this.uiNavigatorProvider));
 
         this.shopViewExtensionProvider =
             DoubleCheck.provider(
-                ShopViewExtension_Factory.create(
+                ShopScreenFactory.create(
                     AppComponentImpl.this.baseContext, AppComponentImpl.this.rxBus));
 
         this.shopPresenterProvider =
             DoubleCheck.provider(
-                ShopPresenter_Factory.create(
+                ShopPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
                     ActivityComponentImpl.this.uiNavigatorProvider));
 
         this.seasonTicketsViewExtensionProvider =
             DoubleCheck.provider(
-                SeasonTicketsViewExtension_Factory.create(
+                SeasonTicketsRouterFactory.create(
                     AppComponentImpl.this.baseContext, AppComponentImpl.this.rxBus));
 
         this.seasonTicketsPresenterProvider =
             DoubleCheck.provider(
-                SeasonTicketsPresenter_Factory.create(
+                SeasonTicketsPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
                     ActivityComponentImpl.this.uiNavigatorProvider));
@@ -2288,7 +2288,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.fixturesResultsPresenterProvider =
             DoubleCheck.provider(
-                FixturesResultsPresenter_Factory.create(
+                FixturesPresenterFactory.create(
                     AppComponentImpl.this.baseContext,
                     ActivityComponentImpl.this.uiNavigatorProvider));
 
@@ -2306,7 +2306,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.tribeHiveViewExtensionProvider =
             DoubleCheck.provider(
-                TribeHiveViewExtension_Factory.create(
+                TribeHiveNavigator_Factory.create(
                     AppComponentImpl.this.baseContext, AppComponentImpl.this.rxBus));
 
         this.tribeHivePresenterProvider =
@@ -2326,7 +2326,7 @@ public final class AppComponentImpl implements AppComponent {
         // hold one NewsPresenter.
         this.newsPresenterProvider =
             DoubleCheck.provider(
-                NewsPresenter_Factory.create(
+                NewsListPresenterFactory.create(
                     baseFragmentProvider,
                     ActivityComponentImpl.this.uiNavigatorProvider,
                     AppComponentImpl.this.newsRepo,
@@ -2364,7 +2364,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.newsArticlePresenterProvider =
             DoubleCheck.provider(
-                NewsArticlePresenter_Factory.create(
+                NewsArticlePresenterFactory.create(
                     baseFragmentProvider,
                     newsNavigatorProvider,
                     AppComponentImpl.this.trackingEvents,
@@ -2377,19 +2377,19 @@ public final class AppComponentImpl implements AppComponent {
 
         this.newsArticleViewExtensionProvider =
             DoubleCheck.provider(
-                NewsArticleViewExtension_Factory.create(
+                NewsArticleModelFactory.create(
                     AppComponentImpl.this.baseContext,
                     AppComponentImpl.this.rxBus,
                     ActivityComponentImpl.this.baseActivityProvider));
 
         this.partnersViewExtensionProvider =
             DoubleCheck.provider(
-                PartnersViewExtension_Factory.create(
+                PartnersRouterFactory.create(
                     AppComponentImpl.this.baseContext, AppComponentImpl.this.rxBus));
 
         this.partnersPresenterProvider =
             DoubleCheck.provider(
-                PartnersPresenter_Factory.create(
+                PartnersPresenterFactory.create(
                     AppComponentImpl.this.trackingEvents,
                     ActivityComponentImpl.this.uiNavigatorProvider,
                     AppComponentImpl.this.partnersRepo,
@@ -2435,18 +2435,18 @@ public final class AppComponentImpl implements AppComponent {
 
         this.clubViewExtensionProvider =
             DoubleCheck.provider(
-                ClubViewExtension_Factory.create(
+                ClubScreenPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider, AppComponentImpl.this.rxBus));
 
         this.clubPresenterProvider =
-            DoubleCheck.provider(ClubPresenter_Factory.create(AppComponentImpl.this.trackingEvents));
+            DoubleCheck.provider(ClubPresenterFactory.create(AppComponentImpl.this.trackingEvents));
 
         this.matchReportViewExtensionProvider =
             DoubleCheck.provider(MatchReportViewExtension_Factory.create());
 
         this.matchReportPresenterProvider =
             DoubleCheck.provider(
-                MatchReportPresenter_Factory.create(
+                MatchReportPresenterProvider.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.matchReportRepo,
@@ -2454,10 +2454,10 @@ public final class AppComponentImpl implements AppComponent {
                     AppComponentImpl.this.realm));
 
         this.matchStatsViewExtensionProvider =
-            DoubleCheck.provider(MatchStatsViewExtension_Factory.create());
+            DoubleCheck.provider(MatchStatsViewFactory.create());
 
         this.matchStatsPresenterProvider =
-            DoubleCheck.provider(MatchStatsPresenter_Factory.create(AppComponentImpl.this.rxBus));
+            DoubleCheck.provider(MatchStatsPresenterFactory.create(AppComponentImpl.this.rxBus));
 
         this.videosViewExtensionProvider =
             DoubleCheck.provider(
@@ -2491,14 +2491,14 @@ public final class AppComponentImpl implements AppComponent {
 
         this.streamAccountSetupViewExtensionProvider =
             DoubleCheck.provider(
-                StreamAccountSetupViewExtension_Factory.create(
+                AccountInputPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.inputMethodManager));
 
         this.streamAccountSetupPresenterProvider =
             DoubleCheck.provider(
-                StreamAccountSetupPresenter_Factory.create(
+                StreamAccountInfoModuleFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
                     ActivityComponentImpl.this.uiNavigatorProvider,
@@ -2507,12 +2507,12 @@ public final class AppComponentImpl implements AppComponent {
 
         this.streamAccountInfoViewExtensionProvider =
             DoubleCheck.provider(
-                StreamAccountInfoViewExtension_Factory.create(
+                StreamAccountInfoHelperFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider, AppComponentImpl.this.rxBus));
 
         this.streamAccountInfoPresenterProvider =
             DoubleCheck.provider(
-                StreamAccountInfoPresenter_Factory.create(
+                StreamAccountInfoPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
                     AppComponentImpl.this.schedulers,
@@ -2557,7 +2557,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.ticketsAccountSetupPresenterProvider =
             DoubleCheck.provider(
-                TicketsAccountSetupPresenter_Factory.create(
+                TicketsAccountSetupPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
                     ActivityComponentImpl.this.uiNavigatorProvider,
@@ -2566,14 +2566,14 @@ public final class AppComponentImpl implements AppComponent {
 
         this.ticketsAccountInfoViewExtensionProvider =
             DoubleCheck.provider(
-                TicketsAccountInfoViewExtension_Factory.create(
+                TicketsAccountInfoHelperFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.rxBus,
                     ActivityComponentImpl.this.uiNavigatorProvider));
 
         this.ticketsAccountInfoPresenterProvider =
             DoubleCheck.provider(
-                TicketsAccountInfoPresenter_Factory.create(
+                TicketsAccountInfoPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
                     AppComponentImpl.this.schedulers,
@@ -2599,19 +2599,19 @@ public final class AppComponentImpl implements AppComponent {
 
         this.fiftyFiftyViewExtensionProvider =
             DoubleCheck.provider(
-                FiftyFiftyViewExtension_Factory.create(
+                FiftyFiftyModelFactory.create(
                     AppComponentImpl.this.baseContext, AppComponentImpl.this.rxBus));
 
         this.fiftyFiftyPresenterProvider =
             DoubleCheck.provider(
-                FiftyFiftyPresenter_Factory.create(
+                FiftyFiftyPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     ActivityComponentImpl.this.uiNavigatorProvider,
                     AppComponentImpl.this.trackingEvents));
 
         this.youTubeVideoViewExtensionProvider =
             DoubleCheck.provider(
-                YouTubeVideoViewExtension_Factory.create(
+                YouTubeVideoScreen_Factory.create(
                     ActivityComponentImpl.this.fragmentManagerProvider,
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.rxBus));
@@ -2626,12 +2626,12 @@ public final class AppComponentImpl implements AppComponent {
 
         this.membershipsViewExtensionProvider =
             DoubleCheck.provider(
-                MembershipsViewExtension_Factory.create(
+                MembershipsRouterFactory.create(
                     AppComponentImpl.this.baseContext, AppComponentImpl.this.rxBus));
 
         this.membershipsPresenterProvider =
             DoubleCheck.provider(
-                MembershipsPresenter_Factory.create(
+                MembershipsPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     ActivityComponentImpl.this.uiNavigatorProvider,
                     AppComponentImpl.this.trackingEvents));
@@ -2650,7 +2650,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.garlavoAccountSetupViewExtensionProvider =
             DoubleCheck.provider(
-                GarlavoAccountSetupViewExtension_Factory.create(
+                GarlavoAccountSetupPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.inputMethodManager));
@@ -2679,12 +2679,12 @@ public final class AppComponentImpl implements AppComponent {
 
         this.garlavoAccountInfoViewExtensionProvider =
             DoubleCheck.provider(
-                GarlavoAccountInfoViewExtension_Factory.create(
+                GarlavoAccountInfoPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider, AppComponentImpl.this.rxBus));
 
         this.garlavoAccountInfoPresenterProvider =
             DoubleCheck.provider(
-                GarlavoAccountInfoPresenter_Factory.create(
+                GarlavoAccountRepositoryFactory.create(
                     AppComponentImpl.this.trackingEvents,
                     AppComponentImpl.this.sharedPreferences,
                     ActivityComponentImpl.this.uiNavigatorProvider));
@@ -2697,7 +2697,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.garlavoLivePresenterProvider =
             DoubleCheck.provider(
-                GarlavoLivePresenter_Factory.create(
+                GarlavoVideoPresenter_Factory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     baseFragmentProvider,
                     AppComponentImpl.this.garlavoLoginRepo,
@@ -2714,7 +2714,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.accountSetupPresenterProvider =
             DoubleCheck.provider(
-                AccountSetupPresenter_Factory.create(
+                RegisterPresenterFactory.create(
                     AppComponentImpl.this.baseContext,
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
@@ -2731,7 +2731,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.secondaryAccountSetupPresenterProvider =
             DoubleCheck.provider(
-                SecondaryAccountSetupPresenter_Factory.create(
+                SignInPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
                     ActivityComponentImpl.this.uiNavigatorProvider,
@@ -2825,7 +2825,7 @@ public final class AppComponentImpl implements AppComponent {
         // Reads loginPresenterFactory from the activity component.
         this.fanScorePresenterProvider =
             DoubleCheck.provider(
-                FanScorePresenter_Factory.create(
+                FanScorePresenterFactory.create(
                     AppComponentImpl.this.trackingEvents,
                     ActivityComponentImpl.this.uiNavigatorProvider,
                     AppComponentImpl.this.baseContext,
@@ -2845,7 +2845,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.fortressLoginPresenterProvider =
             DoubleCheck.provider(
-                FortressLoginPresenter_Factory.create(
+                FortressLoginPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
                     AppComponentImpl.this.fortressRepo,
@@ -2886,7 +2886,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.fortressAccountPresenterProvider =
             DoubleCheck.provider(
-                FortressAccountPresenter_Factory.create(
+                FortressAccountPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
                     AppComponentImpl.this.fortressRepo,
@@ -3230,8 +3230,8 @@ public final class AppComponentImpl implements AppComponent {
        * Inject methods set the view extension, then the presenter, from the matching providers.
        */
       private AccountsFragment injectAccountsFragment(AccountsFragment instance) {
-        AccountsFragment_MembersInjector.injectViewExtension(instance, accountsViewExtensionProvider.get());
-        AccountsFragment_MembersInjector.injectPresenter(instance, accountsPresenterProvider.get());
+        AccountsFragmentInjector.injectViewExtension(instance, accountsViewExtensionProvider.get());
+        AccountsFragmentInjector.injectPresenter(instance, accountsPresenterProvider.get());
         return instance;
       }
 
@@ -3239,19 +3239,19 @@ public final class AppComponentImpl implements AppComponent {
        * Both the view extension and the presenter are new for each injection.
        */
       private CommentaryFragment injectCommentaryFragment(CommentaryFragment instance) {
-        CommentaryFragment_MembersInjector.injectViewExtension(instance, new CommentaryViewExtension());
-        CommentaryFragment_MembersInjector.injectPresenter(instance, createCommentaryPresenter());
+        CommentaryFragmentInjector.injectViewExtension(instance, new CommentaryViewExtension());
+        CommentaryFragmentInjector.injectPresenter(instance, createCommentaryPresenter());
         return instance;
       }
 
       private FaqFragment injectFaqFragment(FaqFragment instance) {
-        FaqFragment_MembersInjector.injectViewExtension(instance, faqViewExtensionProvider.get());
+        FaqFragmentMembersInjector.injectViewExtension(instance, faqViewExtensionProvider.get());
         return instance;
       }
 
       private FeedbackFragment injectFeedbackFragment(FeedbackFragment instance) {
-        FeedbackFragment_MembersInjector.injectViewExtension(instance, feedbackViewExtensionProvider.get());
-        FeedbackFragment_MembersInjector.injectPresenter(instance, feedbackPresenterProvider.get());
+        FeedbackMembersInjector.injectViewExtension(instance, feedbackViewExtensionProvider.get());
+        FeedbackMembersInjector.injectPresenter(instance, feedbackPresenterProvider.get());
         return instance;
       }
 
@@ -3262,82 +3262,82 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private LineupsFragment injectLineupsFragment(LineupsFragment instance) {
-        LineupsFragment_MembersInjector.injectViewExtension(instance, lineupsViewExtensionProvider.get());
-        LineupsFragment_MembersInjector.injectPresenter(instance, createLineupsPresenter());
+        LineupsFragmentInjector.injectViewExtension(instance, lineupsViewExtensionProvider.get());
+        LineupsFragmentInjector.injectPresenter(instance, createLineupsPresenter());
         return instance;
       }
 
       private MatchFragment injectMatchFragment(MatchFragment instance) {
-        MatchFragment_MembersInjector.injectViewExtension(instance, matchViewExtensionProvider.get());
-        MatchFragment_MembersInjector.injectPresenter(instance, createMatchPresenter());
+        MatchFragmentMembersInjector.injectViewExtension(instance, matchViewExtensionProvider.get());
+        MatchFragmentMembersInjector.injectPresenter(instance, createMatchPresenter());
         return instance;
       }
 
       private MatchOverviewFragment injectMatchOverviewFragment(MatchOverviewFragment instance) {
-        MatchOverviewFragment_MembersInjector.injectViewExtension(instance, createMatchOverviewViewExtension());
-        MatchOverviewFragment_MembersInjector.injectPresenter(instance, createMatchOverviewPresenter());
+        MatchOverviewFragmentInjector.injectViewExtension(instance, createMatchOverviewViewExtension());
+        MatchOverviewFragmentInjector.injectPresenter(instance, createMatchOverviewPresenter());
         return instance;
       }
 
       private PreferencesFragment injectPreferencesFragment(PreferencesFragment instance) {
-        PreferencesFragment_MembersInjector.injectViewExtension(instance, preferencesViewExtensionProvider.get());
-        PreferencesFragment_MembersInjector.injectPresenter(instance, preferencesPresenterProvider.get());
+        PreferencesFragmentMembersInjector.injectViewExtension(instance, preferencesViewExtensionProvider.get());
+        PreferencesFragmentMembersInjector.injectPresenter(instance, preferencesPresenterProvider.get());
         return instance;
       }
 
       private SocialFragment injectSocialFragment(SocialFragment instance) {
-        SocialFragment_MembersInjector.injectViewExtension(instance, socialViewExtensionProvider.get());
-        SocialFragment_MembersInjector.injectPresenter(instance, socialPresenterProvider.get());
+        SocialFragmentInjector.injectViewExtension(instance, socialViewExtensionProvider.get());
+        SocialFragmentInjector.injectPresenter(instance, socialPresenterProvider.get());
         return instance;
       }
 
       private ShopFragment injectShopFragment(ShopFragment instance) {
-        ShopFragment_MembersInjector.injectViewExtension(instance, shopViewExtensionProvider.get());
-        ShopFragment_MembersInjector.injectPresenter(instance, shopPresenterProvider.get());
+        ShopFragmentMembersInjector.injectViewExtension(instance, shopViewExtensionProvider.get());
+        ShopFragmentMembersInjector.injectPresenter(instance, shopPresenterProvider.get());
         return instance;
       }
 
       private SeasonTicketsFragment injectSeasonTicketsFragment(SeasonTicketsFragment instance) {
-        SeasonTicketsFragment_MembersInjector.injectViewExtension(instance, seasonTicketsViewExtensionProvider.get());
-        SeasonTicketsFragment_MembersInjector.injectPresenter(instance, seasonTicketsPresenterProvider.get());
+        SeasonTicketsViewMembersInjector.injectViewExtension(instance, seasonTicketsViewExtensionProvider.get());
+        SeasonTicketsViewMembersInjector.injectPresenter(instance, seasonTicketsPresenterProvider.get());
         return instance;
       }
 
       private StandingsFragment injectStandingsFragment(StandingsFragment instance) {
-        StandingsFragment_MembersInjector.injectViewExtension(instance, standingsViewExtensionProvider.get());
+        StandingsScreenInjector.injectViewExtension(instance, standingsViewExtensionProvider.get());
         // A new StandingsPresenter is made with no arguments on every injection.
-        StandingsFragment_MembersInjector.injectPresenter(instance, new StandingsPresenter());
+        StandingsScreenInjector.injectPresenter(instance, new StandingsPresenter());
         return instance;
       }
 
       private StandingsTableFragment injectStandingsTableFragment(StandingsTableFragment instance) {
-        StandingsTableFragment_MembersInjector.injectViewExtension(instance, createStandingsTableViewExtension());
-        StandingsTableFragment_MembersInjector.injectPresenter(instance, createStandingsTablePresenter());
+        StandingsFragmentInjector.injectViewExtension(instance, createStandingsTableViewExtension());
+        StandingsFragmentInjector.injectPresenter(instance, createStandingsTablePresenter());
         return instance;
       }
 
       private TicketsFragment injectTicketsFragment(TicketsFragment instance) {
-        TicketsFragment_MembersInjector.injectViewExtension(instance, ticketsViewExtensionProvider.get());
-        TicketsFragment_MembersInjector.injectPresenter(instance, ticketsPresenterProvider.get());
+        TicketsFragmentMembersInjector.injectViewExtension(instance, ticketsViewExtensionProvider.get());
+        TicketsFragmentMembersInjector.injectPresenter(instance, ticketsPresenterProvider.get());
         return instance;
       }
 
       private FixturesFragment injectFixturesFragment(FixturesFragment instance) {
-        FixturesFragment_MembersInjector.injectViewExtension(instance, fixturesViewExtensionProvider.get());
-        FixturesFragment_MembersInjector.injectPresenter(instance, createFixturesPresenter());
+        FixturesFragmentMembersInjector.injectViewExtension(instance, fixturesViewExtensionProvider.get());
+        FixturesFragmentMembersInjector.injectPresenter(instance, createFixturesPresenter());
         return instance;
       }
 
       private FixturesResultsFragment injectFixturesResultsFragment(
           FixturesResultsFragment instance) {
-        FixturesResultsFragment_MembersInjector.injectViewExtension(instance, fixturesResultsViewExtensionProvider.get());
-        FixturesResultsFragment_MembersInjector.injectPresenter(instance, fixturesResultsPresenterProvider.get());
+        FixturesResultsFragmentMembersInjector.injectViewExtension(instance, fixturesResultsViewExtensionProvider.get());
+        FixturesResultsFragmentMembersInjector.injectPresenter(instance, fixturesResultsPresenterProvider.get());
         return instance;
       }
 
       private ResultsFragment injectResultsFragment(ResultsFragment instance) {
-        ResultsFragment_MembersInjector.injectViewExtension(instance, resultsViewExtensionProvider.get());
-        ResultsFragment_MembersInjector.injectPresenter(instance, createResultsPresenter());
+        ResultsScreenFragmentMembersInjector.injectViewExtension(instance, resultsViewExtensionProvider.get());
+        ResultsScreenFragmentMembersInjector.injectPresenter(instance, createResultsPresenter());
         return instance;
       }
 
@@ -3354,8 +3354,8 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private NewsFragment injectNewsFragment(NewsFragment instance) {
-        NewsFragment_MembersInjector.injectViewExtension(instance, newsViewExtensionProvider.get());
-        NewsFragment_MembersInjector.injectPresenter(instance, newsPresenterProvider.get());
+        NewsScreenMembersInjector.injectViewExtension(instance, newsViewExtensionProvider.get());
+        NewsScreenMembersInjector.injectPresenter(instance, newsPresenterProvider.get());
         return instance;
       }
 
@@ -3363,14 +3363,14 @@ public final class AppComponentImpl implements AppComponent {
        * This one injects the presenter before the view extension.
        */
       private NewsArticleFragment injectNewsArticleFragment(NewsArticleFragment instance) {
-        NewsArticleFragment_MembersInjector.injectPresenter(instance, newsArticlePresenterProvider.get());
-        NewsArticleFragment_MembersInjector.injectViewExtension(instance, newsArticleViewExtensionProvider.get());
+        NewsArticleFragmentMembersInjector.injectPresenter(instance, newsArticlePresenterProvider.get());
+        NewsArticleFragmentMembersInjector.injectViewExtension(instance, newsArticleViewExtensionProvider.get());
         return instance;
       }
 
       private PartnersFragment injectPartnersFragment(PartnersFragment instance) {
-        PartnersFragment_MembersInjector.injectViewExtension(instance, partnersViewExtensionProvider.get());
-        PartnersFragment_MembersInjector.injectPresenter(instance, partnersPresenterProvider.get());
+        PartnersViewMembersInjector.injectViewExtension(instance, partnersViewExtensionProvider.get());
+        PartnersViewMembersInjector.injectPresenter(instance, partnersPresenterProvider.get());
         return instance;
       }
 
@@ -3387,32 +3387,32 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private ClubFragment injectClubFragment(ClubFragment instance) {
-        ClubFragment_MembersInjector.injectViewExtension(instance, clubViewExtensionProvider.get());
-        ClubFragment_MembersInjector.injectPresenter(instance, clubPresenterProvider.get());
+        ClubFragmentMembersInjector.injectViewExtension(instance, clubViewExtensionProvider.get());
+        ClubFragmentMembersInjector.injectPresenter(instance, clubPresenterProvider.get());
         return instance;
       }
 
       private MatchReportFragment injectMatchReportFragment(MatchReportFragment instance) {
-        MatchReportFragment_MembersInjector.injectViewExtension(instance, matchReportViewExtensionProvider.get());
-        MatchReportFragment_MembersInjector.injectPresenter(instance, matchReportPresenterProvider.get());
+        MatchReportFragmentInjector.injectViewExtension(instance, matchReportViewExtensionProvider.get());
+        MatchReportFragmentInjector.injectPresenter(instance, matchReportPresenterProvider.get());
         return instance;
       }
 
       private MatchStatsFragment injectMatchStatsFragment(MatchStatsFragment instance) {
-        MatchStatsFragment_MembersInjector.injectViewExtension(instance, matchStatsViewExtensionProvider.get());
-        MatchStatsFragment_MembersInjector.injectPresenter(instance, matchStatsPresenterProvider.get());
+        MatchStatsFragmentInjector.injectViewExtension(instance, matchStatsViewExtensionProvider.get());
+        MatchStatsFragmentInjector.injectPresenter(instance, matchStatsPresenterProvider.get());
         return instance;
       }
 
       private VideosFragment injectVideosFragment(VideosFragment instance) {
-        VideosFragment_MembersInjector.injectViewExtension(instance, videosViewExtensionProvider.get());
-        VideosFragment_MembersInjector.injectPresenter(instance, videosPresenterProvider.get());
+        VideoFragmentMembersInjector.injectViewExtension(instance, videosViewExtensionProvider.get());
+        VideoFragmentMembersInjector.injectPresenter(instance, videosPresenterProvider.get());
         return instance;
       }
 
       private StreamVideosFragment injectStreamVideosFragment(StreamVideosFragment instance) {
-        StreamVideosFragment_MembersInjector.injectViewExtension(instance, streamVideosViewExtensionProvider.get());
-        StreamVideosFragment_MembersInjector.injectPresenter(instance, streamVideosPresenterProvider.get());
+        StreamFragmentInjector.injectViewExtension(instance, streamVideosViewExtensionProvider.get());
+        StreamFragmentInjector.injectPresenter(instance, streamVideosPresenterProvider.get());
         return instance;
       }
 
@@ -3424,8 +3424,8 @@ public final class AppComponentImpl implements AppComponent {
 
       private StreamAccountInfoFragment injectStreamAccountInfoFragment(
           StreamAccountInfoFragment instance) {
-        StreamAccountInfoFragment_MembersInjector.injectViewExtension(instance, streamAccountInfoViewExtensionProvider.get());
-        StreamAccountInfoFragment_MembersInjector.injectPresenter(instance, streamAccountInfoPresenterProvider.get());
+        StreamAccountInfoFragmentMembersInjector.injectViewExtension(instance, streamAccountInfoViewExtensionProvider.get());
+        StreamAccountInfoFragmentMembersInjector.injectPresenter(instance, streamAccountInfoPresenterProvider.get());
         return instance;
       }
 
@@ -3437,45 +3437,45 @@ public final class AppComponentImpl implements AppComponent {
 
       private TicketsAccountSetupFragment injectTicketsAccountSetupFragment(
           TicketsAccountSetupFragment instance) {
-        TicketsAccountSetupFragment_MembersInjector.injectViewExtension(instance, ticketsAccountSetupViewExtensionProvider.get());
-        TicketsAccountSetupFragment_MembersInjector.injectPresenter(instance, ticketsAccountSetupPresenterProvider.get());
+        TicketsAccountSetupFragmentInjector.injectViewExtension(instance, ticketsAccountSetupViewExtensionProvider.get());
+        TicketsAccountSetupFragmentInjector.injectPresenter(instance, ticketsAccountSetupPresenterProvider.get());
         return instance;
       }
 
       private TicketsAccountInfoFragment injectTicketsAccountInfoFragment(
           TicketsAccountInfoFragment instance) {
-        TicketsAccountInfoFragment_MembersInjector.injectViewExtension(instance, ticketsAccountInfoViewExtensionProvider.get());
-        TicketsAccountInfoFragment_MembersInjector.injectPresenter(instance, ticketsAccountInfoPresenterProvider.get());
+        TicketsAccountInfoFragmentMembersInjector.injectViewExtension(instance, ticketsAccountInfoViewExtensionProvider.get());
+        TicketsAccountInfoFragmentMembersInjector.injectPresenter(instance, ticketsAccountInfoPresenterProvider.get());
         return instance;
       }
 
       private TrainFragment injectTrainFragment(TrainFragment instance) {
-        TrainFragment_MembersInjector.injectViewExtension(instance, trainViewExtensionProvider.get());
-        TrainFragment_MembersInjector.injectPresenter(instance, createTrainPresenter());
+        TrainFragmentMembersInjector.injectViewExtension(instance, trainViewExtensionProvider.get());
+        TrainFragmentMembersInjector.injectPresenter(instance, createTrainPresenter());
         return instance;
       }
 
       private TrainServiceFragment injectTrainServiceFragment(TrainServiceFragment instance) {
-        TrainServiceFragment_MembersInjector.injectViewExtension(instance, trainServiceViewExtensionProvider.get());
-        TrainServiceFragment_MembersInjector.injectPresenter(instance, createTrainServicePresenter());
+        TrainServiceFragmentMembersInjector.injectViewExtension(instance, trainServiceViewExtensionProvider.get());
+        TrainServiceFragmentMembersInjector.injectPresenter(instance, createTrainServicePresenter());
         return instance;
       }
 
       private TrainStationFragment injectTrainStationFragment(TrainStationFragment instance) {
-        TrainStationFragment_MembersInjector.injectViewExtension(instance, trainStationViewExtensionProvider.get());
-        TrainStationFragment_MembersInjector.injectPresenter(instance, createTrainStationPresenter());
+        TrainStationFragmentMembersInjector.injectViewExtension(instance, trainStationViewExtensionProvider.get());
+        TrainStationFragmentMembersInjector.injectPresenter(instance, createTrainStationPresenter());
         return instance;
       }
 
       private FiftyFiftyFragment injectFiftyFiftyFragment(FiftyFiftyFragment instance) {
-        FiftyFiftyFragment_MembersInjector.injectViewExtension(instance, fiftyFiftyViewExtensionProvider.get());
-        FiftyFiftyFragment_MembersInjector.injectPresenter(instance, fiftyFiftyPresenterProvider.get());
+        FiftyFiftyFragmentMembersInjector.injectViewExtension(instance, fiftyFiftyViewExtensionProvider.get());
+        FiftyFiftyFragmentMembersInjector.injectPresenter(instance, fiftyFiftyPresenterProvider.get());
         return instance;
       }
 
       private GalleryFragment injectGalleryFragment(GalleryFragment instance) {
-        GalleryFragment_MembersInjector.injectViewExtension(instance, createGalleryViewExtension());
-        GalleryFragment_MembersInjector.injectPresenter(instance, createGalleryPresenter());
+        GalleryFragmentMembersInjector.injectViewExtension(instance, createGalleryViewExtension());
+        GalleryFragmentMembersInjector.injectPresenter(instance, createGalleryPresenter());
         return instance;
       }
 
@@ -3483,19 +3483,19 @@ public final class AppComponentImpl implements AppComponent {
        * A new view extension is made for each injection; no presenter is set.
        */
       private GalleryPreviewFragment injectGalleryPreviewFragment(GalleryPreviewFragment instance) {
-        GalleryPreviewFragment_MembersInjector.injectViewExtension(instance, new GalleryPreviewViewExtension());
+        GalleryPreviewFragmentMembersInjector.injectViewExtension(instance, new GalleryPreviewViewExtension());
         return instance;
       }
 
       private YouTubeVideoFragment injectYouTubeVideoFragment(YouTubeVideoFragment instance) {
-        YouTubeVideoFragment_MembersInjector.injectViewExtension(instance, youTubeVideoViewExtensionProvider.get());
-        YouTubeVideoFragment_MembersInjector.injectPresenter(instance, youTubeVideoPresenterProvider.get());
+        YouTubeVideoActivity_MembersInjector.injectViewExtension(instance, youTubeVideoViewExtensionProvider.get());
+        YouTubeVideoActivity_MembersInjector.injectPresenter(instance, youTubeVideoPresenterProvider.get());
         return instance;
       }
 
       private MembershipsFragment injectMembershipsFragment(MembershipsFragment instance) {
-        MembershipsFragment_MembersInjector.injectViewExtension(instance, membershipsViewExtensionProvider.get());
-        MembershipsFragment_MembersInjector.injectPresenter(instance, membershipsPresenterProvider.get());
+        MembershipsMembersInjector.injectViewExtension(instance, membershipsViewExtensionProvider.get());
+        MembershipsMembersInjector.injectPresenter(instance, membershipsPresenterProvider.get());
         return instance;
       }
 
@@ -3509,8 +3509,8 @@ public final class AppComponentImpl implements AppComponent {
 
       private GarlavoAccountSetupFragment injectGarlavoAccountSetupFragment(
           GarlavoAccountSetupFragment instance) {
-        GarlavoAccountSetupFragment_MembersInjector.injectViewExtension(instance, garlavoAccountSetupViewExtensionProvider.get());
-        GarlavoAccountSetupFragment_MembersInjector.injectPresenter(instance, garlavoAccountSetupPresenterProvider.get());
+        GarlavoAccountSetupFragmentInjector.injectViewExtension(instance, garlavoAccountSetupViewExtensionProvider.get());
+        GarlavoAccountSetupFragmentInjector.injectPresenter(instance, garlavoAccountSetupPresenterProvider.get());
         return instance;
       }
 
@@ -3522,8 +3522,8 @@ public final class AppComponentImpl implements AppComponent {
 
       private GarlavoAccountInfoFragment injectGarlavoAccountInfoFragment(
           GarlavoAccountInfoFragment instance) {
-        GarlavoAccountInfoFragment_MembersInjector.injectViewExtension(instance, garlavoAccountInfoViewExtensionProvider.get());
-        GarlavoAccountInfoFragment_MembersInjector.injectPresenter(instance, garlavoAccountInfoPresenterProvider.get());
+        GarlavoAccountInfoInjector.injectViewExtension(instance, garlavoAccountInfoViewExtensionProvider.get());
+        GarlavoAccountInfoInjector.injectPresenter(instance, garlavoAccountInfoPresenterProvider.get());
         return instance;
       }
 
@@ -3544,23 +3544,23 @@ public final class AppComponentImpl implements AppComponent {
 
       private SecondaryAccountSetupFragment injectSecondaryAccountSetupFragment(
           SecondaryAccountSetupFragment instance) {
-        SecondaryAccountSetupFragment_MembersInjector.injectViewExtension(instance, secondaryAccountSetupViewExtensionProvider.get());
-        SecondaryAccountSetupFragment_MembersInjector.injectPresenter(instance, secondaryAccountSetupPresenterProvider.get());
+        SignInFragmentMembersInjector.injectViewExtension(instance, secondaryAccountSetupViewExtensionProvider.get());
+        SignInFragmentMembersInjector.injectPresenter(instance, secondaryAccountSetupPresenterProvider.get());
         return instance;
       }
 
       private SportsAllianceAccountSetupFragment injectSportsAllianceAccountSetupFragment(
           SportsAllianceAccountSetupFragment instance) {
-        SportsAllianceAccountSetupFragment_MembersInjector.injectViewExtension(instance, sportsAllianceAccountSetupViewExtensionProvider.get());
-        SportsAllianceAccountSetupFragment_MembersInjector.injectPresenter(instance, sportsAlliancePresenterProvider.get());
+        SportsAllianceFragmentMembersInjector.injectViewExtension(instance, sportsAllianceAccountSetupViewExtensionProvider.get());
+        SportsAllianceFragmentMembersInjector.injectPresenter(instance, sportsAlliancePresenterProvider.get());
         return instance;
       }
 
       private StreamLiveVideoFragment injectStreamLiveVideoFragment(StreamLiveVideoFragment instance) {
-        StreamLiveVideoFragment_MembersInjector.injectViewExtension(instance, streamLiveVideoViewExtensionProvider.get());
+        StreamScreenInjector.injectViewExtension(instance, streamLiveVideoViewExtensionProvider.get());
         // Receives videosPresenterProvider, so it shares one VideosPresenter with any
         // VideosFragment injected through this component.
-        StreamLiveVideoFragment_MembersInjector.injectPresenter(instance, videosPresenterProvider.get());
+        StreamScreenInjector.injectPresenter(instance, videosPresenterProvider.get());
         return instance;
       }
 
@@ -3575,7 +3575,7 @@ public final class AppComponentImpl implements AppComponent {
        * Only the view extension is set.
        */
       private PalaceVideosFragment injectPalaceVideosFragment(PalaceVideosFragment instance) {
-        PalaceVideosFragment_MembersInjector.injectViewExtension(instance, palaceVideosViewExtensionProvider.get());
+        PalaceVideosMembersInjector.injectViewExtension(instance, palaceVideosViewExtensionProvider.get());
         return instance;
       }
 
@@ -3584,9 +3584,9 @@ public final class AppComponentImpl implements AppComponent {
        * components.
        */
       private PalaceLiveFragment injectPalaceLiveFragment(PalaceLiveFragment instance) {
-        PalaceLiveFragment_MembersInjector.injectViewExtension(
+        PalaceLiveMembersInjector.injectViewExtension(
             instance, ActivityComponentImpl.this.palaceLiveViewExtensionProvider.get());
-        PalaceLiveFragment_MembersInjector.injectPresenter(instance, palaceLivePresenterProvider.get());
+        PalaceLiveMembersInjector.injectPresenter(instance, palaceLivePresenterProvider.get());
         return instance;
       }
 
@@ -3604,21 +3604,21 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private FortressLoginFragment injectFortressLoginFragment(FortressLoginFragment instance) {
-        FortressLoginFragment_MembersInjector.injectViewExtension(instance, fortressLoginViewExtensionProvider.get());
-        FortressLoginFragment_MembersInjector.injectPresenter(instance, fortressLoginPresenterProvider.get());
+        FortressLoginFragmentInjector.injectViewExtension(instance, fortressLoginViewExtensionProvider.get());
+        FortressLoginFragmentInjector.injectPresenter(instance, fortressLoginPresenterProvider.get());
         return instance;
       }
 
       private FortressMyRewardsFragment injectFortressMyRewardsFragment(
           FortressMyRewardsFragment instance) {
-        FortressMyRewardsFragment_MembersInjector.injectViewExtension(instance, fortressMyRewardsViewExtensionProvider.get());
-        FortressMyRewardsFragment_MembersInjector.injectPresenter(instance, fortressMyRewardsPresenterProvider.get());
+        FortressMyRewardsFragmentInjector.injectViewExtension(instance, fortressMyRewardsViewExtensionProvider.get());
+        FortressMyRewardsFragmentInjector.injectPresenter(instance, fortressMyRewardsPresenterProvider.get());
         return instance;
       }
 
       private FortressAccountFragment injectFortressAccountFragment(FortressAccountFragment instance) {
-        FortressAccountFragment_MembersInjector.injectViewExtension(instance, fortressAccountViewExtensionProvider.get());
-        FortressAccountFragment_MembersInjector.injectPresenter(instance, fortressAccountPresenterProvider.get());
+        FortressAccountFragmentInjector.injectViewExtension(instance, fortressAccountViewExtensionProvider.get());
+        FortressAccountFragmentInjector.injectPresenter(instance, fortressAccountPresenterProvider.get());
         return instance;
       }
 
@@ -3626,7 +3626,7 @@ public final class AppComponentImpl implements AppComponent {
        * Only the view extension is set.
        */
       private TicketsScreen injectTicketsScreen(TicketsScreen instance) {
-        TicketsScreen_MembersInjector.injectViewExtension(instance, ticketsScreenViewExtensionProvider.get());
+        TicketsScreenMembersInjector.injectViewExtension(instance, ticketsScreenViewExtensionProvider.get());
         return instance;
       }
 
@@ -3669,9 +3669,9 @@ public final class AppComponentImpl implements AppComponent {
       AudioService_MembersInjector.injectConfig(instance, AppComponentImpl.this.rxBus.get());
       AudioService_MembersInjector.injectTelephony(instance, AppComponentImpl.this.telephonyManager.get());
       // A new KSessionFetcher is built for each service injection.
-      LiveAudioService_MembersInjector.injectVideoRepository(instance, createVideosRepo());
-      LiveAudioService_MembersInjector.injectContext(instance, AppComponentImpl.this.baseContext.get());
-      LiveAudioService_MembersInjector.injectPreferences(instance, AppComponentImpl.this.sharedPreferences.get());
+      LiveAudioInjector.injectVideoRepository(instance, createVideosRepo());
+      LiveAudioInjector.injectContext(instance, AppComponentImpl.this.baseContext.get());
+      LiveAudioInjector.injectPreferences(instance, AppComponentImpl.this.sharedPreferences.get());
       return instance;
     }
 
@@ -3684,7 +3684,7 @@ public final class AppComponentImpl implements AppComponent {
       AudioService_MembersInjector.injectTracker(instance, AppComponentImpl.this.trackingEvents.get());
       AudioService_MembersInjector.injectConfig(instance, AppComponentImpl.this.rxBus.get());
       AudioService_MembersInjector.injectTelephony(instance, AppComponentImpl.this.telephonyManager.get());
-      GarlavoLiveAudioService_MembersInjector.injectLoginRepo(instance, AppComponentImpl.this.garlavoLoginRepo.get());
+      GarlavoLiveAudioInjector.injectLoginRepo(instance, AppComponentImpl.this.garlavoLoginRepo.get());
       return instance;
     }
 
