@@ -58,7 +58,11 @@ open class BaseContext : Application() {
         FirebaseRemoteConfig.getInstance().setDefaults(remoteConfigDefaults())
         appComponent().injectTo(this)
         Timber.plant(errorLogReporter)
-        Picasso.setSingletonInstance(picasso)
+        try {
+            Picasso.setSingletonInstance(picasso)
+        } catch (alreadySet: IllegalStateException) {
+            // A second application in the same process (a test host) keeps the first one's.
+        }
         Realm.setDefaultConfiguration(realmConfig)
         ICAuth.init(this, mapOf(ICAuthProvider.SPORTS_ALLIANCE to listOf()), null, AppInstallationId.get(this))
         FanScore.init(FanScoreConfig(getString(R.string.auth_fanscore_client_id)), this)
