@@ -1,16 +1,16 @@
 package com.cysanix.football.ui.gallery.args;
 
-import com.cysanix.football.ui.gallery.di.GalleryPresenter;
+import com.cysanix.football.ui.gallery.presenter.GalleryPresenter;
 
 /**
  * Each method only assigns one field of the fragment directly. There is no other work.
  */
-public final class GalleryFragmentMembersInjector implements c.a_2<GalleryFragment> {
+public final class GalleryFragmentMembersInjector {
   public static void injectPresenter(GalleryFragment instance, GalleryPresenter presenter) {
     instance.presenter = presenter;
   }
 
-  public static void injectInteractor(GalleryFragment instance, GalleryInteractor interactor) {
+  public static void injectInteractor(GalleryFragment instance, GalleryViewExtension interactor) {
     instance.extension = interactor;
   }
 }
