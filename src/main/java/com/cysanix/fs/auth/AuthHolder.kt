@@ -8,6 +8,7 @@ import com.cysanix.fs.auth.ui.R
 import com.cysanix.network.core.ICNetwork
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Holds the FanScore client's sign-in: its id and the one AuthRepository, made on first use from
@@ -39,5 +40,9 @@ object AuthHolder {
         fun init(app: Application) = setApplication(app)
 
         fun getAuthRepository(): AuthRepository = AuthHolder.getAuthRepository()
+
+        fun instance() = this
+
+        fun loggedIn(): BehaviorSubject<Boolean> = getAuthRepository().userIsSignedIn()
     }
 }
