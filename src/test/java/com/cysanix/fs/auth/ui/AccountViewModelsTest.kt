@@ -95,6 +95,16 @@ class AccountViewModelsTest {
     }
 
     @Test
+    fun theChosenAvatarIsSentAsBase64() {
+        server.on("PUT /profile/v1/clients/nottingham/profile", 200, """{"id":7}""")
+        val avatar = java.io.File.createTempFile("avatar", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val names = CreateProfileViewModel(profiles, io, io, Tracker(), false)
+        names.setAvatar(avatar)
+        names.onSignUpButtonClicked("robin", "Robin", "Hood")
+        assertTrue(server.requests().single().body.readUtf8().endsWith(""""avatar":"AQID"}"""))
+    }
+
+    @Test
     fun aScreenNameInUseIsToldApartFromOtherErrors() {
         server.on("PUT /profile/v1/clients/nottingham/profile", 409, "Screen name already in use")
         val names = CreateProfileViewModel(profiles, io, io, Tracker(), false)

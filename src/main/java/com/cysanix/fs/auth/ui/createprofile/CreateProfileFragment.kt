@@ -1,10 +1,15 @@
 package com.cysanix.fs.auth.ui.createprofile
 
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import com.belralin.icutils.utils.media.gallery.ImagePickerBaseFragment
+import com.cysanix.fs.auth.ui.common.AvatarPicker
+import java.io.File
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.cysanix.fs.auth.ui.AuthFragment
@@ -20,11 +25,31 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The last sign-up page: screen name and names.
+ * The last sign-up page: screen name, names and avatar.
  */
-class CreateProfileFragment : Fragment() {
+class CreateProfileFragment : ImagePickerBaseFragment() {
 
     private lateinit var viewModel: CreateProfileViewModel
+
+    private val avatarPicker = AvatarPicker(this)
+
+    override val requiredPermissions = listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+    override fun getImageResult() = avatarPicker.pick()
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        avatarPicker.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onError(e: Throwable?) {
+        view?.let { InputValidator.showSnackbar(Snackbar.make(it, R.string.fanscore_auth_ui__avatar_error, Snackbar.LENGTH_LONG)) }
+    }
+
+    override fun onSuccess(media: File) {
+        viewModel.setAvatar(media)
+        requireView().findViewById<android.widget.Button>(R.id.auth_form_link_1).setText(R.string.fanscore_auth_ui__avatar_chosen)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,6 +70,7 @@ class CreateProfileFragment : Fragment() {
         val last = form.field(2, R.string.fanscore_auth_ui__last_name)
         form.button(R.string.fanscore_auth_ui__sign_up) { viewModel.onSignUpButtonClicked(form.text(0), form.text(1), form.text(2)) }
         form.onChange { viewModel.validateInputs(form.text(1), form.text(2)) }
+        form.link(0, R.string.fanscore_auth_ui__choose_avatar) { if (hasPermissions()) showImagePicker() }
         first.setOnFocusChangeListener { _, focus -> if (!focus) viewModel.onFirstNameFocusChanged(form.text(1)) }
         last.setOnFocusChangeListener { _, focus -> if (!focus) viewModel.onLastNameFocusChanged(form.text(2)) }
         form.button.disableButton()

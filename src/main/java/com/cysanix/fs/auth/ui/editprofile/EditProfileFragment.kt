@@ -1,6 +1,14 @@
 package com.cysanix.fs.auth.ui.editprofile
 
 import android.app.DatePickerDialog
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import com.belralin.icutils.utils.media.gallery.ImagePickerBaseFragment
+import com.cysanix.fs.auth.ui.common.AvatarPicker
+import java.io.File
+import android.widget.ImageView
+import com.cysanix.network.core.ICNetwork
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +18,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.cysanix.fs.auth.AuthHolder
@@ -26,12 +33,32 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 
 /**
- * The signed-in fan's profile: names and screen name, and with a full profile the date of birth,
+ * The signed-in fan's profile: avatar, names and screen name, and with a full profile the date of birth,
  * gender and address; also the way to the e-mail and password screens and to sign out.
  */
-class EditProfileFragment : Fragment() {
+class EditProfileFragment : ImagePickerBaseFragment() {
 
     private lateinit var viewModel: EditProfileViewModel
+
+    private val avatarPicker = AvatarPicker(this)
+
+    override val requiredPermissions = listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+    override fun getImageResult() = avatarPicker.pick()
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        avatarPicker.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onError(e: Throwable?) {
+        view?.let { InputValidator.showSnackbar(Snackbar.make(it, R.string.fanscore_auth_ui__avatar_error, Snackbar.LENGTH_LONG)) }
+    }
+
+    override fun onSuccess(media: File) {
+        viewModel.setAvatar(media)
+        requireView().findViewById<ImageView>(R.id.edit_profile_avatar).setImageURI(Uri.fromFile(media))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,6 +96,7 @@ class EditProfileFragment : Fragment() {
                 dob.text = viewModel.getDobFormattedString(year, month, day)
             }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH)).show()
         }
+        view.findViewById<ImageView>(R.id.edit_profile_avatar).setOnClickListener { if (hasPermissions()) showImagePicker() }
         view.findViewById<Button>(R.id.edit_profile_save).setOnClickListener {
             InputValidator.hideKeyboard(it)
             viewModel.updateProfile(
@@ -87,6 +115,7 @@ class EditProfileFragment : Fragment() {
         viewModel.populateForm.observe(viewLifecycleOwner, Observer { profile ->
             view.findViewById<EditText>(R.id.edit_profile_screen_name).setText(profile.screenName)
             firstName.setText(profile.firstName)
+            profile.avatarUrl?.let { ICNetwork.getImageLoader().load(it).into(view.findViewById<ImageView>(R.id.edit_profile_avatar)) }
             lastName.setText(profile.lastName)
             viewModel.getDateOfBirth(profile.dateOfBirth, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.let {
                 dob.text = viewModel.getDobFormattedString(it.get(Calendar.YEAR), it.get(Calendar.MONTH), it.get(Calendar.DAY_OF_MONTH))
