@@ -1,6 +1,7 @@
 package com.cysanix.fanscore2
 
 import android.app.Application
+import com.cysanix.fanscore2.ui.authentication.contactpreferences.ContactPreferencesViewModel
 import com.cysanix.fanscore2.ui.common.FanScoreConfig
 import com.cysanix.fanscore2.ui.confirmemail.FanScoreConfirmEmailViewModel
 import com.cysanix.fanscore2.ui.motm.FanScoreManualMotmViewModel
@@ -9,6 +10,8 @@ import com.cysanix.fs.FanScoreTestServer
 import com.cysanix.fs.auth.AuthHolder
 import com.cysanix.fs.tracker.Tracker
 import com.cysanix.tracker.core.TrackingHub
+import com.cysanix.fs.profile.ProfileManager
+import com.cysanix.tracker.core.models.BroadcastEvent
 import com.cysanix.tracker.core.models.BroadcastScreenView
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -113,6 +116,22 @@ class FanScoreTest {
         server.on("GET /polls/v1/polls", 500, "")
         viewModel.getPolls()
         assertEquals(Unit, viewModel.networkError.value)
+    }
+
+    @Test
+    fun contactPreferencesAreSavedForTheClubAndTheAnswerTracked() {
+        val hub = TrackingHub.trackingEvents().test()
+        val viewModel = ContactPreferencesViewModel(ProfileManager.profileRepository, Schedulers.trampoline(),
+            Schedulers.trampoline(), TrackingHub.broadcaster())
+        server.on("PUT /profile/v1/profile/contact-preferences/nottingham", 200, "")
+        viewModel.updateContactPreferences(true)
+        assertEquals(Unit, viewModel.updatePreferencesSuccess.value)
+        assertEquals("Yes", (hub.values().single() as BroadcastEvent).label)
+
+        server.on("PUT /profile/v1/profile/contact-preferences/nottingham", 500, "")
+        viewModel.updateContactPreferences(false)
+        assertEquals(Unit, viewModel.updatePreferencesError.value)
+        assertEquals(1, hub.valueCount())
     }
 
     @Test
