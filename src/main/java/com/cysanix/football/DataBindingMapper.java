@@ -7,15 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cysanix.football.databinding.FullscreenViewPagerBinding;
-import com.cysanix.football.databinding.FragmentFixturesResultsBinding;
 import com.cysanix.football.databinding.FragmentFortressAccountBinding2;
 import com.cysanix.football.databinding.FragmentFortressMyRewardsBindingImpl;
 import com.cysanix.football.databinding.FragmentFortressLoginBinding;
-import com.cysanix.football.databinding.FragmentFortressOnboarding1BindingImpl;
-import com.cysanix.football.databinding.FragmentFortressOnboarding2BindingImpl;
-import com.cysanix.football.databinding.FragmentFortressOnboarding3BindingImpl;
 import com.cysanix.football.databinding.FragmentGalleryBindingImpl;
-import com.cysanix.football.databinding.FragmentGalleryPreviewBindingImpl;
 import com.cysanix.football.databinding.HomeFragmentBindingImpl;
 import com.cysanix.football.databinding.LineupFragmentBindingImpl;
 import com.cysanix.football.databinding.LineupsFragmentBindingImpl;
@@ -100,11 +95,11 @@ import com.cysanix.football.databinding.FivePlayerBindingImpl;
 import com.cysanix.football.databinding.FourPlayerBindingImpl;
 import com.cysanix.football.databinding.OnePlayerBindingImpl;
 import com.cysanix.football.databinding.VideoPlayerBinding;
-import com.cysanix.football.databinding.ThreePlayerBinding;
+import com.cysanix.football.databinding.FormationLineupBinding;
 import com.cysanix.football.databinding.FormationPairBinding;
 import com.cysanix.football.databinding.FormationPlayerBinding;
 import com.cysanix.football.databinding.FortressRewardBinding;
-import com.cysanix.football.databinding.BaseFortressAccountPassBinding;
+import com.cysanix.football.databinding.FortressAccountPassBinding;
 import com.cysanix.football.databinding.RewardsDateHeaderBinding;
 import com.cysanix.football.databinding.GalleryGridBinding;
 import com.cysanix.football.databinding.MatchActionsBinding;
@@ -783,7 +778,8 @@ public class DataBindingMapper extends DataBinderMapper {
           if ("layout/fragment_fixtures_results_0".equals(tag)) {
             // The expected tag keeps every underscore of the resource name:
             // "layout/fragment_fixtures_results_0" for LAYOUT_FRAGMENTFIXTURESRESULTS.
-            return new FragmentFixturesResultsBinding(bindingComponent, view);
+            // A view-only layout: the generic view-only binding maps its root.
+            return new SpacerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_fixtures_results is invalid. Received: " + tag);
         }
@@ -807,19 +803,22 @@ public class DataBindingMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFORTRESSONBOARDING1: {
           if ("layout/fragment_fortress_onboarding_1_0".equals(tag)) {
-            return new FragmentFortressOnboarding1BindingImpl(bindingComponent, view);
+            // A view-only layout: the generic view-only binding maps its root.
+            return new SpacerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_fortress_onboarding_1 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFORTRESSONBOARDING2: {
           if ("layout/fragment_fortress_onboarding_2_0".equals(tag)) {
-            return new FragmentFortressOnboarding2BindingImpl(bindingComponent, view);
+            // A view-only layout: the generic view-only binding maps its root.
+            return new SpacerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_fortress_onboarding_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFORTRESSONBOARDING3: {
           if ("layout/fragment_fortress_onboarding_3_0".equals(tag)) {
-            return new FragmentFortressOnboarding3BindingImpl(bindingComponent, view);
+            // A view-only layout: the generic view-only binding maps its root.
+            return new SpacerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_fortress_onboarding_3 is invalid. Received: " + tag);
         }
@@ -831,7 +830,8 @@ public class DataBindingMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTGALLERYPREVIEW: {
           if ("layout/fragment_gallery_preview_0".equals(tag)) {
-            return new FragmentGalleryPreviewBindingImpl(bindingComponent, view);
+            // A view-only layout: the generic view-only binding maps its root.
+            return new SpacerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_gallery_preview is invalid. Received: " + tag);
         }
@@ -1403,9 +1403,9 @@ public class DataBindingMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTFORMATIONCENTRETHREE: {
           if ("layout/layout_formation_centre_three_0".equals(tag)) {
-            // layout_formation_centre_three builds ThreePlayerBinding, which has no "Impl" suffix,
-            // unlike the five, four and one cases above it.
-            return new ThreePlayerBinding(bindingComponent, view);
+            // layout_formation_centre_three builds FormationLineupBinding, the implementation of
+            // the abstract ThreePlayerBinding.
+            return new FormationLineupBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_formation_centre_three is invalid. Received: " + tag);
         }
@@ -1430,8 +1430,9 @@ public class DataBindingMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTFORTRESSREWARDHEADER: {
           if ("layout/layout_fortress_reward_header_0".equals(tag)) {
-            // layout_fortress_reward_header builds BaseFortressAccountPassBinding.
-            return new BaseFortressAccountPassBinding(bindingComponent, view);
+            // layout_fortress_reward_header builds FortressAccountPassBinding, the implementation
+            // of the abstract BaseFortressAccountPassBinding.
+            return new FortressAccountPassBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_fortress_reward_header is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * card and the fab go to the view model. The view model is read only at click time, never during
  * binding.
  */
-public class NewsArticleItemBinding extends NewsArticleBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
+public class NewsArticleItemBinding extends LayoutNewsArticleBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -159,9 +159,9 @@ public class NewsArticleItemBinding extends NewsArticleBinding implements com.cy
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null URL still goes to the adapter together with the named placeholder drawable.
-            com.cysanix.football.ui.common.view.binding.ImageBindingAdapter.loadImageWithPlaceholderDrawable(this.heroImage, articleImageUrl, "news_placeholder");
+            com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter.loadImageWithPlaceholderDrawable(this.heroImage, articleImageUrl, "news_placeholder");
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, articleTitle);
-            com.cysanix.football.ui.common.view.binding.TextBindingAdapter.setDateDMMMMyyyy(this.dateView, articleDate);
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.dMMMMyyyy(this.dateView, articleDate);
         }
     }
     // Listener Stub Implementations

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Partner card showing logo, name and title. The name is hidden when there is no name, and the
  * divider is hidden unless both name and title exist. A card click calls openPartner.
  */
-public class PartnerItemBinding extends PartnerBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
+public class PartnerItemBinding extends LayoutPartnerBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -194,7 +194,7 @@ public class PartnerItemBinding extends PartnerBinding implements com.cysanix.fo
             this.card.setOnClickListener(cardClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.cysanix.football.ui.common.view.binding.ImageBindingAdapter.loadImage(this.logo, partnerImageUrl);
+            com.cysanix.football.ui.common.view.binding.ImageViewBindingAdapter.loadImage(this.logo, partnerImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, partnerName);
             this.nameView.setVisibility(nameVisibility);
             this.divider.setVisibility(dividerVisibility);

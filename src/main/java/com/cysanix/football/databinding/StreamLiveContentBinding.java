@@ -16,7 +16,7 @@ import uk.co.tribehive.fli.nottingham.R;
 /**
  * Live-stream content that passes each of its variables to an included live card binding.
  */
-public class StreamLiveContentBinding extends StreamLiveBinding {
+public class StreamLiveContentBinding extends FragmentStreamLiveBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -219,23 +219,23 @@ public class StreamLiveContentBinding extends StreamLiveBinding {
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            this.layoutLiveCard.setFooter(footer);
+            this.layoutLiveCard.setThumbnailUrl(footer);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            this.layoutLiveCard.setPlaying(isPlaying);
+            this.layoutLiveCard.setSelected(isPlaying);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.layoutLiveCard.setLocked(isLocked);
+            this.layoutLiveCard.setFeatured(isLocked);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
-            this.layoutLiveCard.setVideo(video);
+            this.layoutLiveCard.setHandler(video);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            this.layoutLiveCard.setHeadline(headline);
+            this.layoutLiveCard.setTitle(headline);
         }
         // Runs the card's bindings after all values are pushed, so it updates in this same pass.
         executeBindingsOn(this.layoutLiveCard);

@@ -16,7 +16,7 @@ import com.cysanix.fs.navigator.NavigatorHolder
 class FanScoreFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(R.layout.fragment_fanscore, container, false)
+        inflater.inflate(R.layout.fragment_fanscore_main, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
