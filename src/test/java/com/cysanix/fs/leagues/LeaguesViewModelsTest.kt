@@ -1,6 +1,16 @@
 package com.cysanix.fs.leagues
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.cysanix.fs.common.ui.toolbar.FanScoreToolbar
+import com.cysanix.fs.leagues.ui.R
+import com.cysanix.fs.leagues.ui.leaderboard.LeagueLeaderboardFragment
+import com.google.android.material.tabs.TabLayout
+import org.robolectric.Robolectric
 import com.cysanix.fs.GameServer
 import com.cysanix.fs.leagues.domain.League
 import com.cysanix.fs.leagues.list.LeaguesViewModel
@@ -144,6 +154,31 @@ class LeaguesViewModelsTest {
         game.on("GET /leagues/v1/leagues", 500, "")
         list.getLeagues()
         assertEquals(Unit, list.showGenericError.value)
+    }
+
+    @Test
+    fun theLeaguesLeaderboardScreenShowsItsRankingsPerTabAndTheOwnersSettings() {
+        game.on("GET /predictor/v1/clients/nottingham/users/", 200, """{"data":[
+            {"userId":"8","stats":{"points":40,"featured":3,"donated":12,"roundPoints":{"r1":{"points":9}}}},
+            {"userId":"7","stats":{"points":25,"featured":1,"donated":0,"roundPoints":{"r1":{"points":4}}}}]}""")
+        game.on("GET /predictor/v1/clients/nottingham/users/7/", 200,
+            """{"data":{"userId":"7","stats":{"points":25,"featured":1,"donated":0,"roundPoints":{"r1":{"points":4}}}}}""")
+        game.on("POST /leagues/v1/leagues/join", 200, league("Trent End"))
+        val join = JoinLeagueViewModel(game.leagues, io, io)
+        join.joinLeague("PIN42")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, LeagueLeaderboardFragment.newInstance(join.leagueJoined.value!!)).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val toolbar = activity.findViewById<FanScoreToolbar>(R.id.toolbar)
+        assertEquals(listOf("Trent End", "Private league"), listOf(toolbar.title, toolbar.subtitle).map { it.toString() })
+        assertEquals(View.VISIBLE, toolbar.settingsButton.visibility)
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("Round 1", "August", "2026/27"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val list = activity.findViewById<RecyclerView>(R.id.leaderboard_list)
+        val rows = (0 until list.childCount).map { i -> list.getChildAt(i).let { it.findViewById<TextView>(R.id.leaderboard_row_name).text.toString() to it.findViewById<TextView>(R.id.leaderboard_row_points).text.toString() } }
+        assertEquals(listOf("Ann" to "9/10", "Ben" to "4/10"), rows)
     }
 
     @Test

@@ -1,6 +1,16 @@
 package com.cysanix.fs.motm
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.cysanix.fs.motm.ui.R
+import com.cysanix.fs.motm.ui.options.MotmOptionsActivity
+import com.google.android.material.tabs.TabLayout
+import org.robolectric.Robolectric
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.cysanix.fs.GameServer
@@ -94,6 +104,28 @@ class MotmViewModelsTest {
         assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("I voted Morgan Gibbs-White"))
         assertEquals("p1", (events.values().last() as BroadcastShare).contentId)
         assertEquals("""{"answerId":1}""", game.requests().single { it.method == "POST" }.body.readUtf8())
+    }
+
+    @Test
+    fun theOptionsScreenTakesAVoteAndHandsTheChoiceBack() {
+        on(poll(true, listOf(6, 1, 3)), answer(null))
+        game.on("POST /motm/v1/clients/nottingham/motm/p1/vote", 200, answer("3"))
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MotmOptionsActivity::class.java, MotmOptionsActivity.createIntent(app, "m1")).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(app.getString(R.string.fanscore_motm_ui__vote_toolbar_title), activity.findViewById<Toolbar>(R.id.toolbar).title)
+        assertEquals(2, activity.findViewById<TabLayout>(R.id.tab_layout).tabCount)
+        val pager = activity.findViewById<ViewPager>(R.id.view_pager)
+        pager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = pager.getChildAt(1).findViewById<RecyclerView>(R.id.single_team_options_list)
+        assertEquals("Ollie Watkins", list.getChildAt(0).findViewById<TextView>(R.id.motm_option_name).text.toString())
+        list.getChildAt(0).performClick()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(3, shadowOf(activity).resultIntent.getIntExtra("EXTRA_MATCH_ID", 0))
     }
 
     @Test
