@@ -143,6 +143,10 @@ class MotmViewModelsTest {
         on(poll(false, listOf(0, 0, 0)), answer(null))
         widget.loadMotm("m1")
         assertFalse(widget.isVisible.value!!)
+
+        game.on("GET /content/motm/nottingham.json", 200, """{"headerImageUrl":"http://127.0.0.1/h.png","linkUrl":"http://127.0.0.1/shop"}""")
+        widget.loadBanners()
+        assertEquals("http://127.0.0.1/shop", widget.showBanners.value!!.linkUrl)
     }
 
     @Test
