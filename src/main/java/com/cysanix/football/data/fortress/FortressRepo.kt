@@ -25,15 +25,15 @@ class FortressRepo(private val fortressService: FortressService) {
     fun login(context: Context, fanId: String, password: String): Observable<FortressLoginResponse> {
         // Each request header carries this install's id from AppInstallationId.
         val header = FortressRequestHeader(installationId = AppInstallationId.get(context))
-        val body = FortressLoginBody(requestHeader = header, fanID = fanId, password = password)
+        val body = FortressLoginBody(requestHeader = header, loginName = fanId, loginPassword = password)
         return fortressService.login(body)
     }
 
     fun account(context: Context, memberId: String): Observable<FortressAccountResponse> {
         val header = FortressRequestHeader(installationId = AppInstallationId.get(context))
         val body = FortressAccountBody(requestHeader = header,
-            delegateID = memberId,
-            fanID = memberId)
+            memberID = memberId,
+            externalRef = memberId)
         return fortressService.account(body)
     }
 

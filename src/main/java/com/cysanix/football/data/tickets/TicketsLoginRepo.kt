@@ -76,7 +76,7 @@ class TicketsLoginRepo(private val sharedPreferences: SharedPreferences,
 
         // Details are stored only after the login emits a response; an error stores nothing.
         return ticketsLoginService.login(body).doOnNext {
-            OneSignal.a("teamCardLinked", true.toString())
+            OneSignal.sendTag("teamCardLinked", true.toString())
             setDetails(
                     clientRef = clientRef,
                     email = email,
@@ -95,7 +95,7 @@ class TicketsLoginRepo(private val sharedPreferences: SharedPreferences,
         )
 
         return ticketsLoginService.oAuthLogin(body).doOnNext {
-            OneSignal.a("teamCardLinked", true.toString())
+            OneSignal.sendTag("teamCardLinked", true.toString())
             // Only the returned token is kept; username and password are never stored.
             setOAuthDetails(token = it.data.token)
         }
@@ -104,7 +104,7 @@ class TicketsLoginRepo(private val sharedPreferences: SharedPreferences,
     fun logout(context: Context)
     {
         // Only the keys of the current mode are cleared; the other mode's stored values stay.
-        OneSignal.a("teamCardLinked", false.toString())
+        OneSignal.sendTag("teamCardLinked", false.toString())
 
         if (context.resources.getBoolean(R.bool.teamcard_oauth))
         {

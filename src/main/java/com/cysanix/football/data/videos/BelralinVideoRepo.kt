@@ -66,9 +66,9 @@ class BelralinVideoRepo(
             val videos = videosResponse?.data?.map {
                 Video(
                         id = it.streamId,
-                        name = it.title,
-                        timestamp = 0,
-                        thumbnail = it.thumbnailURL,
+                        title = it.title,
+                        date = 0,
+                        image = it.thumbnailURL,
                         url = it.streamingURL,
                         categories = it.categories
                 )
@@ -104,9 +104,9 @@ class BelralinVideoRepo(
                 // 0 in both mappers.
                 Video(
                         id = video.streamId,
-                        name = video.title,
-                        timestamp = 0,
-                        thumbnail = video.thumbnailURL,
+                        title = video.title,
+                        date = 0,
+                        image = video.thumbnailURL,
                         url = video.streamingURL
                 )
             } else {

@@ -62,7 +62,7 @@ class GarlaVoVideoRepo(var baseContext: BaseContext,
                         title,
                         publishDate,
                         description,
-                        imageUrl = image)
+                        image = image)
             }
         }
     }

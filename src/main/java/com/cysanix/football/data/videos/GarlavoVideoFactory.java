@@ -7,11 +7,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * A factory used to create injected {@link GarlavoVideoRepo}. Such a factory can be
+ * A factory used to create injected {@link GarlaVoVideoRepo}. Such a factory can be
  * used to create any number of objects; each injected constructor will be called in order to
  * provide them.
  */
-public final class GarlavoVideoFactory implements Factory<GarlavoVideoRepo> {
+public final class GarlavoVideoFactory implements Factory<GarlaVoVideoRepo> {
   /**
    * Stored unresolved. The BaseContext and the Solr service are fetched only when get() runs.
    */
@@ -27,10 +27,10 @@ public final class GarlavoVideoFactory implements Factory<GarlavoVideoRepo> {
   }
 
   @Override
-  public GarlavoVideoRepo get() {
+  public GarlaVoVideoRepo get() {
     // Both providers are queried on every call, so the providers' scoping decides whether repos
     // share the context and the service.
-    return new GarlavoVideoRepo(
+    return new GarlaVoVideoRepo(
         baseContextProvider.get(), garlavoVideoSolrServiceProvider.get());
   }
 
@@ -40,12 +40,12 @@ public final class GarlavoVideoFactory implements Factory<GarlavoVideoRepo> {
     return new GarlavoVideoFactory(baseContextProvider, garlavoVideoSolrServiceProvider);
   }
 
-  /** Proxies {@link GarlavoVideoRepo#GarlavoVideoRepo(BaseContext, GarlavoVideoSolrService)}. */
-  public static GarlavoVideoRepo createInstance(
+  /** Proxies {@link GarlaVoVideoRepo#GarlaVoVideoRepo(BaseContext, GarlavoVideoSolrService)}. */
+  public static GarlaVoVideoRepo createInstance(
       Provider<BaseContext> baseContext,
       Provider<GarlavoVideoSolrService> garlavoVideoSolrService) {
     // Same construction as get(), without a factory instance. Providers are resolved in parameter
     // order.
-    return new GarlavoVideoRepo(baseContext.get(), garlavoVideoSolrService.get());
+    return new GarlaVoVideoRepo(baseContext.get(), garlavoVideoSolrService.get());
   }
 }

@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 import rx.functions.Action1
 import uk.co.tribehive.fli.nottingham.R
 
-class KSession(
+class KSessionFetcher(
         private val rx2Schedulers: IRx2Schedulers,
         var resources: Resources,
         var schedulers: Schedulers,

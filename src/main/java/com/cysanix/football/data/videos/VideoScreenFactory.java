@@ -2,7 +2,7 @@ package com.cysanix.football.data.videos;
 
 import android.content.res.Resources;
 
-import com.cysanix.football.data.login.ClubRippleLoginRepo;
+import com.cysanix.football.data.login.BoroRippleLoginRepo;
 import com.cysanix.football.data.login.Green4LoginRepo;
 import com.cysanix.football.data.login.RippleLoginRepo;
 import com.cysanix.football.data.login.SportsAllianceLoginRepo;
@@ -12,11 +12,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * A factory used to create injected {@link VideoRepo}. Such a factory can be
+ * A factory used to create injected {@link BelralinVideoRepo}. Such a factory can be
  * used to create any number of objects; each injected constructor will be called in order to
  * provide them.
  */
-public final class VideoScreenFactory implements Factory<VideoRepo> {
+public final class VideoScreenFactory implements Factory<BelralinVideoRepo> {
   /**
    * Providers are only stored here and none is resolved until get() runs, so the factory can exist
    * before any of its dependencies do.
@@ -25,10 +25,10 @@ public final class VideoScreenFactory implements Factory<VideoRepo> {
 
   private final Provider<BelralinVideoService> videoServiceProvider;
 
-  private final Provider<ClubRippleLoginRepo> loginRepoProvider;
+  private final Provider<BoroRippleLoginRepo> loginRepoProvider;
 
   /**
-   * Supplies the RippleLoginRepo, which is the fourth VideoRepo constructor argument.
+   * Supplies the RippleLoginRepo, which is the fourth BelralinVideoRepo constructor argument.
    */
   private final Provider<RippleLoginRepo> userProfileProvider;
 
@@ -42,7 +42,7 @@ public final class VideoScreenFactory implements Factory<VideoRepo> {
   public VideoScreenFactory(
       Provider<Resources> resourcesProvider,
       Provider<BelralinVideoService> videoServiceProvider,
-      Provider<ClubRippleLoginRepo> loginRepoProvider,
+      Provider<BoroRippleLoginRepo> loginRepoProvider,
       Provider<RippleLoginRepo> userProfileProvider,
       Provider<Green4LoginRepo> loginCredentialsProvider,
       Provider<SportsAllianceLoginRepo> sportsAllianceLoginRepoProvider) {
@@ -55,11 +55,11 @@ public final class VideoScreenFactory implements Factory<VideoRepo> {
   }
 
   @Override
-  public VideoRepo get() {
+  public BelralinVideoRepo get() {
     // Every call queries each provider again, so whether the six dependencies are shared between
-    // VideoRepo instances depends only on each provider's scoping. Java evaluates the arguments
+    // BelralinVideoRepo instances depends only on each provider's scoping. Java evaluates the arguments
     // left to right, in constructor order.
-    return new VideoRepo(
+    return new BelralinVideoRepo(
         resourcesProvider.get(),
         videoServiceProvider.get(),
         loginRepoProvider.get(),
@@ -71,7 +71,7 @@ public final class VideoScreenFactory implements Factory<VideoRepo> {
   public static VideoScreenFactory create(
       Provider<Resources> resourcesProvider,
       Provider<BelralinVideoService> videoServiceProvider,
-      Provider<ClubRippleLoginRepo> loginRepoProvider,
+      Provider<BoroRippleLoginRepo> loginRepoProvider,
       Provider<RippleLoginRepo> userProfileProvider,
       Provider<Green4LoginRepo> loginCredentialsProvider,
       Provider<SportsAllianceLoginRepo> sportsAllianceLoginRepoProvider) {
@@ -84,17 +84,17 @@ public final class VideoScreenFactory implements Factory<VideoRepo> {
         sportsAllianceLoginRepoProvider);
   }
 
-  /** Proxies {@link VideoRepo#VideoRepo(Resources, BelralinVideoService, ClubRippleLoginRepo, RippleLoginRepo, Green4LoginRepo, SportsAllianceLoginRepo)}. */
-  public static VideoRepo createInstance(
+  /** Proxies {@link BelralinVideoRepo#BelralinVideoRepo(Resources, BelralinVideoService, BoroRippleLoginRepo, RippleLoginRepo, Green4LoginRepo, SportsAllianceLoginRepo)}. */
+  public static BelralinVideoRepo createInstance(
       Provider<Resources> resources,
       Provider<BelralinVideoService> videoService,
-      Provider<ClubRippleLoginRepo> loginRepo,
+      Provider<BoroRippleLoginRepo> loginRepo,
       Provider<RippleLoginRepo> userProfile,
       Provider<Green4LoginRepo> loginCredentials,
       Provider<SportsAllianceLoginRepo> sportsAllianceLoginRepo) {
     // Resolves each provider once per call, in the same order as get(), and keeps no factory
     // instance.
-    return new VideoRepo(
+    return new BelralinVideoRepo(
         resources.get(),
         videoService.get(),
         loginRepo.get(),

@@ -2,5 +2,5 @@ package com.cysanix.football.data.login.model
 
 class SportsAllianceLoginResponse(
     val status: String,
-    val data: SportsAllianceLogin
+    val data: SportsAllianceDirectResponseData
 )

@@ -8,11 +8,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * A factory used to create injected {@link ClubAudioRepo}. Such a factory can be
+ * A factory used to create injected {@link PalaceAudioRepo}. Such a factory can be
  * used to create any number of objects; each injected constructor will be called in order to
  * provide them.
  */
-public final class ClubAudioFactory implements Factory<ClubAudioRepo> {
+public final class ClubAudioFactory implements Factory<PalaceAudioRepo> {
   /**
    * No provider is touched at construction. All three are resolved only inside get() or
    * createInstance.
@@ -20,7 +20,7 @@ public final class ClubAudioFactory implements Factory<ClubAudioRepo> {
   private final Provider<Resources> resourcesProvider;
 
   /**
-   * Yields a PalaceAudioService, which is the second ClubAudioRepo argument.
+   * Yields a PalaceAudioService, which is the second PalaceAudioRepo argument.
    */
   private final Provider<PalaceAudioService> audioServiceProvider;
 
@@ -36,10 +36,10 @@ public final class ClubAudioFactory implements Factory<ClubAudioRepo> {
   }
 
   @Override
-  public ClubAudioRepo get() {
+  public PalaceAudioRepo get() {
     // Every call builds a new repo and queries all three providers again. Whether Resources, the
     // audio service and the login repo are shared depends on provider scoping.
-    return new ClubAudioRepo(
+    return new PalaceAudioRepo(
         resourcesProvider.get(),
         audioServiceProvider.get(),
         sportsAllianceLoginRepoProvider.get());
@@ -53,13 +53,13 @@ public final class ClubAudioFactory implements Factory<ClubAudioRepo> {
         resourcesProvider, audioServiceProvider, sportsAllianceLoginRepoProvider);
   }
 
-  /** Proxies {@link ClubAudioRepo#ClubAudioRepo(Resources, PalaceAudioService, SportsAllianceLoginRepo)}. */
-  public static ClubAudioRepo createInstance(
+  /** Proxies {@link PalaceAudioRepo#PalaceAudioRepo(Resources, PalaceAudioService, SportsAllianceLoginRepo)}. */
+  public static PalaceAudioRepo createInstance(
       Provider<Resources> resources,
       Provider<PalaceAudioService> audioService,
       Provider<SportsAllianceLoginRepo> sportsAllianceLoginRepo) {
     // Uses the same argument order as get().
-    return new ClubAudioRepo(
+    return new PalaceAudioRepo(
         resources.get(), audioService.get(), sportsAllianceLoginRepo.get());
   }
 }

@@ -7,13 +7,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * A factory used to create injected {@link ClubVideoRepo}. Such a factory can be
+ * A factory used to create injected {@link PalaceVideoRepo}. Such a factory can be
  * used to create any number of objects; each injected constructor will be called in order to
  * provide them.
  */
-public final class ClubVideoFactory implements Factory<ClubVideoRepo> {
+public final class ClubVideoFactory implements Factory<PalaceVideoRepo> {
   /**
-   * Yields a PalaceVideoService, which is the first ClubVideoRepo argument.
+   * Yields a PalaceVideoService, which is the first PalaceVideoRepo argument.
    */
   private final Provider<PalaceVideoService> clubVideoServiceProvider;
 
@@ -46,10 +46,10 @@ public final class ClubVideoFactory implements Factory<ClubVideoRepo> {
   }
 
   @Override
-  public ClubVideoRepo get() {
+  public PalaceVideoRepo get() {
     // Builds a new repo on every call. All four providers are queried again, left to right in
     // constructor order.
-    return new ClubVideoRepo(
+    return new PalaceVideoRepo(
         clubVideoServiceProvider.get(),
         videoServiceProvider.get(),
         clubPlatformVideoServiceProvider.get(),
@@ -68,14 +68,14 @@ public final class ClubVideoFactory implements Factory<ClubVideoRepo> {
         sportsAllianceLoginRepoProvider);
   }
 
-  /** Proxies {@link ClubVideoRepo#ClubVideoRepo(PalaceVideoService, BelralinVideoService, BelraLinPalaceVideoService, SportsAllianceLoginRepo)}. */
-  public static ClubVideoRepo createInstance(
+  /** Proxies {@link PalaceVideoRepo#PalaceVideoRepo(PalaceVideoService, BelralinVideoService, BelraLinPalaceVideoService, SportsAllianceLoginRepo)}. */
+  public static PalaceVideoRepo createInstance(
       Provider<PalaceVideoService> clubVideoService,
       Provider<BelralinVideoService> videoService,
       Provider<BelraLinPalaceVideoService> clubPlatformVideoService,
       Provider<SportsAllianceLoginRepo> sportsAllianceLoginRepo) {
     // Same construction as get(), for callers that hold only the providers.
-    return new ClubVideoRepo(
+    return new PalaceVideoRepo(
         clubVideoService.get(),
         videoService.get(),
         clubPlatformVideoService.get(),

@@ -1,0 +1,8 @@
+package com.cysanix.football.data.videos.palace.model
+
+/**
+ * The stream address of a Palace video.
+ */
+class PalaceVideoUrl(
+    val url: String
+)
