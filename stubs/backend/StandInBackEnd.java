@@ -40,10 +40,12 @@ public final class StandInBackEnd {
   private final File dataFolder;
   private final int port;
   private HttpServer server;
+  private final AccountsBackEnd accounts;
 
   public StandInBackEnd(File dataFolder, int port) {
     this.dataFolder = dataFolder;
     this.port = port;
+    this.accounts = new AccountsBackEnd(dataFolder);
   }
 
   public static void main(String[] args) throws IOException {
@@ -57,6 +59,7 @@ public final class StandInBackEnd {
   public synchronized void start() throws IOException {
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     server.createContext("/", this::handle);
+    accounts.register(server);
     server.start();
   }
 
@@ -65,6 +68,11 @@ public final class StandInBackEnd {
       server.stop(0);
       server = null;
     }
+  }
+
+  /** The sign-in, video, Fortress and TeamCard part, for tests to grant subscriptions on. */
+  public AccountsBackEnd accounts() {
+    return accounts;
   }
 
   /** The base URL the services are given, ending in '/'. */
