@@ -1,6 +1,11 @@
 package com.cysanix.football.data
 
 import backend.AccountsBackEnd
+import com.cysanix.auth.ICAuth
+import com.cysanix.auth.impl.ICSportsAllianceAuthProvider
+import com.cysanix.auth.providers.ICAuthProvider
+import com.cysanix.auth.social.ICAuthSocialProvider
+import org.robolectric.RuntimeEnvironment
 import backend.StandInBackEnd
 import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
@@ -26,6 +31,7 @@ class StandInAccounts : ExternalResource() {
         backEnd.start()
         write("accounts.json", """[
             {"provider":"stream","username":"fan@example.com","password":"pw"},
+            {"provider":"sports_alliance","username":"fan@example.com","password":"pw","linkedTicketAccountId":"7001"},
             {"provider":"green4","username":"fan@example.com","password":"pw"},
             {"provider":"ripple","username":"fan@example.com","password":"pw"},
             {"provider":"boro-ripple","username":"fan@example.com","password":"pw"},
@@ -39,6 +45,13 @@ class StandInAccounts : ExternalResource() {
     override fun after() {
         backEnd.stop()
         folder.deleteRecursively()
+    }
+
+    /** ICAuth with the Sports Alliance sign-in (and LinkedIn) on this back end, as the app starts it. */
+    fun initSignIn() {
+        ICSportsAllianceAuthProvider.endpoint = backEnd.url() + "auth/sports-alliance/"
+        ICAuth.init(RuntimeEnvironment.getApplication(),
+                mapOf(ICAuthProvider.SPORTS_ALLIANCE to listOf(ICAuthSocialProvider.LINKEDIN)), "174", "device-1")
     }
 
     fun write(document: String, json: String) = File(folder, document).writeText(json)

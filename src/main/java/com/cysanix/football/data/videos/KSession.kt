@@ -9,7 +9,7 @@ import com.cysanix.football.data.login.Green4LoginRepo
 import com.cysanix.football.data.login.RippleLoginRepo
 import com.cysanix.football.data.login.SportsAllianceLoginRepo
 import com.cysanix.football.data.videos.model.StreamKSessionResponse
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.disposables.CompositeDisposable
 import rx.functions.Action1
 import uk.co.tribehive.fli.nottingham.R
@@ -28,7 +28,7 @@ class KSessionFetcher(
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     fun clearDisposable() {
-        compositeDisposable.b()
+        compositeDisposable.clear()
     }
 
     fun getKSession(
@@ -46,8 +46,8 @@ class KSessionFetcher(
         when (videoProvider) {
             resources.getString(R.string.video_provider_green4) -> {
                 // A null videoId is sent as an empty string, not rejected.
-                streamRepo.getKSession(videoId ?: "", green4LoginRepo.getAccessToken()).b(schedulers.io())
-                        .a(schedulers.ui()).a(
+                streamRepo.getKSession(videoId ?: "", green4LoginRepo.getAccessToken()).subscribeOn(schedulers.io())
+                        .observeOn(schedulers.ui()).subscribe(
                                 Action1 { response ->
                                     onGetKSessionSuccess(successfulCallback, genericErrorCallback, response)
                                 }, Action1 { error ->
@@ -57,12 +57,12 @@ class KSessionFetcher(
             // For audio with response status 1, only noSubscriptionCallback runs; if it is null,
             // no callback runs at all.
             resources.getString(R.string.video_provider_palace) -> {
-                compositeDisposable.a(
-                        sportsAllianceLoginRepo.fetchAccessToken().b(rx2Schedulers.io())
-                                .a(rx2Schedulers.ui())
-                                .a({ accessToken ->
-                                    streamRepo.getKSession(videoId ?: "", accessToken).b(schedulers.io())
-                                            .a(schedulers.ui()).a(
+                compositeDisposable.add(
+                        sportsAllianceLoginRepo.fetchAccessToken().subscribeOn(rx2Schedulers.io())
+                                .observeOn(rx2Schedulers.ui())
+                                .subscribe({ accessToken ->
+                                    streamRepo.getKSession(videoId ?: "", accessToken).subscribeOn(schedulers.io())
+                                            .observeOn(schedulers.ui()).subscribe(
                                                     Action1 { response ->
                                                         if (response?.status == 1 && isPalaceAudio) {
                                                             noSubscriptionCallback?.invoke()
@@ -73,7 +73,7 @@ class KSessionFetcher(
                                                 onGetKSessionError(error, genericErrorCallback)
                                             })
                                 }, { error ->
-                                    a_2.a(error)
+                                    Timber.e(error)
                                     // A failed token fetch ends in the same generic error callback
                                     // as a failed session request.
                                     onGetKSessionError(error, genericErrorCallback)
@@ -84,19 +84,19 @@ class KSessionFetcher(
             // This branch fetches its token the same way as the palace branch, but it does not
             // check the response status.
             resources.getString(R.string.video_provider_sports_alliance) -> {
-                compositeDisposable.a(
-                        sportsAllianceLoginRepo.fetchAccessToken().b(rx2Schedulers.io())
-                                .a(rx2Schedulers.ui())
-                                .a({ accessToken ->
-                                    streamRepo.getKSession(videoId ?: "", accessToken).b(schedulers.io())
-                                            .a(schedulers.ui()).a(
+                compositeDisposable.add(
+                        sportsAllianceLoginRepo.fetchAccessToken().subscribeOn(rx2Schedulers.io())
+                                .observeOn(rx2Schedulers.ui())
+                                .subscribe({ accessToken ->
+                                    streamRepo.getKSession(videoId ?: "", accessToken).subscribeOn(schedulers.io())
+                                            .observeOn(schedulers.ui()).subscribe(
                                                     Action1 { response ->
                                                         onGetKSessionSuccess(successfulCallback, genericErrorCallback, response)
                                                     }, Action1 { error ->
                                                 onGetKSessionError(error, genericErrorCallback)
                                             })
                                 }, { error ->
-                                    a_2.a(error)
+                                    Timber.e(error)
                                     onGetKSessionError(error, genericErrorCallback)
                                 })
                 )
@@ -104,8 +104,8 @@ class KSessionFetcher(
             // This branch is matched against the content-provider resource, not a video-provider
             // one.
             resources.getString(R.string.content_provider_ripple_villa) -> {
-                streamRepo.getKSession(videoId ?: "", rippleRepo.getAccessToken()).b(schedulers.io())
-                        .a(schedulers.ui()).a(
+                streamRepo.getKSession(videoId ?: "", rippleRepo.getAccessToken()).subscribeOn(schedulers.io())
+                        .observeOn(schedulers.ui()).subscribe(
                                 Action1 { response ->
                                     onGetKSessionSuccess(successfulCallback, genericErrorCallback, response)
                                 }, Action1 { error ->
@@ -148,7 +148,7 @@ class KSessionFetcher(
      * Logs the error, then always calls the error callback.
      */
     private fun onGetKSessionError(it: Throwable, errorCallback: () -> Unit) {
-        a_2.b(it, "Error requesting KSession")
+        Timber.e(it, "Error requesting KSession")
         errorCallback.invoke()
     }
 }

@@ -27,7 +27,7 @@ class PalaceLiveRepo(
      * fails if either source fails.
      */
     override fun getHasLiveStream(): Single<Boolean> {
-        val videoIsLive = palaceLiveStreamService.liveStreamInformation.map(FirstLiveStreamSelector::firstStream)
+        val videoIsLive = palaceLiveStreamService.getLiveStreamInformation().map(FirstLiveStreamSelector::firstStream)
         val audioIsLive = palaceAudioRepo.isLive()
 
         return Single.zip(
@@ -90,8 +90,8 @@ class PalaceLiveRepo(
     }
 
     private object FirstLiveStreamSelector {
-        // first stream, or null if the list is empty
-        fun firstStream(list: List<PalaceLiveStreamResponseData>) = list.firstOrNull()
+        // first stream, or one without an id (no stream) if the list is empty: RxJava 2 carries no null
+        fun firstStream(list: List<PalaceLiveStreamResponseData>) = list.firstOrNull() ?: PalaceLiveStreamResponseData(null, null)
     }
 
     private object MembershipJwtPairer {
