@@ -48,11 +48,11 @@ public final class AudioSessionInjector implements MembersInjector<BaseAudioServ
   }
 
   public static void injectTracker(BaseAudioService instance, TrackingService tracker) {
-    instance.tracker = tracker;
+    instance.trackingService = tracker;
   }
 
   public static void injectConfig(BaseAudioService instance, RxBus config) {
-    instance.config = config;
+    instance.rxBus = config;
   }
 
   /**

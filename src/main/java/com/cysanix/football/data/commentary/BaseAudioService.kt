@@ -13,7 +13,7 @@ import android.os.Build
 import android.os.IBinder
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
-import androidx.core.app.j
+import androidx.core.app.NotificationCompat
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackParameters
@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.cysanix.football.data.tracking.TrackingService
 import com.cysanix.football.ui.main.view.MainActivity
 import com.cysanix.rxbus.RxBus
-import e.a.a_2
+import timber.log.Timber
 import rx.Observable
 import rx.Subscription
 import uk.co.tribehive.fli.nottingham.R
@@ -72,8 +72,8 @@ abstract class BaseAudioService : Service(), ExoPlayer.EventListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.a("Stopping live audio service")
-        trackingService.track("Live Audio", "Stop", trackingLabel)
+        Timber.d("Stopping live audio service")
+        trackingService.trackEvent("Live Audio", "Stop", trackingLabel, null)
         // Cancelling the pending restart keeps initialiseMediaPlayer from running after the
         // service is destroyed.
         restart?.unsubscribe()
@@ -81,8 +81,8 @@ abstract class BaseAudioService : Service(), ExoPlayer.EventListener {
         // service.
         telephonyManager?.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE)
         rxBus.post(AudioServiceStoppedEvent())
-        player?.c()
-        player?.d()
+        player?.stop()
+        player?.release()
         stopForeground(true)
         notificationManager.cancel(NOTIFICATION_ID)
     }
@@ -100,13 +100,13 @@ abstract class BaseAudioService : Service(), ExoPlayer.EventListener {
             audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, (0.8 * maxStreamVolume).toInt(), 0)
         }
 
-        player?.a(true)
-        trackingService.track("Live Audio", "Start", trackingLabel)
+        player?.playWhenReady = true
+        trackingService.trackEvent("Live Audio", "Start", trackingLabel, null)
     }
 
     protected open fun pause() {
         setNotificationStatus(R.string.audio_commentary_notification_paused)
-        player?.a(false)
+        player?.playWhenReady = false
     }
 
     private fun setNotificationStatus(res: Int) {
@@ -117,17 +117,17 @@ abstract class BaseAudioService : Service(), ExoPlayer.EventListener {
         // Each call uses a random request code, so an earlier PendingIntent is not matched and
         // updated; a new one is made instead.
         val pendingIntent = PendingIntent.getActivity(this, Random().nextInt(),
-            intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        val notification = j.d_2(applicationContext, CHANNEL_ID)
-            .a(applicationContext.getString(R.string.audio_commentary_notification_title))
-            .b(applicationContext.getString(res))
-            .a(pendingIntent)
-            .d(false)
-            .b(true)
-            .c(true)
-            .a(R.drawable.ic_stat_onesignal_default)
-            .d(1)
-            .b()
+            intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val notification = NotificationCompat.Builder(applicationContext, CHANNEL_ID)
+            .setContentTitle(applicationContext.getString(R.string.audio_commentary_notification_title))
+            .setContentText(applicationContext.getString(res))
+            .setContentIntent(pendingIntent)
+            .setShowWhen(false)
+            .setOngoing(true)
+            .setOnlyAlertOnce(true)
+            .setSmallIcon(R.drawable.ic_stat_onesignal_default)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
+            .build()
         // The channel must exist before the notification is posted on Android O and later.
         // Creating an existing channel again does nothing.
         createNotificationChannel()
@@ -145,7 +145,7 @@ abstract class BaseAudioService : Service(), ExoPlayer.EventListener {
     override fun onPlaybackParametersChanged(parameters: PlaybackParameters?) { }
 
     override fun onPlayerError(error: ExoPlaybackException) {
-        a_2.b(error, "Audio commentary playback error")
+        Timber.e(error, "Audio commentary playback error")
         attemptRestartingAudio()
     }
 
@@ -203,7 +203,7 @@ abstract class BaseAudioService : Service(), ExoPlayer.EventListener {
                 .subscribe({
                     initialiseMediaPlayer()
                 }, { error ->
-                    a_2.b(error, "Failed scheduling restart")
+                    Timber.e(error, "Failed scheduling restart")
                 })
         }
     }
@@ -217,7 +217,7 @@ abstract class BaseAudioService : Service(), ExoPlayer.EventListener {
     }
 
     private fun initNecessities() {
-        a_2.a("Starting live audio service")
+        Timber.d("Starting live audio service")
         doInjection()
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         try {
@@ -225,7 +225,7 @@ abstract class BaseAudioService : Service(), ExoPlayer.EventListener {
             // SecurityException leaves the service playing without call handling.
             telephonyManager?.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
         } catch (exception: SecurityException) {
-            a_2.b(exception, "Failed setting up telephony manager listener")
+            Timber.e(exception, "Failed setting up telephony manager listener")
         }
     }
 
