@@ -19,6 +19,9 @@ class LoginManager(
             .map { it.serviceInfo.first() }
     }
 
+    /** The stream subscription of the saved account, signing in with its saved credentials. */
+    fun getSubscriptionInfo(): Observable<StreamServiceInfo> = login()
+
     fun loginAndSaveCredentials(username: String, password: String): Observable<StreamServiceInfo> {
         return login(username, password)
             .doOnNext { setCredentials(username, password) }

@@ -6,7 +6,7 @@ import com.cysanix.football.ui.social.presenter.SocialScreenPresenter;
  * Static setters that write dependencies straight into SocialFragment fields. Each call replaces
  * whatever the field held before.
  */
-public final class SocialFragmentInjector implements c.a_2<SocialFragment> {
+public final class SocialFragmentInjector {
     public static void injectRouter(SocialFragment instance,
             SocialPresenter router) {
         instance.presenter = router;

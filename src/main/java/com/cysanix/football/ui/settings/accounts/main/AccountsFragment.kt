@@ -31,9 +31,9 @@ class AccountsFragment : BaseFragment(), AccountsScreenContract {
         viewExtension.bind(binding)
         viewExtension.attachViewModel(presenter)
 
-        setMainLifecycleDelegates(arrayOf(viewExtension, presenter))
+        setMainLifecycleDelegates(*arrayOf(viewExtension, presenter))
         // Only viewExtension is also registered as an extra delegate, not presenter.
-        setExtraLifecycleDelegates(arrayOf(viewExtension))
+        setExtraLifecycleDelegates(*arrayOf(viewExtension))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -2,7 +2,7 @@ package com.cysanix.football.ui.settings.accounts.presenter2;
 
 import com.cysanix.football.BaseContext;
 import com.cysanix.football.data.common.rx.Schedulers2;
-import com.cysanix.football.data.login.LoginRepository;
+import com.cysanix.football.data.login.BoroRippleLoginRepo;
 import com.cysanix.football.data.tracking.TrackingService;
 import com.cysanix.football.ui.common.UINavigator;
 import com.cysanix.football.ui.common.view.BaseFragment;
@@ -25,7 +25,7 @@ public final class AccountsPresenterFactory implements Factory<AccountSetupAnaly
 
   private final Provider<Schedulers2> accountsRepository;
 
-  private final Provider<LoginRepository> loginManager;
+  private final Provider<BoroRippleLoginRepo> loginManager;
 
   /**
    * Only stores the six providers; none is resolved until get() or newInstance runs.
@@ -36,7 +36,7 @@ public final class AccountsPresenterFactory implements Factory<AccountSetupAnaly
       Provider<TrackingService> tracker,
       Provider<UINavigator> navigator,
       Provider<Schedulers2> accountsRepository,
-      Provider<LoginRepository> loginManager) {
+      Provider<BoroRippleLoginRepo> loginManager) {
     this.context = context;
     this.view = view;
     this.tracker = tracker;
@@ -60,7 +60,7 @@ public final class AccountsPresenterFactory implements Factory<AccountSetupAnaly
       Provider<TrackingService> tracker,
       Provider<UINavigator> navigator,
       Provider<Schedulers2> accountsRepository,
-      Provider<LoginRepository> loginManager) {
+      Provider<BoroRippleLoginRepo> loginManager) {
     // Java evaluates arguments left to right, so providers are resolved from context to
     // loginManager; one that throws stops creation before the constructor runs. The order must
     // stay lined up with the constructor's parameters.
@@ -73,7 +73,7 @@ public final class AccountsPresenterFactory implements Factory<AccountSetupAnaly
       Provider<TrackingService> tracker,
       Provider<UINavigator> navigator,
       Provider<Schedulers2> accountsRepository,
-      Provider<LoginRepository> loginManager) {
+      Provider<BoroRippleLoginRepo> loginManager) {
     return new AccountsPresenterFactory(context, view, tracker, navigator, accountsRepository, loginManager);
   }
 }

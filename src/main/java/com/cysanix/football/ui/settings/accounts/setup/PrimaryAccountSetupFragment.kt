@@ -16,7 +16,7 @@ class PrimaryAccountSetupFragment : BaseFragment(), AccountSetupScreenContract {
     lateinit var presenter: AccountSetupAnalytics
 
     @Inject
-    lateinit var extension: AccountSetupPresenter
+    lateinit var extension: AccountSetupViewExtension
 
     lateinit var binding: AccountSetupBinding
 

@@ -32,7 +32,7 @@ class PreferencesFragment: BaseFragment(), PreferencesScreenContract {
         extension.eventsDelegate = presenter
         extension.setViews(binding)
 
-        setMainLifecycleDelegates(arrayOf(extension, presenter))
+        setMainLifecycleDelegates(*arrayOf(extension, presenter))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -33,7 +33,7 @@ class GarlavoAccountInfoFragment : BaseFragment(), GarlavoAccountInfoScreenContr
         }
 
         // The extension is listed before the presenter.
-        setMainLifecycleDelegates(arrayOf(extension, presenter))
+        setMainLifecycleDelegates(*arrayOf(extension, presenter))
     }
 
     override fun onCreateView(

@@ -38,7 +38,7 @@ class GarlavoAccountSetupFragment : BaseFragment(), GarlavoAccountSetupScreenCon
         extension.video = video
         extension.openVideos = openVideos
 
-        setMainLifecycleDelegates(arrayOf(extension, presenter))
+        setMainLifecycleDelegates(*arrayOf(extension, presenter))
     }
 
     lateinit var binding: FragmentGarlavoAccountSetupBinding

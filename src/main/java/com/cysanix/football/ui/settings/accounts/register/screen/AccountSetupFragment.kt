@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.cysanix.lifecycle.LifecycleDelegate
-import com.cysanix.football.databinding.FragmentAccountSetupBinding
+import com.cysanix.football.databinding.AccountSetupBinding
 import com.cysanix.football.di.FragmentComponent
 import com.cysanix.football.ui.common.view.BaseFragment
 import com.cysanix.football.ui.settings.accounts.register.presenters.AccountSetupPresenter
@@ -18,7 +17,7 @@ class AccountSetupFragment : BaseFragment(), AccountSetupScreenContract {
 
     @Inject lateinit var presenter: AccountSetupPresenter
 
-    lateinit var binding: FragmentAccountSetupBinding
+    lateinit var binding: AccountSetupBinding
 
     private var openVideos: Boolean = false
 
@@ -39,7 +38,7 @@ class AccountSetupFragment : BaseFragment(), AccountSetupScreenContract {
         extension.listener = presenter
 
         setMainLifecycleDelegates(
-            arrayOf<LifecycleDelegate>(
+            *arrayOf(
                 extension,
                 presenter
             )
@@ -49,7 +48,7 @@ class AccountSetupFragment : BaseFragment(), AccountSetupScreenContract {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The root is not attached to the container here; the fragment framework adds the returned
         // view itself.
-        binding = FragmentAccountSetupBinding.inflate(inflater, container, false)
+        binding = AccountSetupBinding.inflate(inflater, container, false)
 
         return binding.root
     }

@@ -6,7 +6,7 @@ import com.cysanix.football.ui.settings.accounts.sportsAlliance.presenter.Sports
  * Assigns directly into the fragment's extension and presenter fields, so those fields must stay
  * visible within this package.
  */
-public final class SportsAllianceFragmentMembersInjector implements c.a_2<SportsAllianceAccountSetupFragment> {
+public final class SportsAllianceFragmentMembersInjector {
     public static void injectHelper(SportsAllianceAccountSetupFragment p, InputHelper helper) {
         p.extension = helper;
     }

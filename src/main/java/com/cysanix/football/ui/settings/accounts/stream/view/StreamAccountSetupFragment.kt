@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.cysanix.football.databinding.FragmentAccountSetupBinding
+import com.cysanix.football.databinding.AccountSetupBinding
 import com.cysanix.football.di.FragmentComponent
 import com.cysanix.football.ui.common.view.BaseFragment
 import com.cysanix.football.ui.settings.accounts.setup.AccountSetupScreenContract
 import com.cysanix.football.ui.settings.accounts.stream.info.di.StreamAccountSetupPresenter
+import com.cysanix.football.ui.settings.accounts.setup.view.StreamAccountSetupViewExtension
 import javax.inject.Inject
 
 /**
@@ -23,7 +24,7 @@ class StreamAccountSetupFragment : BaseFragment(), AccountSetupScreenContract {
     @Inject
     lateinit var extension: StreamAccountSetupViewExtension
 
-    lateinit var binding: FragmentAccountSetupBinding
+    lateinit var binding: AccountSetupBinding
 
     override fun doInjections(fragmentComponent: FragmentComponent) {
         // Inject dependencies
@@ -48,7 +49,7 @@ class StreamAccountSetupFragment : BaseFragment(), AccountSetupScreenContract {
     ): View? {
         // attachToParent is false because the fragment framework adds the returned root to the
         // container itself.
-        binding = FragmentAccountSetupBinding.inflate(inflater, container, false)
+        binding = AccountSetupBinding.inflate(inflater, container, false)
         return binding.root
     }
 }

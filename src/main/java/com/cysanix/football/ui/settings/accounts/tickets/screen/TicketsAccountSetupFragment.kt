@@ -29,7 +29,7 @@ class TicketsAccountSetupFragment : BaseFragment(), TicketsAccountSetupScreenCon
         extension.bind(binding)
         extension.attachHandler(presenter)
 
-        setMainLifecycleDelegates(arrayOf(extension, presenter))
+        setMainLifecycleDelegates(*arrayOf(extension, presenter))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

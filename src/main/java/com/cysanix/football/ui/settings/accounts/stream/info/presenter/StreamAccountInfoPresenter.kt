@@ -1,7 +1,7 @@
 package com.cysanix.football.ui.settings.accounts.stream.info.presenter
 
 import android.os.Bundle
-import com.cysanix.football.data.common.rx.Schedulers2
+import com.cysanix.football.data.common.rx.Schedulers
 import com.cysanix.football.data.login.LoginManager
 import com.cysanix.football.data.tracking.TrackingService
 import com.cysanix.football.data.tracking.model.Screen
@@ -11,20 +11,20 @@ import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountI
 import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountInfoViewExtensionContract
 import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountInfoViewExtensionDelegate
 import com.trello.rxlifecycle.android.FragmentEvent
-import com.trello.rxlifecycle.kotlin.bindUntilEvent
+import com.trello.rxlifecycle.extensions.bindUntilEvent
 import logging.errors.ErrorLog
 import javax.inject.Inject
 
 class StreamAccountInfoPresenter @Inject constructor(
     private val baseFragment: BaseFragment,
     private val trackingService: TrackingService,
-    private val schedulers: Schedulers2,
+    private val schedulers: Schedulers,
     private val streamLoginRepo: LoginManager
 ) : BasePresenter<StreamAccountInfoScreenContract>(), StreamAccountInfoViewExtensionDelegate {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Tracked once per creation, not on every load.
-        trackingService.trackScreen(Screen("Stream Account Info"))
+        trackingService.setCurrentScreen(Screen("Stream Account Info"))
     }
 
     /**
@@ -39,12 +39,12 @@ class StreamAccountInfoPresenter @Inject constructor(
      */
     override fun loadAccountInfo() {
         streamLoginRepo.getSubscriptionInfo()
-                .b(schedulers.io())
-                .a(schedulers.ui())
-                .a { viewExtension.onLoading() }
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .doOnSubscribe { viewExtension.onLoading() }
                 .bindUntilEvent(baseFragment, FragmentEvent.PAUSE)
-                .a(
-                        { streamServiceInfo -> viewExtension.showAccountInfo(streamServiceInfo) },
+                .subscribe(
+                        { streamServiceInfo -> viewExtension.onComplete(streamServiceInfo) },
                         { throwable ->
                             ErrorLog.error(throwable, "Error requesting subscription info")
                             // Errors are logged and shown as the view's error state, and the

@@ -1,6 +1,6 @@
 package com.cysanix.football.ui.settings.accounts.stream.info.presenter;
 
-import com.cysanix.football.data.common.rx.Schedulers2;
+import com.cysanix.football.data.common.rx.Schedulers;
 import com.cysanix.football.data.login.LoginManager;
 import com.cysanix.football.data.tracking.TrackingService;
 import com.cysanix.football.ui.common.view.BaseFragment;
@@ -18,12 +18,12 @@ public final class StreamAccountInfoPresenterFactory implements Factory<StreamAc
 
   private final Provider<TrackingService> tracker;
 
-  private final Provider<Schedulers2> accountRepository;
+  private final Provider<Schedulers> accountRepository;
 
   private final Provider<LoginManager> loginManager;
 
   public StreamAccountInfoPresenterFactory(Provider<BaseFragment> view,
-      Provider<TrackingService> tracker, Provider<Schedulers2> accountRepository,
+      Provider<TrackingService> tracker, Provider<Schedulers> accountRepository,
       Provider<LoginManager> loginManager) {
     this.view = view;
     this.tracker = tracker;
@@ -41,7 +41,7 @@ public final class StreamAccountInfoPresenterFactory implements Factory<StreamAc
   }
 
   public static StreamAccountInfoPresenterFactory create(Provider<BaseFragment> view,
-      Provider<TrackingService> tracker, Provider<Schedulers2> accountRepository,
+      Provider<TrackingService> tracker, Provider<Schedulers> accountRepository,
       Provider<LoginManager> loginManager) {
     return new StreamAccountInfoPresenterFactory(view, tracker, accountRepository, loginManager);
   }
@@ -51,7 +51,7 @@ public final class StreamAccountInfoPresenterFactory implements Factory<StreamAc
    * presenter constructor. A null provider throws NullPointerException here, not at construction.
    */
   public static StreamAccountInfoPresenter newInstance(Provider<BaseFragment> view,
-      Provider<TrackingService> tracker, Provider<Schedulers2> accountRepository,
+      Provider<TrackingService> tracker, Provider<Schedulers> accountRepository,
       Provider<LoginManager> loginManager) {
     return new StreamAccountInfoPresenter(view.get(), tracker.get(), accountRepository.get(), loginManager.get());
   }

@@ -24,8 +24,8 @@ class StreamAccountInfoFragment : BaseFragment(), StreamAccountInfoScreenContrac
      */
     override fun doInjections(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
-        presenter.setView(this)
-        presenter.setViewExtension(extension)
+        presenter.view = this
+        presenter.viewExtension = extension
         extension.binding = binding
         extension.eventsDelegate = presenter
         // Registers both as lifecycle delegates; the extension's onResume is what starts loading.

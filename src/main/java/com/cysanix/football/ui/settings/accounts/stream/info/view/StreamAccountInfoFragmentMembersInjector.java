@@ -6,7 +6,7 @@ import com.cysanix.football.ui.settings.accounts.stream.info.presenter.StreamAcc
  * Assigns fields directly, so extension and presenter must stay reachable from this package. Each
  * call overwrites the earlier value without a null check.
  */
-public final class StreamAccountInfoFragmentMembersInjector implements c.a_2<StreamAccountInfoFragment> {
+public final class StreamAccountInfoFragmentMembersInjector {
   public static void injectDialog(StreamAccountInfoFragment instance,
       StreamAccountInfoViewExtension extension) {
     instance.extension = extension;

@@ -2,7 +2,6 @@ package com.cysanix.football.ui.settings.accounts.stream.info.view
 
 import android.app.Dialog
 import android.graphics.Color
-import com.c.a.a.a_2
 import com.google.android.material.snackbar.Snackbar
 import com.cysanix.football.data.login.model.StreamServiceInfo
 import com.cysanix.football.data.toolbar.model.ToolbarUpdate
@@ -28,7 +27,7 @@ class StreamAccountInfoViewExtension @Inject constructor(private val baseActivit
      */
     override fun onResume() {
         val title = baseActivity.getString(R.string.playerhd_info_title)
-        rxBus.post(ToolbarUpdate(toolbarTitle = title))
+        rxBus.post(ToolbarUpdate(title = title))
 
         eventsDelegate?.loadAccountInfo()
     }
@@ -42,7 +41,7 @@ class StreamAccountInfoViewExtension @Inject constructor(private val baseActivit
 
     override fun onLoading() {
         // Kept in a field so onComplete, onError and onPause can close it.
-        dialog = a_2(baseActivity)
+        dialog = Dialog(baseActivity)
         dialog?.setTitle(R.string.dialog_please_wait_title)
         dialog?.show()
     }

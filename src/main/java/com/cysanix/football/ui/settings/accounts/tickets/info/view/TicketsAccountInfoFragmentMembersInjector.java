@@ -6,7 +6,7 @@ import com.cysanix.football.ui.settings.accounts.tickets.info.presenter.TicketsA
  * Sets the fragment's helper and presenter fields directly. They must stay accessible from this
  * package and are overwritten on each call.
  */
-public final class TicketsAccountInfoFragmentMembersInjector implements c.a_2<TicketsAccountInfoFragment> {
+public final class TicketsAccountInfoFragmentMembersInjector {
   public static void injectHelper(TicketsAccountInfoFragment instance,
       TicketsAccountInfoViewExtension helper) {
     instance.helper = helper;

@@ -2,12 +2,7 @@ package com.cysanix.football.ui.settings.accounts.tickets.info.view;
 
 import com.cysanix.football.ui.common.view.ScreenContract;
 
-import kotlin.Metadata;
 
-@Metadata(
-        mv = {1, 1, 13},
-        d1 = {"\u0000\n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\bf\u0018\u00002\u00020\u0001\u00a8\u0006\u0002"},
-        d2 = {"Lcom/cysanix/football/ui/settings/accounts/tickets/info/view/TicketsAccountInfoScreenContract;", "Lcom/cysanix/football/ui/common/view/ScreenContract;", "app_forestRelease"}
-)
+// No kotlin.Metadata here: Kotlin takes a Java source carrying it for a compiled class and skips it.
 public interface TicketsAccountInfoScreenContract extends ScreenContract {
 }
