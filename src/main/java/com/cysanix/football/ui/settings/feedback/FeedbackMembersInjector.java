@@ -2,9 +2,8 @@ package com.cysanix.football.ui.settings.feedback;
 
 import com.cysanix.football.ui.settings.feedback.presenter.FeedbackPresenter;
 
-import dagger.MembersInjector;
 
-public final class FeedbackMembersInjector implements MembersInjector<FeedbackFragment> {
+public final class FeedbackMembersInjector {
   /**
    * Writes the field directly, so extension must not be private; each call replaces any earlier
    * value.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.g.w
+import androidx.core.view.ViewCompat
 import com.cysanix.football.databinding.FragmentFaqBinding
 import com.cysanix.football.di.FragmentComponent
 import com.cysanix.football.ui.common.view.BaseFragment
@@ -21,9 +21,9 @@ class FaqFragment : BaseFragment(), FaqContract {
 
         // binding is read here, so onCreateView must already have assigned it; the lateinit
         // property throws otherwise.
-        w.c(binding.scrollView, false)
+        ViewCompat.setNestedScrollingEnabled(binding.scrollView, false)
 
-        binding.c()
+        binding.executePendingBindings()
 
         // Only the extension gets lifecycle callbacks from this fragment.
         mainLifecycleDelegates = arrayOf(extension)

@@ -21,7 +21,7 @@ public final class FaqFragmentMembersInjector implements MembersInjector<FaqFrag
    * Static so the field can be set directly, without a provider.
    */
   public static void injectPresenter(FaqFragment instance, FaqViewExtension presenter) {
-    instance.presenter = presenter;
+    instance.extension = presenter;
   }
 
   private FaqFragmentMembersInjector(Provider<FaqViewExtension> presenterProvider) {

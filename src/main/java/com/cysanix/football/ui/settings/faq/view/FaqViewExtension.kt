@@ -5,7 +5,7 @@ import com.cysanix.football.BaseContext
 import com.cysanix.football.data.toolbar.model.ToolbarUpdate
 import com.cysanix.football.data.tracking.TrackingService
 import com.cysanix.football.data.tracking.model.Screen
-import com.cysanix.football.ui.common.view.EventsDelegatingViewExtension
+import com.cysanix.football.ui.common.view.ViewExtension
 import com.cysanix.rxbus.RxBus
 import javax.inject.Inject
 import uk.co.tribehive.fli.nottingham.R
@@ -13,11 +13,11 @@ import uk.co.tribehive.fli.nottingham.R
 class FaqViewExtension @Inject constructor(private var context: BaseContext,
                        private val rxBus: RxBus,
                        private val trackingService: TrackingService) :
-        EventsDelegatingViewExtension<Any> {
+        ViewExtension {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Tracked once per creation, not on every return to the screen.
-        trackingService.trackScreen(Screen("FAQs"))
+        trackingService.setCurrentScreen(Screen("FAQs"))
     }
 
     override fun onResume() {

@@ -4,16 +4,17 @@ import com.cysanix.football.data.notifications.NotificationService;
 import com.cysanix.football.data.tracking.TrackingService;
 import com.cysanix.football.ui.common.view.BaseActivity;
 import com.cysanix.fs.betting.data.BettingRepository;
+import com.cysanix.football.ui.settings.preferences.presenter.PreferencesPresenter;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a PreferencesInteractor from the activity, tracking, notification and betting providers.
+ * Builds a PreferencesPresenter from the activity, tracking, notification and betting providers.
  */
-public final class PreferencesInteractorFactory implements Factory<PreferencesInteractor> {
+public final class PreferencesInteractorFactory implements Factory<PreferencesPresenter> {
   @Override
-  public PreferencesInteractor get() {
+  public PreferencesPresenter get() {
     return newInteractor(view, tracker, notificationService, bettingRepository);
   }
 
@@ -29,11 +30,11 @@ public final class PreferencesInteractorFactory implements Factory<PreferencesIn
    * Calls get() on all four providers in argument order and returns a fresh interactor. Repeated
    * get() calls never return the same instance from this factory.
    */
-  public static PreferencesInteractor newInteractor(Provider<BaseActivity> view,
+  public static PreferencesPresenter newInteractor(Provider<BaseActivity> view,
       Provider<TrackingService> tracker,
       Provider<NotificationService> notificationService,
       Provider<BettingRepository> bettingRepository) {
-    return new PreferencesInteractor(view.get(), tracker.get(), notificationService.get(),
+    return new PreferencesPresenter(view.get(), tracker.get(), notificationService.get(),
         bettingRepository.get());
   }
 

@@ -1,6 +1,6 @@
 package com.cysanix.football.ui.settings.preferences.view;
 
-import com.cysanix.football.ui.settings.preferences.interactor.PreferencesInteractor;
+import com.cysanix.football.ui.settings.preferences.presenter.PreferencesPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ public final class PreferencesFragmentMembersInjector implements
 
   public static MembersInjector<PreferencesFragment> create(
       Provider<PreferencesViewExtension> extensionProvider,
-      Provider<PreferencesInteractor> interactorProvider) {
+      Provider<PreferencesPresenter> interactorProvider) {
     return new PreferencesFragmentMembersInjector(extensionProvider, interactorProvider);
   }
 
@@ -35,17 +35,17 @@ public final class PreferencesFragmentMembersInjector implements
    * Stores the interactor in the fragment's presenter field.
    */
   public static void injectInteractor(
-      PreferencesFragment instance, PreferencesInteractor interactor) {
+      PreferencesFragment instance, PreferencesPresenter interactor) {
     instance.presenter = interactor;
   }
 
   private PreferencesFragmentMembersInjector(
       Provider<PreferencesViewExtension> extensionProvider,
-      Provider<PreferencesInteractor> interactorProvider) {
+      Provider<PreferencesPresenter> interactorProvider) {
     this.extensionProvider = extensionProvider;
     this.interactorProvider = interactorProvider;
   }
 
   private final Provider<PreferencesViewExtension> extensionProvider;
-  private final Provider<PreferencesInteractor> interactorProvider;
+  private final Provider<PreferencesPresenter> interactorProvider;
 }

@@ -1,10 +1,11 @@
 package com.cysanix.football.ui.settings.accounts.tickets.factory;
 
-import com.cysanix.football.data.common.rx.Schedulers2;
+import com.cysanix.football.data.common.rx.Schedulers;
 import com.cysanix.football.data.tickets.TicketsLoginRepo;
 import com.cysanix.football.data.tracking.TrackingService;
 import com.cysanix.football.ui.common.UINavigator;
 import com.cysanix.football.ui.common.view.BaseFragment;
+import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSetupPresenter;
 
 import dagger.internal.Factory;
 
@@ -14,14 +15,14 @@ import javax.inject.Provider;
  * Dagger factory for the tickets setup interactor. It holds providers rather than values, so
  * nothing is resolved until an instance is built.
  */
-public final class TicketsAccountSetupInteractorFactory implements Factory<TicketsAccountSetupInteractor> {
+public final class TicketsAccountSetupInteractorFactory implements Factory<TicketsAccountSetupPresenter> {
     private final Provider<BaseFragment> screen;
     private final Provider<TrackingService> tracker;
     private final Provider<UINavigator> navigator;
-    private final Provider<Schedulers2> repository;
+    private final Provider<Schedulers> repository;
     private final Provider<TicketsLoginRepo> ticketsRepository;
 
-    public TicketsAccountSetupInteractorFactory(Provider<BaseFragment> screen, Provider<TrackingService> tracker, Provider<UINavigator> navigator, Provider<Schedulers2> repository, Provider<TicketsLoginRepo> ticketsRepository) {
+    public TicketsAccountSetupInteractorFactory(Provider<BaseFragment> screen, Provider<TrackingService> tracker, Provider<UINavigator> navigator, Provider<Schedulers> repository, Provider<TicketsLoginRepo> ticketsRepository) {
         this.screen = screen;
         this.tracker = tracker;
         this.navigator = navigator;
@@ -33,7 +34,7 @@ public final class TicketsAccountSetupInteractorFactory implements Factory<Ticke
      * Every call builds a new interactor and asks each provider again.
      */
     @Override
-    public TicketsAccountSetupInteractor get() {
+    public TicketsAccountSetupPresenter get() {
         return provideInstance(screen, tracker, navigator, repository, ticketsRepository);
     }
 
@@ -41,14 +42,14 @@ public final class TicketsAccountSetupInteractorFactory implements Factory<Ticke
      * Callable without a factory instance. Arguments reach the constructor in this fixed order,
      * which must match its parameter list.
      */
-    public static TicketsAccountSetupInteractor provideInstance(Provider<BaseFragment> screen, Provider<TrackingService> tracker, Provider<UINavigator> navigator, Provider<Schedulers2> repository, Provider<TicketsLoginRepo> ticketsRepository) {
-        return new TicketsAccountSetupInteractor(screen.get(), tracker.get(), navigator.get(), repository.get(), ticketsRepository.get());
+    public static TicketsAccountSetupPresenter provideInstance(Provider<BaseFragment> screen, Provider<TrackingService> tracker, Provider<UINavigator> navigator, Provider<Schedulers> repository, Provider<TicketsLoginRepo> ticketsRepository) {
+        return new TicketsAccountSetupPresenter(screen.get(), tracker.get(), navigator.get(), repository.get(), ticketsRepository.get());
     }
 
     /**
      * Only wraps the providers and invokes none of them.
      */
-    public static TicketsAccountSetupInteractorFactory create(Provider<BaseFragment> screen, Provider<TrackingService> tracker, Provider<UINavigator> navigator, Provider<Schedulers2> repository, Provider<TicketsLoginRepo> ticketsRepository) {
+    public static TicketsAccountSetupInteractorFactory create(Provider<BaseFragment> screen, Provider<TrackingService> tracker, Provider<UINavigator> navigator, Provider<Schedulers> repository, Provider<TicketsLoginRepo> ticketsRepository) {
         return new TicketsAccountSetupInteractorFactory(screen, tracker, navigator, repository, ticketsRepository);
     }
 }

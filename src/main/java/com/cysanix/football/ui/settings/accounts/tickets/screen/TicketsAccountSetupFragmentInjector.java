@@ -1,6 +1,5 @@
 package com.cysanix.football.ui.settings.accounts.tickets.screen;
 
-import com.cysanix.football.ui.settings.accounts.tickets.factory.TicketsAccountSetupInteractor;
 
 import dagger.MembersInjector;
 
@@ -18,14 +17,14 @@ public final class TicketsAccountSetupFragmentInjector implements MembersInjecto
     /**
      * The presenter is stored in the fragment's extension field.
      */
-    public static void injectPresenter(TicketsAccountSetupFragment instance, TicketsAccountSetupPresenter presenter) {
+    public static void injectPresenter(TicketsAccountSetupFragment instance, TicketsAccountSetupViewExtension presenter) {
         instance.extension = presenter;
     }
 
     /**
      * The interactor is stored in the fragment's presenter field.
      */
-    public static void injectInteractor(TicketsAccountSetupFragment instance, TicketsAccountSetupInteractor interactor) {
+    public static void injectInteractor(TicketsAccountSetupFragment instance, TicketsAccountSetupPresenter interactor) {
         instance.presenter = interactor;
     }
 }

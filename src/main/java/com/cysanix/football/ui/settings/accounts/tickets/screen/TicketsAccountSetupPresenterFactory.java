@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Factory for the tickets setup presenter. It keeps providers and resolves them only inside
  * provideInstance.
  */
-public final class TicketsAccountSetupPresenterFactory implements Factory<TicketsAccountSetupPresenter> {
+public final class TicketsAccountSetupPresenterFactory implements Factory<TicketsAccountSetupViewExtension> {
     private final Provider<BaseActivity> context;
     private final Provider<RxBus> resourceProvider;
     private final Provider<InputMethodManager> inputMethodManager;
@@ -28,7 +28,7 @@ public final class TicketsAccountSetupPresenterFactory implements Factory<Ticket
      * Returns a new presenter on each call.
      */
     @Override
-    public TicketsAccountSetupPresenter get() {
+    public TicketsAccountSetupViewExtension get() {
         return provideInstance(context, resourceProvider, inputMethodManager);
     }
 
@@ -36,8 +36,8 @@ public final class TicketsAccountSetupPresenterFactory implements Factory<Ticket
      * Callable without a factory instance. Providers are read in constructor order: activity, bus,
      * then input method manager.
      */
-    public static TicketsAccountSetupPresenter provideInstance(Provider<BaseActivity> context, Provider<RxBus> resourceProvider, Provider<InputMethodManager> inputMethodManager) {
-        return new TicketsAccountSetupPresenter(context.get(), resourceProvider.get(), inputMethodManager.get());
+    public static TicketsAccountSetupViewExtension provideInstance(Provider<BaseActivity> context, Provider<RxBus> resourceProvider, Provider<InputMethodManager> inputMethodManager) {
+        return new TicketsAccountSetupViewExtension(context.get(), resourceProvider.get(), inputMethodManager.get());
     }
 
     /**

@@ -12,7 +12,7 @@ import com.cysanix.football.ui.settings.accounts.tickets.info.view.TicketsAccoun
 import com.cysanix.football.ui.settings.accounts.tickets.info.view.TicketsAccountInfoViewExtensionContract
 import com.cysanix.football.ui.settings.accounts.tickets.info.view.TicketsAccountInfoViewExtensionDelegate
 import com.trello.rxlifecycle.android.FragmentEvent
-import com.trello.rxlifecycle.kotlin.bindUntilEvent
+import com.trello.rxlifecycle.extensions.bindUntilEvent
 import logging.errors.ErrorLog
 import retrofit2.adapter.rxjava.HttpException
 
@@ -35,7 +35,7 @@ class TicketsAccountInfoPresenter(
     lateinit var viewExtension: TicketsAccountInfoViewExtensionContract
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        trackingService.trackScreen(
+        trackingService.setCurrentScreen(
             Screen(
                 "Tickets Account Info"
             )
@@ -56,13 +56,13 @@ class TicketsAccountInfoPresenter(
                 { e ->
                     if ((e is HttpException && e.code() == 401)) {
                         // Only an HTTP 401 takes this path, to onAuthFailed.
-                        ErrorLog.logError(e,
+                        ErrorLog.log(e,
                             "Tickets Auth token expired/failed")
                         viewExtension.onAuthFailed()
                     } else {
                         // Every other failure ends here, including non-401 HTTP codes and non-HTTP
                         // errors.
-                        ErrorLog.logError(e,
+                        ErrorLog.log(e,
                             "Error requesting subscription info")
                         viewExtension.onError()
                     }

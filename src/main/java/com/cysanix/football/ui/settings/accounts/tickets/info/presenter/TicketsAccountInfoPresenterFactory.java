@@ -1,6 +1,6 @@
 package com.cysanix.football.ui.settings.accounts.tickets.info.presenter;
 
-import com.cysanix.football.data.common.rx.Schedulers2;
+import com.cysanix.football.data.common.rx.Schedulers;
 import com.cysanix.football.data.tickets.TicketsLoginRepo;
 import com.cysanix.football.data.tracking.TrackingService;
 import com.cysanix.football.ui.common.UINavigator;
@@ -19,14 +19,14 @@ public final class TicketsAccountInfoPresenterFactory implements Factory<Tickets
 
   private final Provider<TrackingService> tracker;
 
-  private final Provider<Schedulers2> accountRepository;
+  private final Provider<Schedulers> accountRepository;
 
   private final Provider<TicketsLoginRepo> ticketRepository;
 
   private final Provider<UINavigator> uiCommon;
 
   public TicketsAccountInfoPresenterFactory(Provider<BaseFragment> view,
-      Provider<TrackingService> tracker, Provider<Schedulers2> accountRepository,
+      Provider<TrackingService> tracker, Provider<Schedulers> accountRepository,
       Provider<TicketsLoginRepo> ticketRepository, Provider<UINavigator> uiCommon) {
     this.view = view;
     this.tracker = tracker;
@@ -44,7 +44,7 @@ public final class TicketsAccountInfoPresenterFactory implements Factory<Tickets
   }
 
   public static TicketsAccountInfoPresenterFactory create(Provider<BaseFragment> view,
-      Provider<TrackingService> tracker, Provider<Schedulers2> accountRepository,
+      Provider<TrackingService> tracker, Provider<Schedulers> accountRepository,
       Provider<TicketsLoginRepo> ticketRepository, Provider<UINavigator> uiCommon) {
     return new TicketsAccountInfoPresenterFactory(view, tracker, accountRepository, ticketRepository, uiCommon);
   }
@@ -55,7 +55,7 @@ public final class TicketsAccountInfoPresenterFactory implements Factory<Tickets
    * NullPointerException here.
    */
   public static TicketsAccountInfoPresenter newInstance(Provider<BaseFragment> view,
-      Provider<TrackingService> tracker, Provider<Schedulers2> accountRepository,
+      Provider<TrackingService> tracker, Provider<Schedulers> accountRepository,
       Provider<TicketsLoginRepo> ticketRepository, Provider<UINavigator> uiCommon) {
     return new TicketsAccountInfoPresenter(view.get(), tracker.get(), accountRepository.get(), ticketRepository.get(), uiCommon.get());
   }

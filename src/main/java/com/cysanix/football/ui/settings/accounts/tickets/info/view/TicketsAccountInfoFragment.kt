@@ -28,8 +28,8 @@ class TicketsAccountInfoFragment : BaseFragment(), TicketsAccountInfoScreenContr
         // then.
         fragmentComponent.inject(this)
 
-        presenter.setView(this)
-        presenter.setViewExtension(extension)
+        presenter.view = this
+        presenter.viewExtension = extension
 
         extension.also {
             it.setBinding(binding)

@@ -9,7 +9,7 @@ import com.cysanix.football.ui.settings.accounts.tickets.info.presenter.TicketsA
 public final class TicketsAccountInfoFragmentMembersInjector {
   public static void injectHelper(TicketsAccountInfoFragment instance,
       TicketsAccountInfoViewExtension helper) {
-    instance.helper = helper;
+    instance.extension = helper;
   }
 
   public static void injectPresenter(TicketsAccountInfoFragment instance,

@@ -1,0 +1,67 @@
+package com.cysanix.football.ui.settings.preferences.presenter
+
+import android.os.Bundle
+import com.cysanix.football.data.notifications.NotificationPreference
+import com.cysanix.football.data.notifications.NotificationService
+import com.cysanix.football.data.tracking.TrackingService
+import com.cysanix.football.data.tracking.model.Screen
+import com.cysanix.football.databinding.FragmentPreferencesBinding
+import com.cysanix.football.ui.common.presenter.BasePresenter
+import com.cysanix.football.ui.common.view.BaseActivity
+import com.cysanix.football.ui.settings.preferences.view.PreferencesScreenContract
+import com.cysanix.football.ui.settings.preferences.view.PreferencesViewExtensionDelegate
+import com.cysanix.fs.betting.data.BettingRepository
+
+/**
+ * The notification topics: switches change the chosen topics, and Save stores them and sends them
+ * to the push provider through the notification service; until then the switches show the choice.
+ */
+class PreferencesPresenter(
+    private val baseActivity: BaseActivity,
+    private val trackingService: TrackingService,
+    private val notificationService: NotificationService,
+    private val bettingRepository: BettingRepository
+) : BasePresenter<PreferencesScreenContract>(), PreferencesViewExtensionDelegate {
+
+    private val chosen = linkedMapOf<NotificationPreference, Boolean>()
+    private var binding: FragmentPreferencesBinding? = null
+
+    fun attach(screen: PreferencesScreenContract) {
+        view = screen
+    }
+
+    fun bind(binding: FragmentPreferencesBinding) {
+        this.binding = binding
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        trackingService.setCurrentScreen(Screen("Preferences"))
+    }
+
+    override fun isEnabled(preference: NotificationPreference): Boolean {
+        if (preference == NotificationPreference.ALL) {
+            return NotificationPreference.values().filter { it != NotificationPreference.ALL }.all { isEnabled(it) }
+        }
+        return chosen[preference] ?: chosen[NotificationPreference.ALL] ?: notificationService.isEnabled(preference)
+    }
+
+    override fun setPreference(preference: NotificationPreference, enabled: Boolean) {
+        if (preference == NotificationPreference.ALL) chosen.clear()
+        chosen[preference] = enabled
+        binding?.invalidateAll()
+    }
+
+    override fun areNotificationsEnabled(): Boolean = isEnabled(NotificationPreference.ALL)
+
+    override fun setNotificationsEnabled(enabled: Boolean) = setPreference(NotificationPreference.ALL, enabled)
+
+    override fun isBettingEnabled(): Boolean = bettingRepository.getShouldShowBetting().blockingFirst()
+
+    override fun isSaveVisible(): Boolean = chosen.isNotEmpty()
+
+    override fun save() {
+        chosen.forEach { (preference, enabled) -> notificationService.setPreference(preference, enabled) }
+        chosen.clear()
+        binding?.invalidateAll()
+    }
+}
