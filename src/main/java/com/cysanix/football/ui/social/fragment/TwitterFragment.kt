@@ -46,16 +46,16 @@ class TwitterFragment: BaseListFragment(), TwitterScreenContract {
      */
     override fun doInjections(fragmentComponent: ListFragmentComponent) {
         fragmentComponent.injectTo(this)
-        presenter.setView(this)
+        presenter.view = this
 
         val lv = listView
-        val srl = binding.refresh
+        val srl = binding.swipeRefresh
 
         twitterViewExtension.setViews(lv, srl)
         twitterViewExtension.setQuery(query)
         twitterViewExtension.setTimelineType(type)
         // Timeline events from the extension go to the presenter.
-        twitterViewExtension.setEventsDelegate(presenter)
+        twitterViewExtension.eventsDelegate = presenter
 
         setMainLifecycleDelegates(
                 twitterViewExtension

@@ -2,7 +2,7 @@ package com.cysanix.football.ui.social.fragment
 
 import android.os.Bundle
 import android.widget.ListView
-import androidx.core.g.w
+import androidx.core.view.ViewCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cysanix.football.BaseContext
 import com.cysanix.football.ui.common.view.EventsDelegatingViewExtension
@@ -17,7 +17,7 @@ import com.twitter.sdk.android.tweetui.Timeline
 import com.twitter.sdk.android.tweetui.TimelineResult
 import com.twitter.sdk.android.tweetui.TwitterListTimeline
 import com.twitter.sdk.android.tweetui.UserTimeline
-import e.a.a
+import timber.log.Timber
 import uk.co.tribehive.fli.nottingham.R
 
 /**
@@ -43,7 +43,7 @@ class TwitterViewExtension(
     private var query: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        w.c(listView, false)
+        ViewCompat.setNestedScrollingEnabled(listView, false)
 
         // The when covers every TimeLineType, so a new enum value needs its own branch here.
         val timeline: Timeline<Tweet> = when(type) {
@@ -58,7 +58,7 @@ class TwitterViewExtension(
             }
             SocialFragmentPagerAdapter.TimeLineType.HASHTAG -> {
                 SearchTimeline.Builder()
-                    .a(query)
+                    .query(query)
                     .build()
             }
             SocialFragmentPagerAdapter.TimeLineType.LIST -> {
@@ -87,7 +87,7 @@ class TwitterViewExtension(
 
                         override fun failure(exception: TwitterException) {
                             swipeRefreshLayout.isRefreshing = false
-                            a.b(exception, "Failed refreshing Twitter")
+                            Timber.e(exception, "Failed refreshing Twitter")
                         }
                     })
                 }

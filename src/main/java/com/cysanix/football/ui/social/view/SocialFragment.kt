@@ -26,13 +26,13 @@ class SocialFragment : BaseFragment(), SocialContract {
      */
     override fun doInjections(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
-        presenter.setView(this)
+        presenter.view = this
         viewExtension.setup(binding.pager, binding.tabLayout, childFragmentManager)
         viewExtension.setViewDelegate(presenter)
         // Both are main lifecycle delegates; only viewExtension also gets the extra callbacks.
         setMainLifecycleDelegates(
             viewExtension as LifecycleDelegate,
-            presenter as LifecycleDelegate
+            presenter
         )
         setExtraLifecycleDelegates(
             viewExtension as ExtraLifecycleDelegate

@@ -1,6 +1,6 @@
 package com.cysanix.football.ui.social.view;
 
-import com.cysanix.football.ui.social.presenter.SocialScreenPresenter;
+import com.cysanix.football.ui.social.presenter.SocialPresenter;
 
 /**
  * Static setters that write dependencies straight into SocialFragment fields. Each call replaces
@@ -13,7 +13,7 @@ public final class SocialFragmentInjector {
     }
 
     public static void injectPresenter(SocialFragment instance,
-            SocialScreenPresenter presenter) {
+            SocialViewExtension presenter) {
         instance.viewExtension = presenter;
     }
 }

@@ -3,32 +3,33 @@ package com.cysanix.football.ui.social.view;
 import com.cysanix.football.BaseContext;
 import com.cysanix.rxbus.RxBus;
 import com.cysanix.football.data.tracking.TrackingService;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Keeps three a_2 sources and builds a new SocialPresenter on every get(). Nothing is cached, so
+ * Keeps three providers and builds a new SocialViewExtension on every get(). Nothing is cached, so
  * two calls give two separate presenters.
  */
-public final class SocialPresenterFactory implements c.a.b_2 {
-  private final a_2<BaseContext> context;
+public final class SocialPresenterFactory implements Factory<SocialViewExtension> {
+  private final Provider<BaseContext> context;
 
-  private final a_2<RxBus> config;
+  private final Provider<RxBus> config;
 
-  private final a_2<TrackingService> tracker;
+  private final Provider<TrackingService> tracker;
 
-  public SocialPresenterFactory(a_2<BaseContext> context, a_2<RxBus> config,
-      a_2<TrackingService> tracker) {
+  public SocialPresenterFactory(Provider<BaseContext> context, Provider<RxBus> config,
+      Provider<TrackingService> tracker) {
     this.context = context;
     this.config = config;
     this.tracker = tracker;
   }
 
   @Override
-  public Object get() {
+  public SocialViewExtension get() {
     return createPresenter();
   }
 
-  public SocialPresenter createPresenter() {
+  public SocialViewExtension createPresenter() {
     return newInstance(context, config, tracker);
   }
 
@@ -36,13 +37,13 @@ public final class SocialPresenterFactory implements c.a.b_2 {
    * get() is called on each source in argument order (context, config, tracker), once per
    * presenter built.
    */
-  public static SocialPresenter newInstance(a_2<BaseContext> context,
-      a_2<RxBus> config, a_2<TrackingService> tracker) {
-    return new SocialPresenter(context.get(), config.get(), tracker.get());
+  public static SocialViewExtension newInstance(Provider<BaseContext> context,
+      Provider<RxBus> config, Provider<TrackingService> tracker) {
+    return new SocialViewExtension(context.get(), config.get(), tracker.get());
   }
 
-  public static SocialPresenterFactory create(a_2<BaseContext> context,
-      a_2<RxBus> config, a_2<TrackingService> tracker) {
+  public static SocialPresenterFactory create(Provider<BaseContext> context,
+      Provider<RxBus> config, Provider<TrackingService> tracker) {
     return new SocialPresenterFactory(context, config, tracker);
   }
 }

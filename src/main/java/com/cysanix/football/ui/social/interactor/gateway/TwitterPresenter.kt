@@ -13,6 +13,7 @@ import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.models.Tweet
 import com.twitter.sdk.android.tweetui.Timeline
 import com.twitter.sdk.android.tweetui.TweetTimelineListAdapter
+import timber.log.Timber
 import uk.co.tribehive.fli.nottingham.R
 
 class TwitterPresenter(
@@ -31,7 +32,7 @@ class TwitterPresenter(
         // Every failure is logged, but only an auth failure prompts the user and opens the
         // accounts screen. Other failures stay silent to the user.
         override fun failure(exception: TwitterException) {
-            e.a.a_2.b(exception, "Exception on Twitter action")
+            Timber.e(exception, "Exception on Twitter action")
             if (exception is TwitterAuthException) {
                 Toast.makeText(baseActivity, R.string.twitter_connect_account, Toast.LENGTH_SHORT).show()
                 uiNavigator.showAccountsScreen()
