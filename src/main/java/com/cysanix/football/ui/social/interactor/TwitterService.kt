@@ -13,4 +13,8 @@ class TwitterService {
         }
     }
 
+
+    fun logout() {
+        Twitter.getSessionManager().clearActiveSession()
+    }
 }

@@ -1,6 +1,5 @@
 package com.cysanix.football.ui.settings.accounts.main;
 
-import com.cysanix.football.ui.settings.accounts.presenter.AccountsInteractor;
 
 import dagger.MembersInjector;
 
@@ -19,11 +18,11 @@ public final class AccountsFragmentInjector implements MembersInjector<AccountsF
     /**
      * The presenter goes into viewExtension and the interactor into presenter.
      */
-    public static void injectPresenter(AccountsFragment instance, AccountsPresenter presenter) {
+    public static void injectPresenter(AccountsFragment instance, AccountsViewExtension presenter) {
         instance.viewExtension = presenter;
     }
 
-    public static void injectInteractor(AccountsFragment instance, AccountsInteractor interactor) {
+    public static void injectInteractor(AccountsFragment instance, AccountsPresenter interactor) {
         instance.presenter = interactor;
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Holds an activity provider and a bus provider. Each get() resolves both and builds a new
  * presenter.
  */
-public final class AccountsPresenterFactory implements Factory<AccountsPresenter> {
+public final class AccountsPresenterFactory implements Factory<AccountsViewExtension> {
     private final Provider<BaseActivity> context;
     private final Provider<RxBus> resourceProvider;
 
@@ -21,15 +21,15 @@ public final class AccountsPresenterFactory implements Factory<AccountsPresenter
     }
 
     @Override
-    public AccountsPresenter get() {
+    public AccountsViewExtension get() {
         return provideInstance(context, resourceProvider);
     }
 
     /**
      * Callable without a factory instance. Argument order matches the presenter constructor.
      */
-    public static AccountsPresenter provideInstance(Provider<BaseActivity> context, Provider<RxBus> resourceProvider) {
-        return new AccountsPresenter(context.get(), resourceProvider.get());
+    public static AccountsViewExtension provideInstance(Provider<BaseActivity> context, Provider<RxBus> resourceProvider) {
+        return new AccountsViewExtension(context.get(), resourceProvider.get());
     }
 
     /**

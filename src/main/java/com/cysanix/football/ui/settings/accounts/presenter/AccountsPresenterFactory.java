@@ -2,7 +2,7 @@ package com.cysanix.football.ui.settings.accounts.presenter;
 
 import javax.inject.Provider;
 
-import com.cysanix.football.data.login.AuthLoginRepo;
+import com.cysanix.football.data.login.BoroRippleLoginRepo;
 import com.cysanix.football.data.login.Green4LoginRepo;
 import com.cysanix.football.data.login.LoginManager;
 import com.cysanix.football.data.login.GarlavoLoginRepo;
@@ -14,19 +14,21 @@ import com.cysanix.football.ui.common.SocialLogoutHandler;
 import com.cysanix.football.ui.common.UINavigator;
 import com.cysanix.football.ui.common.view.BaseActivity;
 import com.cysanix.football.ui.social.interactor.TwitterService;
+import com.cysanix.football.ui.settings.accounts.main.AccountsPresenter;
+import dagger.internal.Factory;
 
 /**
- * Holds twelve providers for AccountsInteractor and resolves none of them until get(). Every get()
+ * Holds twelve providers for AccountsPresenter and resolves none of them until get(). Every get()
  * call builds a new interactor instead of reusing one.
  */
-public final class AccountsPresenterFactory implements c.a.b_2 {
+public final class AccountsPresenterFactory implements Factory<AccountsPresenter> {
     private final Provider<BaseActivity> view;
     private final Provider<TrackingService> tracker;
     private final Provider<TwitterService> socialRepo;
     private final Provider<LoginManager> loginManager;
     private final Provider<TicketsLoginRepo> ticketRepo;
     private final Provider<GarlavoLoginRepo> garlavoLoginRepo;
-    private final Provider<AuthLoginRepo> authRepo;
+    private final Provider<BoroRippleLoginRepo> authRepo;
     private final Provider<SportsAllianceLoginRepo> sportsAllianceLoginRepo;
     private final Provider<Green4LoginRepo> loginSession;
     private final Provider<RippleLoginRepo> loginStore;
@@ -37,7 +39,7 @@ public final class AccountsPresenterFactory implements c.a.b_2 {
      * Providers are stored as given without a null check, so a null provider only fails with a
      * NullPointerException when get() resolves it.
      */
-    public AccountsPresenterFactory(final Provider<BaseActivity> view, final Provider<TrackingService> tracker, final Provider<TwitterService> socialRepo, final Provider<LoginManager> loginManager, final Provider<TicketsLoginRepo> ticketRepo, final Provider<GarlavoLoginRepo> garlavoLoginRepo, final Provider<AuthLoginRepo> authRepo, final Provider<SportsAllianceLoginRepo> sportsAllianceLoginRepo, final Provider<Green4LoginRepo> loginSession, final Provider<RippleLoginRepo> loginStore, final Provider<UINavigator> navigator, final Provider<SocialLogoutHandler> messageHelper) {
+    public AccountsPresenterFactory(final Provider<BaseActivity> view, final Provider<TrackingService> tracker, final Provider<TwitterService> socialRepo, final Provider<LoginManager> loginManager, final Provider<TicketsLoginRepo> ticketRepo, final Provider<GarlavoLoginRepo> garlavoLoginRepo, final Provider<BoroRippleLoginRepo> authRepo, final Provider<SportsAllianceLoginRepo> sportsAllianceLoginRepo, final Provider<Green4LoginRepo> loginSession, final Provider<RippleLoginRepo> loginStore, final Provider<UINavigator> navigator, final Provider<SocialLogoutHandler> messageHelper) {
         this.view = view;
         this.tracker = tracker;
         this.socialRepo = socialRepo;
@@ -54,14 +56,14 @@ public final class AccountsPresenterFactory implements c.a.b_2 {
 
     /**
      * get() and provide() follow the same path, so callers of either one get a new
-     * AccountsInteractor each time.
+     * AccountsPresenter each time.
      */
     @Override
-    public AccountsInteractor get() {
+    public AccountsPresenter get() {
         return provide();
     }
 
-    public AccountsInteractor provide() {
+    public AccountsPresenter provide() {
         return newInstance(view, tracker, socialRepo, loginManager, ticketRepo, garlavoLoginRepo, authRepo, sportsAllianceLoginRepo, loginSession, loginStore, navigator, messageHelper);
     }
 
@@ -69,15 +71,15 @@ public final class AccountsPresenterFactory implements c.a.b_2 {
      * Resolves every provider exactly once, in argument order. If one provider throws, the later
      * ones are never asked. The interactor receives the twelve instances by position.
      */
-    public static AccountsInteractor newInstance(final Provider<BaseActivity> view, final Provider<TrackingService> tracker, final Provider<TwitterService> socialRepo, final Provider<LoginManager> loginManager, final Provider<TicketsLoginRepo> ticketRepo, final Provider<GarlavoLoginRepo> garlavoLoginRepo, final Provider<AuthLoginRepo> authRepo, final Provider<SportsAllianceLoginRepo> sportsAllianceLoginRepo, final Provider<Green4LoginRepo> loginSession, final Provider<RippleLoginRepo> loginStore, final Provider<UINavigator> navigator, final Provider<SocialLogoutHandler> messageHelper) {
-        return new AccountsInteractor(view.get(), tracker.get(), socialRepo.get(), loginManager.get(), ticketRepo.get(), garlavoLoginRepo.get(), authRepo.get(), sportsAllianceLoginRepo.get(), loginSession.get(), loginStore.get(), navigator.get(), messageHelper.get());
+    public static AccountsPresenter newInstance(final Provider<BaseActivity> view, final Provider<TrackingService> tracker, final Provider<TwitterService> socialRepo, final Provider<LoginManager> loginManager, final Provider<TicketsLoginRepo> ticketRepo, final Provider<GarlavoLoginRepo> garlavoLoginRepo, final Provider<BoroRippleLoginRepo> authRepo, final Provider<SportsAllianceLoginRepo> sportsAllianceLoginRepo, final Provider<Green4LoginRepo> loginSession, final Provider<RippleLoginRepo> loginStore, final Provider<UINavigator> navigator, final Provider<SocialLogoutHandler> messageHelper) {
+        return new AccountsPresenter(view.get(), tracker.get(), socialRepo.get(), loginManager.get(), ticketRepo.get(), garlavoLoginRepo.get(), authRepo.get(), sportsAllianceLoginRepo.get(), loginSession.get(), loginStore.get(), navigator.get(), messageHelper.get());
     }
 
     /**
      * Static entry point that matches the constructor. It only wraps the providers, so a failing
      * dependency shows up at get(), not here.
      */
-    public static AccountsPresenterFactory create(final Provider<BaseActivity> view, final Provider<TrackingService> tracker, final Provider<TwitterService> socialRepo, final Provider<LoginManager> loginManager, final Provider<TicketsLoginRepo> ticketRepo, final Provider<GarlavoLoginRepo> garlavoLoginRepo, final Provider<AuthLoginRepo> authRepo, final Provider<SportsAllianceLoginRepo> sportsAllianceLoginRepo, final Provider<Green4LoginRepo> loginSession, final Provider<RippleLoginRepo> loginStore, final Provider<UINavigator> navigator, final Provider<SocialLogoutHandler> messageHelper) {
+    public static AccountsPresenterFactory create(final Provider<BaseActivity> view, final Provider<TrackingService> tracker, final Provider<TwitterService> socialRepo, final Provider<LoginManager> loginManager, final Provider<TicketsLoginRepo> ticketRepo, final Provider<GarlavoLoginRepo> garlavoLoginRepo, final Provider<BoroRippleLoginRepo> authRepo, final Provider<SportsAllianceLoginRepo> sportsAllianceLoginRepo, final Provider<Green4LoginRepo> loginSession, final Provider<RippleLoginRepo> loginStore, final Provider<UINavigator> navigator, final Provider<SocialLogoutHandler> messageHelper) {
         return new AccountsPresenterFactory(view, tracker, socialRepo, loginManager, ticketRepo, garlavoLoginRepo, authRepo, sportsAllianceLoginRepo, loginSession, loginStore, navigator, messageHelper);
     }
 }
