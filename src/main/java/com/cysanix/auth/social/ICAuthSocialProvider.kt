@@ -7,5 +7,7 @@ package com.cysanix.auth.social
  * @property type the provider's name as the sign-in server expects it
  */
 enum class ICAuthSocialProvider(val providerName: String, val type: String) {
-    LINKEDIN("LinkedIn", "linkedin")
+    LINKEDIN("LinkedIn", "linkedin"),
+    FACEBOOK("Facebook", "facebook"),
+    GOOGLE("Google", "google")
 }

@@ -19,7 +19,7 @@ public abstract class FragmentSportsAllianceAccountSetupBinding extends androidx
   /**
    * Read at click time to perform login, and set only through setViewModel.
    */
-  protected com.cysanix.football.ui.settings.accounts.main.AccountSetupFragment.AccountActionsListener mViewModel;
+  protected com.cysanix.football.ui.settings.accounts.main.AccountActionsListener mViewModel;
 
   /**
    * Each view is assigned once here and never changes for the life of the binding.
@@ -41,7 +41,7 @@ public abstract class FragmentSportsAllianceAccountSetupBinding extends androidx
     this.passwordField = passwordField;
     this.scrollView = scrollView;
   }
-  public abstract void setViewModel(com.cysanix.football.ui.settings.accounts.main.AccountSetupFragment.AccountActionsListener ViewModel);
+  public abstract void setViewModel(com.cysanix.football.ui.settings.accounts.main.AccountActionsListener ViewModel);
   public static FragmentSportsAllianceAccountSetupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
@@ -53,7 +53,7 @@ public abstract class FragmentSportsAllianceAccountSetupBinding extends androidx
     return androidx.databinding.DataBindingUtil.<FragmentSportsAllianceAccountSetupBinding>inflate(inflater, R.layout.fragment_sports_alliance_account_setup, root, attachToRoot, bindingComponent);
   }
 
-    public com.cysanix.football.ui.settings.accounts.main.AccountSetupFragment.AccountActionsListener getViewModel() {
+    public com.cysanix.football.ui.settings.accounts.main.AccountActionsListener getViewModel() {
         return mViewModel;
     }
 }

@@ -89,7 +89,7 @@ public class SportsAllianceAccountSetupBindingImpl extends FragmentSportsAllianc
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (74 == variableId) {
-            setViewModel((com.cysanix.football.ui.settings.accounts.main.AccountSetupFragment.AccountActionsListener) variable);
+            setViewModel((com.cysanix.football.ui.settings.accounts.main.AccountActionsListener) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class SportsAllianceAccountSetupBindingImpl extends FragmentSportsAllianc
     }
 
     @Override
-    public void setViewModel(com.cysanix.football.ui.settings.accounts.main.AccountSetupFragment.AccountActionsListener ViewModel) {
+    public void setViewModel(com.cysanix.football.ui.settings.accounts.main.AccountActionsListener ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class SportsAllianceAccountSetupBindingImpl extends FragmentSportsAllianc
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cysanix.football.ui.settings.accounts.main.AccountSetupFragment.AccountActionsListener viewModel = mViewModel;
+        com.cysanix.football.ui.settings.accounts.main.AccountActionsListener viewModel = mViewModel;
         int linkedInLoginButtonVisibility = 0;
         boolean linkedInLoginButtonGetResourcesGetBooleanLinkedInLoginButtonGetResourcesBooleanAllowSignInWithLinkedIn = false;
 
@@ -163,7 +163,7 @@ public class SportsAllianceAccountSetupBindingImpl extends FragmentSportsAllianc
     public final void onItemClick(int position, android.view.View callbackArg_0) {
 
         boolean viewModelJavaLangObjectNull = false;
-        com.cysanix.football.ui.settings.accounts.main.AccountSetupFragment.AccountActionsListener viewModel = mViewModel;
+        com.cysanix.football.ui.settings.accounts.main.AccountActionsListener viewModel = mViewModel;
         java.lang.String emailFieldGetTextToString = null;
         java.lang.String passwordFieldGetTextToString = null;
         android.text.Editable emailFieldGetText = null;
@@ -185,7 +185,7 @@ public class SportsAllianceAccountSetupBindingImpl extends FragmentSportsAllianc
                     if ((passwordFieldGetText) != (null)) {
                         passwordFieldGetTextToString = passwordField.getText().toString();
 
-                        viewModel.login(emailField.getText().toString(), passwordField.getText().toString());
+                        viewModel.onSubmit(emailField.getText().toString(), passwordField.getText().toString());
                     }
                 }
             }

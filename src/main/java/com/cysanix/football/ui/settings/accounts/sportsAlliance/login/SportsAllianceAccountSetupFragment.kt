@@ -25,14 +25,14 @@ class SportsAllianceAccountSetupFragment : BaseFragment(), AccountSetupScreenCon
         fragmentComponent.inject(this)
         presenter.setScreen(this)
         presenter.setExtension(extension)
-        extension.setScreen(this)
+        extension.fragment = this
         // binding is lateinit and read here, so doInjections must run after onCreateView has
         // assigned it, or the access throws.
-        extension.setBinding(binding)
-        extension.setPresenterDelegate(presenter)
+        extension.binding = binding
+        extension.eventsDelegate = presenter
         // Passes the lambda held right now; assigning callback after injection never reaches the
         // extension.
-        extension.setCallback(this.callback)
+        extension.loginCallback = this.callback
 
         // The extension is in both delegate arrays, the presenter only in the main one.
         mainLifecycleDelegates = arrayOf(extension, presenter)

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
-import androidx.core.g.w
+import androidx.core.view.ViewCompat
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -67,7 +67,7 @@ class SportsAllianceAccountSetupViewExtension(
 
         // Errors are logged, and an error ends this subscription. It is released with disposables
         // in onDestroy.
-        rxBus.events(ShowVideosEvent::class.java)
+        rxBus.eventsOfType(ShowVideosEvent::class.java)
             .subscribe(
                 {
                     eventsDelegate?.showVideos()
@@ -80,13 +80,13 @@ class SportsAllianceAccountSetupViewExtension(
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        w.c(binding.scrollView, false)
+        ViewCompat.setNestedScrollingEnabled(binding.scrollView, false)
         callbackManager = CallbackManager.Factory.create()
         profileTracker = object : ProfileTracker() {
             override fun onCurrentProfileChanged(profileOld: Profile?, profileNew: Profile?) {
                 // A cleared profile (null) resets both names to empty strings.
-                firstName = profileNew?.c() ?: ""
-                lastName = profileNew?.d() ?: ""
+                firstName = profileNew?.firstName ?: ""
+                lastName = profileNew?.lastName ?: ""
             }
         }
         binding.googleLoginButton.setSize(SignInButton.SIZE_WIDE)
@@ -141,7 +141,7 @@ class SportsAllianceAccountSetupViewExtension(
                     val parameters = Bundle()
                     parameters.putString("fields", "email,first_name,last_name,id,name")
                     graphResponse.parameters = parameters
-                    graphResponse.j()
+                    graphResponse.executeAsync()
                 }
 
                 override fun onCancel() {
@@ -162,7 +162,7 @@ class SportsAllianceAccountSetupViewExtension(
         }
         // The label is chosen once here from the token present at creation. Nothing in this class
         // updates it later.
-        if (AccessToken.getCurrentAccessToken() != null && AccessToken.getCurrentAccessToken().i().isNullOrEmpty()) {
+        if (AccessToken.getCurrentAccessToken() != null && AccessToken.getCurrentAccessToken().token.isNullOrEmpty()) {
             binding.facebookDummyLoginButton.text =
                 binding.facebookDummyLoginButton.context.getString(R.string.facebook_logout)
         } else {
@@ -216,7 +216,7 @@ class SportsAllianceAccountSetupViewExtension(
         inputMethodManager.hideSoftInputFromWindow(binding.passwordField.windowToken, 0)
         // Each call replaces the stored dialog reference, so only the latest dialog is dismissed
         // later.
-        this.dialog = com.c.a.a.a_2(baseActivity).apply {
+        this.dialog = Dialog(baseActivity).apply {
             setTitle(R.string.dialog_please_wait_title)
             show()
         }
@@ -239,8 +239,15 @@ class SportsAllianceAccountSetupViewExtension(
         dialog?.dismiss()
         Snackbar
             .make(binding.root, R.string.playerhd_link_account_login_error, Snackbar.LENGTH_LONG)
-            .e(-1)
-            .f()
+            .setActionTextColor(-1)
+            .show()
+    }
+
+    override fun onEmptyField() {
+        Snackbar
+            .make(binding.root, R.string.account_setup_empty_field_error, Snackbar.LENGTH_LONG)
+            .setActionTextColor(-1)
+            .show()
     }
 
     fun onFacebookLoginError() {
@@ -254,21 +261,21 @@ class SportsAllianceAccountSetupViewExtension(
     override fun onLinkedInLoginError() {
         Snackbar
             .make(binding.root, R.string.error_linked_in_sign_in, Snackbar.LENGTH_LONG)
-            .e(-1)
-            .f()
+            .setActionTextColor(-1)
+            .show()
     }
 
     override fun onFacebookAccountNoEmail() {
         Snackbar
             .make(binding.root, R.string.error_facebook_no_email, Snackbar.LENGTH_LONG)
-            .e(-1)
-            .f()
+            .setActionTextColor(-1)
+            .show()
     }
 
     override fun onDestroy() {
         super<EventsDelegatingViewExtension>.onDestroy()
         disposables.dispose()
-        profileTracker?.b()
+        profileTracker?.stopTracking()
     }
 
     companion object {

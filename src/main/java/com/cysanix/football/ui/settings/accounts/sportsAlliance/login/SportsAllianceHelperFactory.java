@@ -9,10 +9,10 @@ import com.cysanix.football.ui.common.view.BaseActivity;
 import com.cysanix.rxbus.RxBus;
 
 /**
- * Builds a new InputHelper on every get(). Providers are held unresolved until then, so the
+ * Builds a new SportsAllianceAccountSetupViewExtension on every get(). Providers are held unresolved until then, so the
  * activity and InputMethodManager are fetched at call time.
  */
-public final class SportsAllianceHelperFactory implements c.a.b_2 {
+public final class SportsAllianceHelperFactory implements dagger.internal.Factory<SportsAllianceAccountSetupViewExtension> {
     private final Provider<BaseActivity> view;
     private final Provider<BaseContext> context;
     private final Provider<RxBus> preferences;
@@ -26,20 +26,20 @@ public final class SportsAllianceHelperFactory implements c.a.b_2 {
     }
 
     @Override
-    public InputHelper get() {
+    public SportsAllianceAccountSetupViewExtension get() {
         return provide();
     }
 
-    public InputHelper provide() {
+    public SportsAllianceAccountSetupViewExtension provide() {
         return newInstance(view, context, preferences, inputMethodManager);
     }
 
     /**
-     * Each provider is asked once, in the order InputHelper's constructor takes them: activity,
+     * Each provider is asked once, in the order SportsAllianceAccountSetupViewExtension's constructor takes them: activity,
      * context, RxBus, input method manager.
      */
-    public static InputHelper newInstance(final Provider<BaseActivity> view, final Provider<BaseContext> context, final Provider<RxBus> preferences, final Provider<InputMethodManager> inputMethodManager) {
-        return new InputHelper(view.get(), context.get(), preferences.get(), inputMethodManager.get());
+    public static SportsAllianceAccountSetupViewExtension newInstance(final Provider<BaseActivity> view, final Provider<BaseContext> context, final Provider<RxBus> preferences, final Provider<InputMethodManager> inputMethodManager) {
+        return new SportsAllianceAccountSetupViewExtension(view.get(), context.get(), preferences.get(), inputMethodManager.get());
     }
 
     public static SportsAllianceHelperFactory create(final Provider<BaseActivity> view, final Provider<BaseContext> context, final Provider<RxBus> preferences, final Provider<InputMethodManager> inputMethodManager) {

@@ -14,7 +14,7 @@ import com.cysanix.football.ui.common.view.BaseFragment;
  * Supplies SportsAllianceAccountSetupPresenter, which is built from a BaseFragment view rather
  * than an activity. Every get() makes a new presenter.
  */
-public final class SportsAlliancePresenterFactory implements c.a.b_2 {
+public final class SportsAlliancePresenterFactory implements dagger.internal.Factory<SportsAllianceAccountSetupPresenter> {
     private final Provider<BaseContext> context;
     private final Provider<BaseFragment> view;
     private final Provider<TrackingService> tracker;
