@@ -17,7 +17,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Also receives every click through onItemClick. Each listener is created with a position that
  * picks the delegate method to call.
  */
-public class NewsArticleFragmentBindingImpl extends NewsArticleFragmentBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
+public class NewsArticleFragmentBindingImpl extends FragmentNewsArticleBinding implements com.cysanix.football.listeners.PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -309,7 +309,7 @@ public class NewsArticleFragmentBindingImpl extends NewsArticleFragmentBinding i
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleBottom, articleTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.blurb, articleBlurb);
             this.blurb.setVisibility(articleBlurbVisibility);
-            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.setDateDMMMMyyyy(this.date, articleDate);
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.dMMMMyyyy(this.date, articleDate);
             this.actionButton.setVisibility(articleGalleryVisibility);
         }
     }

@@ -14,16 +14,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cysanix.football.listeners.PositionClickListener;
-import com.cysanix.football.ui.common.view.binding.TextViewDrawableAdapter;
 import com.cysanix.football.ui.travel.train.view.TrainStationPresenter;
 
 import uk.co.tribehive.fli.nottingham.R;
+import com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter;
 
 /**
  * Binds the train station layout. Fixed views come from the parent binding. Clicks on the title
  * and the floating button are forwarded to the presenter through onItemClick.
  */
-public class TravelPinBinding extends TrainStationFragmentBinding implements PositionClickListener.ItemClickCallback {
+public class TravelPinBinding extends FragmentTrainStationBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -194,7 +194,7 @@ public class TravelPinBinding extends TrainStationFragmentBinding implements Pos
         // 0x10 is only set by invalidateAll, so listeners and the pin drawable are bound once
         if ((dirtyFlags & 0x10L) != 0) {
             this.titleView.setOnClickListener(this.clickListenerOne);
-            TextViewDrawableAdapter.setDrawableEndWithTint(this.titleView,
+            TextViewBindingAdapter.drawableEndWithTint(this.titleView,
                     getDrawableFromResource(this.titleView, R.drawable.travel_directions),
                     getColorFromResource(this.titleView, R.color.colorTravelPin));
             this.floatingButton.setOnClickListener(this.clickListenerTwo);

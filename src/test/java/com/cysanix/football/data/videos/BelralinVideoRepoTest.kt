@@ -2,6 +2,7 @@ package com.cysanix.football.data.videos
 
 import android.content.Context
 import com.cysanix.football.data.StandInAccounts
+import com.cysanix.football.data.settings
 import com.cysanix.football.data.common.rx.Schedulers2
 import com.cysanix.football.data.login.BoroRippleLoginRepo
 import com.cysanix.football.data.login.BoroRippleLoginService
@@ -43,7 +44,7 @@ class BelralinVideoRepoTest {
             {"clubId":"174","streamId":"1_c","title":"Uncategorised"},
             {"clubId":"1","streamId":"2_a","title":"Another club's"}]""")
         server.write("live.json", """[{"clubId":"174","video":null,"audio":"http://127.0.0.1/radio.m3u8"}]""")
-        repo = BelralinVideoRepo(app.resources, server.service(BelralinVideoService::class.java),
+        repo = BelralinVideoRepo(settings(videoProvider = "sports_alliance").resources, server.service(BelralinVideoService::class.java),
                 BoroRippleLoginRepo(preferences, server.service(BoroRippleLoginService::class.java, "boro-ripple/")),
                 RippleLoginRepo(preferences, server.service(RippleLoginService::class.java, "ripple/"), Schedulers2()),
                 Green4LoginRepo(preferences, server.service(Green4LoginService::class.java, "green4/"), Schedulers2()),

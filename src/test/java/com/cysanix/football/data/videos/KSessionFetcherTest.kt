@@ -3,6 +3,7 @@ package com.cysanix.football.data.videos
 import android.content.Context
 import android.os.Looper
 import com.cysanix.football.data.StandInAccounts
+import com.cysanix.football.data.settings
 import com.cysanix.football.data.common.rx.Schedulers
 import com.cysanix.football.data.common.rx.Schedulers2
 import com.cysanix.football.data.login.Green4LoginRepo
@@ -41,9 +42,9 @@ class KSessionFetcherTest {
     fun setUp() {
         server.initSignIn()
         server.write("videos.json", """[{"clubId":"174","streamId":"1_a","title":"Goals"}]""")
-        fetcher = KSessionFetcher(Schedulers2(), app.resources, Schedulers(),
+        fetcher = KSessionFetcher(Schedulers2(), settings(videoProvider = "sports_alliance").resources, Schedulers(),
                 Green4LoginRepo(preferences, server.service(Green4LoginService::class.java, "green4/"), Schedulers2()),
-                sportsAlliance, StreamRepo(server.service(StreamService::class.java, "stream/")),
+                sportsAlliance, StreamRepo(server.service(StreamService::class.java, "player/")),
                 RippleLoginRepo(preferences, server.service(RippleLoginService::class.java, "ripple/"), Schedulers2()),
                 preferences)
     }
@@ -86,4 +87,27 @@ class KSessionFetcherTest {
         assertEquals(true, failed)
         assertNull(session)
     }
+
+    @Test
+    fun palaceAudioWithoutASubscriptionGetsTheNoSubscriptionAnswer() {
+        val palace = KSessionFetcher(Schedulers2(), settings(videoProvider = "palace").resources, Schedulers(),
+                fetcherGreen4(), sportsAlliance, StreamRepo(server.service(StreamService::class.java, "player/")),
+                RippleLoginRepo(preferences, server.service(RippleLoginService::class.java, "ripple/"), Schedulers2()),
+                preferences)
+        sportsAlliance.login("fan@example.com", "pw").blockingGet()
+        var noSubscription = false
+
+        palace.getKSession("1_a", { _, _, _ -> failed = true }, { failed = true }, { noSubscription = true }, true)
+        val until = System.currentTimeMillis() + 10_000
+        while (!noSubscription && !failed && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(true, noSubscription)
+        assertEquals(false, failed)
+    }
+
+    private fun fetcherGreen4() =
+            Green4LoginRepo(preferences, server.service(Green4LoginService::class.java, "green4/"), Schedulers2())
 }
