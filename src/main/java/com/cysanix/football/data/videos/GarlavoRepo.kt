@@ -1,6 +1,6 @@
 package com.cysanix.football.data.videos
 
-import com.cysanix.football.BaseContext
+import android.content.Context
 import com.cysanix.football.data.videos.garlavo.GarlavoVideoService
 import com.cysanix.football.data.videos.model.GarlavoVideoResponseWrapper
 import rx.Observable
@@ -10,7 +10,7 @@ import uk.co.tribehive.fli.nottingham.R
  * Garlavo's publish points: where the player opens a free video of this club (efl_club_id).
  */
 class GarlavoRepo(
-    private val baseContext: BaseContext,
+    private val baseContext: Context,
     private val garlavoVideoService: GarlavoVideoService
 ) {
 
