@@ -104,6 +104,22 @@ public abstract class ClubHeaderBinding extends ViewDataBinding {
     /**
      * This is false until setFollowed is called.
      */
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public Drawable getDefaultImage() {
+        return defaultImage;
+    }
+
+    public boolean getHideStatus() {
+        return hideStatus;
+    }
+
+    public boolean getFollowed() {
+        return followed;
+    }
+
     public boolean isFollowed() {
         return this.followed;
     }

@@ -179,7 +179,7 @@ class WebServicesModule(private val baseContext: BaseContext) {
 
     @Provides
     @Singleton
-    fun getCommentaryApi(client: OkHttpClient): CommentaryService
+    fun getCommentaryService(client: OkHttpClient): CommentaryService
             = createClient(CommentaryService::class.java, baseContext.getString(R.string.belralin_feeds_endpoint), client)
 
     @Provides
@@ -404,7 +404,7 @@ class WebServicesModule(private val baseContext: BaseContext) {
         // responses.
         val picasso = Picasso.Builder(baseContext)
                 .downloader(OkHttp3Downloader(client))
-                .a(false)
+                .indicatorsEnabled(false)
                 .build()
         return picasso
     }
