@@ -43,8 +43,8 @@ public final class StandInBackEnd {
   private final File dataFolder;
   private final int port;
   private HttpServer server;
-  private volatile boolean streamSubscription;
   private final AccountsBackEnd accounts;
+  private volatile boolean streamSubscription;
 
   public StandInBackEnd(File dataFolder, int port) {
     this.dataFolder = dataFolder;

@@ -2,6 +2,7 @@ package com.cysanix.football.data.tickets
 
 import android.content.Context
 import com.cysanix.football.data.StandInAccounts
+import com.cysanix.football.data.settings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -19,8 +20,8 @@ class TicketsLoginRepoTest {
     @get:Rule
     val server = StandInAccounts()
 
-    private val context = RuntimeEnvironment.getApplication()
-    private val preferences = context.getSharedPreferences("test", Context.MODE_PRIVATE)
+    private val context = settings(teamcardOAuth = true)
+    private val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
     private val repo get() = TicketsLoginRepo(preferences, server.service(TicketsLoginService::class.java, "teamcard/"))
 
     @Test
@@ -74,5 +75,19 @@ class TicketsLoginRepoTest {
         val error = runCatching { repo.getSubscription(context).toBlocking().single() }.exceptionOrNull()
 
         assertTrue(error is HttpException && error.code() == 401)
+    }
+
+    @Test
+    fun withoutOAuthTheSummarySignsInAgainWithTheStoredDetails() {
+        val detailsMode = settings(teamcardOAuth = false)
+        repo.login("TC-1", "fan@example.com", "1990-04-12", "0770", "NG2 5FJ", "Clough").toBlocking().single()
+
+        val summary = repo.getSubscription(detailsMode).toBlocking().single()
+
+        assertTrue(repo.isLoggedIn(detailsMode))
+        assertEquals(5, summary.pendingBalance)
+        repo.logout(detailsMode)
+        assertFalse(repo.isLoggedIn(detailsMode))
+        assertTrue(runCatching { repo.getSubscription(detailsMode).toBlocking().single() }.isFailure)
     }
 }

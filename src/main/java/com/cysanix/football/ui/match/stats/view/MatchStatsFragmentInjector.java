@@ -5,11 +5,11 @@ import com.cysanix.football.ui.match.stats.presenter.MatchStatsPresenter;
 /**
  * Static setters only; each writes its argument directly into a fragment field, unchecked.
  */
-public final class MatchStatsFragmentInjector implements c.a_2<MatchStatsFragment>
+public final class MatchStatsFragmentInjector
 {
 public static void setPresenter(MatchStatsFragment instance, MatchStatsViewExtension viewExtension)
 {
-instance.viewExtension = viewExtension;
+instance.extension = viewExtension;
 }
 
 /**
@@ -17,6 +17,6 @@ instance.viewExtension = viewExtension;
  */
 public static void setAnalytics(MatchStatsFragment instance, MatchStatsPresenter mockPresenter)
 {
-instance.mockPresenter = mockPresenter;
+instance.presenter = mockPresenter;
 }
 }
