@@ -1,0 +1,171 @@
+package com.cysanix.football.ui.settings
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import backend.StandInBackEnd
+import com.cysanix.football.AppStart
+import com.cysanix.football.AppStart.Companion.awaitUntil
+import com.cysanix.football.AppStart.Companion.content
+import com.cysanix.football.AppStart.Companion.texts
+import com.cysanix.football.ui.common.UINavigator
+import com.cysanix.football.ui.main.view.MainActivity
+import com.cysanix.football.ui.settings.accounts.main.AccountsFragment
+import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.SportsAllianceAccountSetupFragment
+import com.cysanix.football.ui.social.view.SocialFragment
+import com.cysanix.football.data.notifications.NotificationPreference
+import com.cysanix.football.ui.settings.preferences.view.PreferencesFragment
+import com.cysanix.hivecoreservice.util.AppInstallationId
+import com.twitter.sdk.android.core.models.Tweet
+import com.twitter.sdk.android.tweetui.StandInTweets
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uk.co.tribehive.fli.nottingham.R
+import java.io.File
+
+/**
+ * The accounts, sign-in, settings and Twitter screens opened as the app opens them (through the
+ * main screen's navigator), against the stand-in back end's accounts (stubs/backend/data).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountScreensTest {
+
+    companion object {
+        private val backEnd = StandInBackEnd(File("stubs/backend/data"), StandInBackEnd.DEFAULT_PORT)
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackEnd() = backEnd.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackEnd() = backEnd.stop()
+
+        private fun launch() = AppStart.launch()
+    }
+
+    private fun current(main: MainActivity) =
+        main.supportFragmentManager.findFragmentByTag(UINavigator.CURRENT_FRAGMENT_TAG)
+
+    private fun shown(main: MainActivity, text: String) =
+        awaitUntil { text in texts(main.window.decorView) }
+
+    private fun signIn(main: MainActivity, email: String, password: String) {
+        val view = content(main)!!
+        view.findViewById<TextView>(R.id.email_field).text = email
+        view.findViewById<TextView>(R.id.password_field).text = password
+        findButton(view, main.getString(R.string.account_setup_submit_button)).performClick()
+    }
+
+    private fun findButton(view: View, text: String): Button =
+        if (view is Button && view.text == text) view
+        else (view as? android.view.ViewGroup)?.let { group ->
+            (0 until group.childCount).asSequence().mapNotNull { runCatching { findButton(group.getChildAt(it), text) }.getOrNull() }.firstOrNull()
+        } ?: throw NoSuchElementException(text)
+
+    @Test
+    fun aVideoAccountSignsInAndTheAccountsShowAfter() {
+        val main = launch().get()
+        main.navigator.showGreen4AccountSetupScreen(false)
+        assertTrue(awaitUntil { content(main)?.findViewById<View>(R.id.email_field) != null })
+        signIn(main, "fan@example.com", "forest1865")
+        assertTrue(awaitUntil { current(main) is AccountsFragment })
+        assertTrue(main.getSharedPreferences(main.packageName + "_preferences", Context.MODE_PRIVATE).all.isNotEmpty())
+    }
+
+    @Test
+    fun aRefusedOrEmptySignInShowsWhy() {
+        val main = launch().get()
+        main.navigator.showRippleAccountSetupScreen(false)
+        assertTrue(awaitUntil { content(main)?.findViewById<View>(R.id.email_field) != null })
+        signIn(main, "fan@example.com", "")
+        assertTrue(shown(main, main.getString(R.string.account_setup_empty_field_error)))
+        signIn(main, "fan@example.com", "wrong")
+        assertTrue(shown(main, main.getString(R.string.playerhd_link_account_login_error)))
+        assertFalse(current(main) is AccountsFragment)
+    }
+
+    @Test
+    fun sportsAllianceSignsInByEmail() {
+        val main = launch().get()
+        main.navigator.showSportsAllianceAccountSetupScreen(false)
+        assertTrue(awaitUntil { current(main) is SportsAllianceAccountSetupFragment && content(main) != null })
+        signIn(main, "fan@example.com", "forest1865")
+        assertTrue(awaitUntil { current(main) is AccountsFragment })
+    }
+
+    @Test
+    fun theTicketsAccountLinksAndShowsItsSummary() {
+        val main = launch().get()
+        main.navigator.showLinkTicketsProviderScreen()
+        assertTrue(awaitUntil { content(main)?.findViewById<View>(R.id.oauth_username) != null })
+        val view = content(main)!!
+        view.findViewById<TextView>(R.id.oauth_username).text = "fan@example.com"
+        view.findViewById<TextView>(R.id.oauth_password).text = "forest1865"
+        findButton(view, main.getString(R.string.tickets_account_oauth_button)).performClick()
+        assertTrue(shown(main, main.getString(R.string.tickets_info_next_game)))
+    }
+
+    @Test
+    fun theStreamAccountInfoWithoutALinkedAccountOffersARetry() {
+        val main = launch().get()
+        main.navigator.showPlayerHdAccountInfoScreen()
+        assertTrue(shown(main, main.getString(R.string.playerhd_info_error)))
+        assertTrue(shown(main, main.getString(R.string.dialog_retry_button)))
+    }
+
+    @Test
+    fun theAccountsHubShowsTheRowsItsSwitchesAskFor() {
+        val main = launch().get()
+        main.navigator.showAccountsScreen()
+        assertTrue(awaitUntil { current(main) is AccountsFragment && content(main) != null })
+        val shown = texts(content(main)!!)
+        assertTrue(main.getString(R.string.accounts_twitter_button) in shown)
+        assertEquals(main.getString(R.string.video_authentication_provider).isNotEmpty(),
+            main.getString(R.string.link_account_navigation_item) in shown)
+        assertEquals(main.getString(R.string.tickets_provider).isNotEmpty(),
+            main.getString(R.string.accounts_tickets_button) in shown)
+    }
+
+    @Test
+    fun preferencesStoreAndSendTheChosenTopicsOnSave() {
+        val main = launch().get()
+        main.navigator.showPreferencesScreen()
+        assertTrue(awaitUntil { current(main) is PreferencesFragment && content(main) != null })
+        val fragment = current(main) as PreferencesFragment
+        fragment.binding.locationSwitch.isChecked = false
+        fragment.binding.saveButton.performClick()
+        assertFalse(fragment.presenter.isEnabled(NotificationPreference.TICKETING))
+        assertFalse(fragment.presenter.isSaveVisible())
+    }
+
+    @Test
+    fun feedbackWritesItsEmailWithTheInstallationId() {
+        val main = launch().get()
+        main.navigator.showFeedbackScreen()
+        assertTrue(awaitUntil { content(main) != null })
+        findButton(content(main)!!, main.getString(R.string.feedback_first_button)).performClick()
+        val chooser = shadowOf(main).nextStartedActivity
+        val email = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains(AppInstallationId.get(main)))
+        assertEquals(main.getString(R.string.feedback_email_address), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+    }
+
+    @Test
+    fun theTwitterTabsShowTheirTimelinesTweets() {
+        StandInTweets.give("user:NFFC", listOf(Tweet(1, "Matchday at the City Ground")))
+        val main = launch().get()
+        main.navigator.showSocialScreen()
+        assertTrue(awaitUntil { current(main) is SocialFragment })
+        assertTrue(shown(main, "Matchday at the City Ground"))
+    }
+}
