@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.iterator
 import backend.StandInBackEnd
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.main.view.MainActivity
@@ -94,7 +93,8 @@ class AppStart {
         assertTrue(main.application is BaseContext)
         assertTrue(awaitUntil { content(main)?.let { "Leeds preview" in texts(it) } == true })
 
-        val drawer = main.binding.navigationView.menu.iterator().asSequence().filter { it.isVisible }.map { it.title.toString().trim() }.toList()
+        val menu = main.binding.navigationView.menu
+        val drawer = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString().trim() }
         println("Toolbar: " + main.supportActionBar?.title)
         println("Drawer: " + drawer.joinToString(" | "))
         println("Screen: " + texts(content(main)!!).joinToString(" | "))
