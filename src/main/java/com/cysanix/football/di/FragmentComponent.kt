@@ -1,7 +1,5 @@
 package com.cysanix.football.di
 
-import com.cysanix.football.ui.squad.player.view.PlayerFragment
-import com.cysanix.football.ui.squad.view.SquadFragment
 import com.cysanix.football.ui.club.view.ClubFragment
 import com.cysanix.football.ui.fanscore.view.FanScoreFragment2
 import com.cysanix.football.ui.fiftyFifty.view.FiftyFiftyFragment
@@ -43,6 +41,8 @@ import com.cysanix.football.ui.settings.feedback.FeedbackFragment
 import com.cysanix.football.ui.settings.preferences.view.PreferencesFragment
 import com.cysanix.football.ui.shop.view.ShopFragment
 import com.cysanix.football.ui.social.view.SocialFragment
+import com.cysanix.football.ui.squad.player.view.PlayerFragment
+import com.cysanix.football.ui.squad.view.SquadFragment
 import com.cysanix.football.ui.standings.di.StandingsFragment
 import com.cysanix.football.ui.standings.di.StandingsTableFragment
 import com.cysanix.football.ui.tickets.view.TicketsFragment
