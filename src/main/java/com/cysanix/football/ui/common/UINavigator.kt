@@ -200,7 +200,7 @@ class UINavigator(private val fragmentManager: FragmentManager,
     }
 
     fun showFixturesResultsScreen(teamId: String) {
-        val fragment = FixturesResultsFragmentBuilder(FixturesResultsFragment.Screen.FIXTURES, teamId = teamId).build()
+        val fragment = FixturesResultsFragmentBuilder(FixturesResultsFragment.Screen.FIXTURES, teamId).build()
         showFragment(fragment, true)
     }
 
