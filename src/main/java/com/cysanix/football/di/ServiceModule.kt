@@ -1,11 +1,7 @@
 package com.cysanix.football.di
 
-import android.app.Service
-
 /**
- * Passed to serviceComponent by the service being injected.
+ * Passed to serviceComponent by the audio services; it brings no bindings of its own, the
+ * services take theirs from the app component.
  */
-class ServiceModule(private val service: Service) {
-
-    fun service(): Service = service
-}
+class ServiceModule
