@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.cysanix.auth.ICAuth
 import com.cysanix.auth.providers.ICAuthProvider
 import com.cysanix.fanscore2.FanScore
-import com.cysanix.fanscore2.FanScoreConfig
+import com.cysanix.fanscore2.ui.common.FanScoreConfig
 import com.cysanix.football.data.config.FanScoreService
 import com.cysanix.football.data.tracking.TrackingService
 import com.cysanix.football.data.tribehive.TribeHiveService
