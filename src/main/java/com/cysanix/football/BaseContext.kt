@@ -64,7 +64,7 @@ open class BaseContext : Application() {
             // A second application in the same process (a test host) keeps the first one's.
         }
         Realm.setDefaultConfiguration(realmConfig)
-        ICAuth.init(this, mapOf(ICAuthProvider.SPORTS_ALLIANCE to listOf()), null, AppInstallationId.get(this))
+        ICAuth.init(this, mapOf(ICAuthProvider.SPORTS_ALLIANCE to listOf(), ICAuthProvider.FANSCORE to listOf()), null, AppInstallationId.get(this))
         FanScore.init(FanScoreConfig(getString(R.string.auth_fanscore_client_id)), this)
         @Suppress("UNCHECKED_CAST")
         GDPR.mainActvity = MainActivity::class as KClass<AppCompatActivity>
