@@ -53,6 +53,16 @@ public final class AutoFragmentArgInjector implements FragmentArgsInjector {
       com.cysanix.football.ui.videos.ripple.view.RippleVideosFragmentBuilder.injectArguments((com.cysanix.football.ui.videos.ripple.view.RippleVideosFragment) target);
     } else if (target instanceof com.cysanix.football.ui.videos.stream.view.StreamVideosFragment) {
       com.cysanix.football.ui.videos.stream.view.StreamFragmentBuilder.injectArguments((com.cysanix.football.ui.videos.stream.view.StreamVideosFragment) target);
+    } else if (target instanceof com.cysanix.football.ui.gallery.args.GalleryFragment) {
+      com.cysanix.football.ui.gallery.args.GalleryFragmentBuilder.inject((com.cysanix.football.ui.gallery.args.GalleryFragment) target);
+    } else if (target instanceof com.cysanix.football.ui.gallery.preview.args.GalleryPreviewFragment) {
+      com.cysanix.football.ui.gallery.preview.args.GalleryPreviewFragmentBuilder.inject((com.cysanix.football.ui.gallery.preview.args.GalleryPreviewFragment) target);
+    } else if (target instanceof com.cysanix.football.ui.squad.player.view.PlayerFragment) {
+      com.cysanix.football.ui.squad.player.view.PlayerFragmentBuilder.inject((com.cysanix.football.ui.squad.player.view.PlayerFragment) target);
+    } else if (target instanceof com.cysanix.football.ui.travel.train.view.TrainStationFragment) {
+      com.cysanix.football.ui.travel.train.view.TrainStationFragmentBuilder.inject((com.cysanix.football.ui.travel.train.view.TrainStationFragment) target);
+    } else if (target instanceof com.cysanix.football.ui.travel.train.view.TrainServiceFragment) {
+      com.cysanix.football.ui.travel.train.view.TrainServiceFragmentBuilder.inject((com.cysanix.football.ui.travel.train.view.TrainServiceFragment) target);
     }
   }
 }
