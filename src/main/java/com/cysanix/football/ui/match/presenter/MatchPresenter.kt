@@ -14,7 +14,7 @@ import com.cysanix.hivecoreservice.HiveCoreService
 import com.cysanix.hivecoreservice.HiveCoreServiceDelegate
 import com.cysanix.rxbus.RxBus
 import com.trello.rxlifecycle.android.FragmentEvent
-import com.trello.rxlifecycle.kotlin.bindUntilEvent
+import com.trello.rxlifecycle.extensions.bindUntilEvent
 import logging.errors.ErrorLog
 import io.reactivex.disposables.CompositeDisposable
 import rx.Observable
@@ -114,7 +114,7 @@ class MatchPresenter(private val baseFragment: BaseFragment,
         disposables.clear()
     }
 
-    override fun url(): String {
+    override val url: String get() {
         return matchId?.let {
             baseFragment.getString(R.string.match_url, it.toString(), baseFragment.getString(R.string.team_id))
         } ?: baseFragment.getString(R.string.current_match_url, baseFragment.getString(R.string.team_id))
