@@ -116,12 +116,12 @@ class UINavigator(private val fragmentManager: FragmentManager,
     fun showNewsArticleScreen(article: NewsArticle) {
         // Exactly one of the two arguments carries data: a full article with an empty id here, an
         // empty article with an id in the overload below.
-        val newsArticle = NewsArticleFragmentBuilder(article, "").build()
+        val newsArticle = NewsArticleFragmentBuilder(article, "").newFragment()
         showFragment(newsArticle, false)
     }
 
     fun showNewsArticleScreen(id: String) {
-        val newsArticle = NewsArticleFragmentBuilder(NewsArticle(), id).build()
+        val newsArticle = NewsArticleFragmentBuilder(NewsArticle(), id).newFragment()
         showFragment(newsArticle, false)
     }
 
@@ -220,15 +220,15 @@ class UINavigator(private val fragmentManager: FragmentManager,
 
     fun showMatchScreen(id: Long, showMatchReports: Boolean) {
         val fragment = MatchFragmentBuilder(showMatchReports)
-                .feedMatchId(id)
+                .setFeedMatchId(id)
                 .build()
         showFragment(fragment, false)
     }
 
     fun showMatchStatsScreen(id: Long, showMatchReports: Boolean) {
         val fragment = MatchFragmentBuilder(showMatchReports)
-                .feedMatchId(id)
-                .screen(MatchFragment.Screen.STATS)
+                .setFeedMatchId(id)
+                .setScreen(MatchFragment.Screen.STATS)
                 .build()
         showFragment(fragment, false)
     }
