@@ -16,7 +16,7 @@ import com.cysanix.football.BaseContext;
 import com.cysanix.football.BaseContext_MembersInjector;
 import com.cysanix.football.data.ads.AdRepo;
 import com.cysanix.football.data.ads.AdService;
-import com.cysanix.football.data.commentary.AudioService_MembersInjector;
+import com.cysanix.football.data.commentary.AudioSessionInjector;
 import com.cysanix.football.data.commentary.LiveAudioService;
 import com.cysanix.football.data.commentary.LiveAudioInjector;
 import com.cysanix.football.data.commentary.GarlavoLiveAudioService;
@@ -3664,10 +3664,10 @@ public final class AppComponentImpl implements AppComponent {
      * RxBus.
      */
     private LiveAudioService injectLiveAudioService(LiveAudioService instance) {
-      AudioService_MembersInjector.injectNotificationManager(instance, AppComponentImpl.this.notificationManager.get());
-      AudioService_MembersInjector.injectTracker(instance, AppComponentImpl.this.trackingEvents.get());
-      AudioService_MembersInjector.injectConfig(instance, AppComponentImpl.this.rxBus.get());
-      AudioService_MembersInjector.injectTelephony(instance, AppComponentImpl.this.telephonyManager.get());
+      AudioSessionInjector.injectNotificationManager(instance, AppComponentImpl.this.notificationManager.get());
+      AudioSessionInjector.injectTracker(instance, AppComponentImpl.this.trackingEvents.get());
+      AudioSessionInjector.injectConfig(instance, AppComponentImpl.this.rxBus.get());
+      AudioSessionInjector.injectTelephony(instance, AppComponentImpl.this.telephonyManager.get());
       // A new KSessionFetcher is built for each service injection.
       LiveAudioInjector.injectVideoRepository(instance, createVideosRepo());
       LiveAudioInjector.injectContext(instance, AppComponentImpl.this.baseContext.get());
@@ -3680,10 +3680,10 @@ public final class AppComponentImpl implements AppComponent {
      */
     private GarlavoLiveAudioService injectGarlavoLiveAudioService(
         GarlavoLiveAudioService instance) {
-      AudioService_MembersInjector.injectNotificationManager(instance, AppComponentImpl.this.notificationManager.get());
-      AudioService_MembersInjector.injectTracker(instance, AppComponentImpl.this.trackingEvents.get());
-      AudioService_MembersInjector.injectConfig(instance, AppComponentImpl.this.rxBus.get());
-      AudioService_MembersInjector.injectTelephony(instance, AppComponentImpl.this.telephonyManager.get());
+      AudioSessionInjector.injectNotificationManager(instance, AppComponentImpl.this.notificationManager.get());
+      AudioSessionInjector.injectTracker(instance, AppComponentImpl.this.trackingEvents.get());
+      AudioSessionInjector.injectConfig(instance, AppComponentImpl.this.rxBus.get());
+      AudioSessionInjector.injectTelephony(instance, AppComponentImpl.this.telephonyManager.get());
       GarlavoLiveAudioInjector.injectLoginRepo(instance, AppComponentImpl.this.garlavoLoginRepo.get());
       return instance;
     }
