@@ -516,10 +516,10 @@ class UINavigator(private val fragmentManager: FragmentManager,
     fun showTrainStationScreen(station: TrainStationSearch) {
         // Coordinates are passed to the builder as strings.
         val trainStationFragment = TrainStationFragmentBuilder(
-                lat = station.latitude.toString(),
-                lng = station.longitude.toString(),
-                crsCode = station.crsCode,
-                stationName = station.getNameShort()).build()
+                station.latitude.toString(),
+                station.longitude.toString(),
+                station.crsCode,
+                station.nameShort).build()
         showFragment(trainStationFragment, false)
     }
 
@@ -531,8 +531,8 @@ class UINavigator(private val fragmentManager: FragmentManager,
         val serviceId = service.serviceId
         val crsCode = service.station?.crsCode ?: ""
 
-        val trainFragment = TrainServiceFragmentBuilder(destinationName = destinationName,
-                originName = originName, serviceId = serviceId, crsCode = crsCode).build()
+        val trainFragment = TrainServiceFragmentBuilder(destinationName,
+                originName, serviceId, crsCode).build()
         showFragment(trainFragment, false)
     }
 
