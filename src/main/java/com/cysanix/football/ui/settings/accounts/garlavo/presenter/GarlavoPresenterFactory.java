@@ -8,10 +8,10 @@ import com.cysanix.football.ui.common.UINavigator;
 import com.cysanix.football.ui.common.view.BaseActivity;
 
 /**
- * Creates a GarlavoAccountInteractor from four providers. Nothing is resolved until get() is
+ * Creates a GarlavoAccountSetupPresenter from four providers. Nothing is resolved until get() is
  * called, and each call builds a new interactor.
  */
-public final class GarlavoPresenterFactory implements c.a.b_2 {
+public final class GarlavoPresenterFactory implements dagger.internal.Factory<GarlavoAccountSetupPresenter> {
     private final Provider<BaseActivity> view;
     private final Provider<TrackingService> tracker;
     private final Provider<UINavigator> navigator;
@@ -25,20 +25,20 @@ public final class GarlavoPresenterFactory implements c.a.b_2 {
     }
 
     @Override
-    public GarlavoAccountInteractor get() {
+    public GarlavoAccountSetupPresenter get() {
         return provide();
     }
 
-    public GarlavoAccountInteractor provide() {
+    public GarlavoAccountSetupPresenter provide() {
         return newInstance(view, tracker, navigator, loginRepo);
     }
 
     /**
      * Each provider's get() is called once per interactor, left to right, in the order the
-     * GarlavoAccountInteractor constructor takes them.
+     * GarlavoAccountSetupPresenter constructor takes them.
      */
-    public static GarlavoAccountInteractor newInstance(final Provider<BaseActivity> view, final Provider<TrackingService> tracker, final Provider<UINavigator> navigator, final Provider<GarlavoLoginRepo> loginRepo) {
-        return new GarlavoAccountInteractor(view.get(), tracker.get(), navigator.get(), loginRepo.get());
+    public static GarlavoAccountSetupPresenter newInstance(final Provider<BaseActivity> view, final Provider<TrackingService> tracker, final Provider<UINavigator> navigator, final Provider<GarlavoLoginRepo> loginRepo) {
+        return new GarlavoAccountSetupPresenter(view.get(), tracker.get(), navigator.get(), loginRepo.get());
     }
 
     public static GarlavoPresenterFactory create(final Provider<BaseActivity> view, final Provider<TrackingService> tracker, final Provider<UINavigator> navigator, final Provider<GarlavoLoginRepo> loginRepo) {

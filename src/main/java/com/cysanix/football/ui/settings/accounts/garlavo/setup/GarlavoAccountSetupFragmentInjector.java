@@ -1,6 +1,6 @@
 package com.cysanix.football.ui.settings.accounts.garlavo.setup;
 
-import com.cysanix.football.ui.settings.accounts.garlavo.presenter.GarlavoAccountInteractor;
+import com.cysanix.football.ui.settings.accounts.garlavo.presenter.GarlavoAccountSetupPresenter;
 
 import dagger.MembersInjector;
 
@@ -23,7 +23,7 @@ public final class GarlavoAccountSetupFragmentInjector implements MembersInjecto
         instance.extension = viewExtension;
     }
 
-    public static void injectInteractor(GarlavoAccountSetupFragment instance, GarlavoAccountInteractor interactor) {
+    public static void injectInteractor(GarlavoAccountSetupFragment instance, GarlavoAccountSetupPresenter interactor) {
         instance.presenter = interactor;
     }
 }

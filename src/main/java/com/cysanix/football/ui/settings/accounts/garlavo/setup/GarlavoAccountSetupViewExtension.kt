@@ -3,7 +3,7 @@ package com.cysanix.football.ui.settings.accounts.garlavo.setup
 import android.app.Dialog
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
-import androidx.core.g.w
+import androidx.core.view.ViewCompat
 import com.google.android.material.snackbar.Snackbar
 import com.cysanix.football.data.toolbar.model.ToolbarUpdate
 import com.cysanix.football.data.videos.model.GarlavoVideo
@@ -39,7 +39,7 @@ class GarlavoAccountSetupViewExtension(
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        w.c(binding.scrollView, false)
+        ViewCompat.setNestedScrollingEnabled(binding.scrollView, false)
         // EventsDelegate must be assigned before onCreate, or null is bound as the presenter.
         binding.setPresenter(eventsDelegate)
     }
@@ -53,7 +53,7 @@ class GarlavoAccountSetupViewExtension(
     override fun onLoading() {
         // The keyboard is hidden before the wait dialog is shown.
         inputMethodManager.hideSoftInputFromWindow(binding.passwordField.windowToken, 0)
-        dialog = com.c.a.a.a_2(baseActivity)
+        dialog = Dialog(baseActivity)
         dialog?.setTitle(R.string.dialog_please_wait_title)
         dialog?.show()
     }
@@ -71,7 +71,7 @@ class GarlavoAccountSetupViewExtension(
     override fun onLoginError() {
         dialog?.dismiss()
         Snackbar.make(binding.root, R.string.playerhd_link_account_login_error, Snackbar.LENGTH_LONG)
-            .e(-1)
-            .f()
+            .setActionTextColor(-1)
+            .show()
     }
 }
