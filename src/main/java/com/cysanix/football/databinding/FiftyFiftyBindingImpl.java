@@ -125,7 +125,7 @@ public class FiftyFiftyBindingImpl extends FragmentFiftyFiftyBinding implements 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onActionButtonClicked();
+            viewModel.open();
         }
     }
 }

@@ -172,7 +172,7 @@ public class ShopTilesBindingImpl extends TicketInfoBinding implements com.cysan
                     com.cysanix.football.ui.common.RemoteConfig.Companion.getValue("shop_one_url");
                     // The URL is looked up at click time, so a changed remote config value applies
                     // without a rebind.
-                    actions.openUrl(com.cysanix.football.ui.common.RemoteConfig.Companion.getValue("shop_one_url"));
+                    actions.openShop(com.cysanix.football.ui.common.RemoteConfig.Companion.getValue("shop_one_url"));
                 }
                 break;
             }
@@ -184,7 +184,7 @@ public class ShopTilesBindingImpl extends TicketInfoBinding implements com.cysan
                 actionsJavaLangObjectNull = (actions) != (null);
                 if (actionsJavaLangObjectNull && (com.cysanix.football.ui.common.RemoteConfig.Companion) != (null)) {
                     com.cysanix.football.ui.common.RemoteConfig.Companion.getValue("shop_two_url");
-                    actions.openUrl(com.cysanix.football.ui.common.RemoteConfig.Companion.getValue("shop_two_url"));
+                    actions.openShop(com.cysanix.football.ui.common.RemoteConfig.Companion.getValue("shop_two_url"));
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public class ShopTilesBindingImpl extends TicketInfoBinding implements com.cysan
                 actionsJavaLangObjectNull = (actions) != (null);
                 if (actionsJavaLangObjectNull && (com.cysanix.football.ui.common.RemoteConfig.Companion) != (null)) {
                     com.cysanix.football.ui.common.RemoteConfig.Companion.getValue("shop_three_url");
-                    actions.openUrl(com.cysanix.football.ui.common.RemoteConfig.Companion.getValue("shop_three_url"));
+                    actions.openShop(com.cysanix.football.ui.common.RemoteConfig.Companion.getValue("shop_three_url"));
                 }
                 break;
             }
@@ -208,7 +208,7 @@ public class ShopTilesBindingImpl extends TicketInfoBinding implements com.cysan
                 actionsJavaLangObjectNull = (actions) != (null);
                 if (actionsJavaLangObjectNull && (com.cysanix.football.ui.common.RemoteConfig.Companion) != (null)) {
                     com.cysanix.football.ui.common.RemoteConfig.Companion.getValue("shop_four_url");
-                    actions.openUrl(com.cysanix.football.ui.common.RemoteConfig.Companion.getValue("shop_four_url"));
+                    actions.openShop(com.cysanix.football.ui.common.RemoteConfig.Companion.getValue("shop_four_url"));
                 }
                 break;
             }

@@ -23,7 +23,7 @@ class FiftyFiftyPresenter(
      * Tracks the 50/50 screen once each time the view is created.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        trackingService.track(Screen("50/50"))
+        trackingService.setCurrentScreen(Screen("50/50"))
     }
 
     /**
@@ -33,8 +33,8 @@ class FiftyFiftyPresenter(
     override fun open() {
         val uri = activity.getString(R.string.fifty_fifty_url)
         val screen = Screen("50/50 Online Store")
-        trackingService.track(screen)
-        trackingService.track(WebLink(screen, uri))
+        trackingService.setCurrentScreen(screen)
+        trackingService.trackWebLink(WebLink(screen, uri))
         uiNavigator.openWebUrl(uri)
     }
 }

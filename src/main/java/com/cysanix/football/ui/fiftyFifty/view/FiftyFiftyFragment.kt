@@ -25,7 +25,7 @@ class FiftyFiftyFragment : BaseFragment(), FiftyFiftyContract {
 
     override fun doInjections(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
-        presenter.setView(this)
+        presenter.view = this
         extension.eventsDelegate = presenter
         // The extension needs the binding and delegate before its onCreate copies the delegate
         // into viewModel.

@@ -6,12 +6,12 @@ import com.cysanix.football.ui.fiftyFifty.presenter.FiftyFiftyPresenter;
  * Static setters that write straight into the fragment's presenter and model fields, so those
  * fields must stay visible to this package.
  */
-public final class FiftyFiftyFragmentMembersInjector implements c.a_2<FiftyFiftyFragment> {
+public final class FiftyFiftyFragmentMembersInjector {
   public static void injectPresenter(FiftyFiftyFragment instance, FiftyFiftyPresenter presenter) {
     instance.presenter = presenter;
   }
 
-  public static void injectModel(FiftyFiftyFragment instance, FiftyFiftyViewExtension model) {
-    instance.model = model;
+  public static void injectViewExtension(FiftyFiftyFragment instance, FiftyFiftyViewExtension model) {
+    instance.extension = model;
   }
 }

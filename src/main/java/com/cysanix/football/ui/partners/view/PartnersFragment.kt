@@ -32,7 +32,7 @@ class PartnersFragment : BaseFragment(), PartnersScreenContract {
             eventsDelegate = presenter
             setViews(binding)
         }
-        setMainLifecycleDelegates(arrayOf(extension, presenter))
+        setMainLifecycleDelegates(*arrayOf(extension, presenter))
     }
 
     override fun onCreateView(

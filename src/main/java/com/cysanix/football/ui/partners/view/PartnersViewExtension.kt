@@ -51,8 +51,8 @@ class PartnersViewExtension @Inject constructor(
     override fun onResume() {
         rxBus.post(
                 ToolbarUpdate(
-                        showBackButton = false,
-                        toolbarTitle = context.getString(R.string.partners_title)
+                        shouldCollapse = false,
+                        title = context.getString(R.string.partners_title)
                 )
         )
         eventsDelegate?.getPartners()

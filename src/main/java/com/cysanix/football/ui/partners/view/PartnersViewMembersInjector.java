@@ -2,13 +2,12 @@ package com.cysanix.football.ui.partners.view;
 
 import com.cysanix.football.ui.partners.presenter.PartnersPresenter;
 
-import dagger.MembersInjector;
 
 /**
  * Plain field writes, so PartnersFragment must keep both fields visible to this package.
  */
-public final class PartnersViewMembersInjector implements MembersInjector<PartnersFragment> {
-  public static void injectExtension(PartnersFragment instance, PartnersViewExtension extension) {
+public final class PartnersViewMembersInjector {
+  public static void injectViewExtension(PartnersFragment instance, PartnersViewExtension extension) {
     instance.extension = extension;
   }
 

@@ -16,6 +16,6 @@ class PollsPresenter(
      * since savedInstanceState is not checked.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        trackingService.track(Screen("Polls"))
+        trackingService.setCurrentScreen(Screen("Polls"))
     }
 }

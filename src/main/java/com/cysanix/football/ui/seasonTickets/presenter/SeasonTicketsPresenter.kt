@@ -24,7 +24,7 @@ class SeasonTicketsPresenter(
     lateinit var seasonTicketsViewExtension: SeasonTicketsViewExtensionContract
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        trackingService.track(Screen("Season Tickets"))
+        trackingService.setCurrentScreen(Screen("Season Tickets"))
     }
 
     /**
@@ -33,8 +33,8 @@ class SeasonTicketsPresenter(
      */
     override fun openWebLink(url: String) {
         val screen = Screen("Season Tickets Link")
-        trackingService.track(screen)
-        trackingService.track(WebLink(screen, url))
+        trackingService.setCurrentScreen(screen)
+        trackingService.trackWebLink(WebLink(screen, url))
         uiNavigator.openWebUrl(url)
     }
 

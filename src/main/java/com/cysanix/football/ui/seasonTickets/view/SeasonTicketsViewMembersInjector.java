@@ -2,14 +2,12 @@ package com.cysanix.football.ui.seasonTickets.view;
 
 import com.cysanix.football.ui.seasonTickets.presenter.SeasonTicketsPresenter;
 
-import dagger.MembersInjector;
-
 /**
  * Direct field writes; SeasonTicketsFragment must keep extension and presenter non-private for
  * this to compile.
  */
-public final class SeasonTicketsViewMembersInjector implements MembersInjector<SeasonTicketsFragment> {
-  public static void injectExtension(
+public final class SeasonTicketsViewMembersInjector {
+  public static void injectViewExtension(
       SeasonTicketsFragment instance, SeasonTicketsViewExtension extension) {
     instance.extension = extension;
   }

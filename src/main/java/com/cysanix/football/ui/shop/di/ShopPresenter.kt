@@ -17,7 +17,7 @@ class ShopPresenter(private val baseFragment: BaseFragment,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // savedInstanceState is ignored, so a recreated fragment tracks the screen again.
-        trackingService.track(
+        trackingService.setCurrentScreen(
             Screen(
                 "Shop"
             )
@@ -30,10 +30,10 @@ class ShopPresenter(private val baseFragment: BaseFragment,
         val screen = Screen(
             "Shop Online Store"
         )
-        trackingService.track(
+        trackingService.setCurrentScreen(
             screen
         )
-        trackingService.track(
+        trackingService.trackWebLink(
             WebLink(
                 screen,
                 url

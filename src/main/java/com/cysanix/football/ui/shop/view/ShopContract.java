@@ -2,12 +2,5 @@ package com.cysanix.football.ui.shop.view;
 
 import com.cysanix.football.ui.common.view.ScreenMarker;
 
-import kotlin.h;
-
-@h(
-   a = {1, 1, 13},
-   b = {"\0\n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001\u00a8\u0006\u0002"},
-   c = {"Lcom/cysanix/football/ui/shop/view/ShopContract;", "Lcom/cysanix/football/ui/common/view/ScreenContract;", "app_forestRelease"}
-)
 public interface ShopContract extends ScreenMarker {
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.cysanix.lifecycle.LifecycleDelegate
+import com.cysanix.lifecycle.MainLifecycleDelegate
 import com.cysanix.football.databinding.FragmentShopBinding
 import com.cysanix.football.di.FragmentComponent
 import com.cysanix.football.ui.common.view.BaseFragment
@@ -20,11 +20,11 @@ class ShopFragment : BaseFragment(), ShopContract {
     override fun doInjections(fragmentComponent: FragmentComponent) {
         // Injection comes first because every later step reads presenter or extension.
         fragmentComponent.inject(this)
-        presenter.setScreen(this)
-        presenter.setExtension(extension)
+        presenter.view = this
+        presenter.shopViewExtension = extension
         extension.eventsDelegate = presenter
-        binding.presenter = presenter
-        setMainLifecycleDelegates(arrayOf<LifecycleDelegate>(
+        binding.setShopItem(presenter)
+        setMainLifecycleDelegates(*arrayOf<MainLifecycleDelegate>(
             extension,
             presenter
         ))

@@ -2,11 +2,11 @@ package com.cysanix.football.ui.shop.view;
 
 import com.cysanix.football.ui.shop.di.ShopPresenter;
 
-public final class ShopFragmentMembersInjector implements c.a_2<ShopFragment> {
+public final class ShopFragmentMembersInjector {
   /**
    * Fields are written directly, so they must stay visible to this package.
    */
-  public static void injectInteractor(ShopFragment instance, ShopViewExtension interactor) {
+  public static void injectViewExtension(ShopFragment instance, ShopViewExtension interactor) {
     instance.extension = interactor;
   }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.cysanix.football.databinding.FragmentTicketsBinding
 import com.cysanix.football.di.FragmentComponent
 import com.cysanix.football.ui.common.view.BaseFragment
-import com.cysanix.football.ui.tickets.view.TicketsPresenter
+import com.cysanix.football.ui.tickets.presenter.TicketsPresenter
 import javax.inject.Inject
 
 class TicketsFragment : BaseFragment(), TicketsContract {

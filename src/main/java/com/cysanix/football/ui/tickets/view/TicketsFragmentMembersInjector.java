@@ -1,19 +1,19 @@
 package com.cysanix.football.ui.tickets.view;
 
-import com.cysanix.football.ui.tickets.presenter.TicketsInteractor;
+import com.cysanix.football.ui.tickets.presenter.TicketsPresenter;
 
-public final class TicketsFragmentMembersInjector implements c.a_2<TicketsFragment>
+public final class TicketsFragmentMembersInjector
 {
   /**
    * Sets the extension field, not presenter. The interactor goes into presenter through
-   * injectInteractor.
+   * injectPresenter.
    */
-  public static void injectPresenter(TicketsFragment instance, TicketsViewExtension controller)
+  public static void injectViewExtension(TicketsFragment instance, TicketsViewExtension controller)
   {
     instance.extension = controller;
   }
 
-  public static void injectInteractor(TicketsFragment instance, TicketsInteractor presenter)
+  public static void injectPresenter(TicketsFragment instance, TicketsPresenter presenter)
   {
     instance.presenter = presenter;
   }

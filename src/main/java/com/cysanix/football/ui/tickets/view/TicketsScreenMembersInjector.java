@@ -1,11 +1,11 @@
 package com.cysanix.football.ui.tickets.view;
 
-public final class TicketsScreenMembersInjector implements c.a_2<TicketsScreen>
+public final class TicketsScreenMembersInjector
 {
   /**
    * Only assigns TicketsScreen's extension field. No other member is set here.
    */
-  public static void injectRouter(TicketsScreen instance, TicketsWalletContainerViewExtension controller)
+  public static void injectViewExtension(TicketsScreen instance, TicketsScreenViewExtension controller)
   {
     instance.extension = controller;
   }

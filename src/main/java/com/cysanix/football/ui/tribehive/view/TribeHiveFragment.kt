@@ -30,7 +30,7 @@ class TribeHiveFragment : BaseFragment(), TribeHiveContract {
         extension.eventsDelegate = presenter
         // Requires onCreateView to have already assigned binding, or this read throws.
         extension.binding = binding
-        setMainLifecycleDelegates(arrayOf(extension, presenter))
+        setMainLifecycleDelegates(*arrayOf(extension, presenter))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -18,7 +18,7 @@ public final class TribeHiveFragment_MembersInjector
   /**
    * Writes the extension field.
    */
-  public static void injectNavigator(TribeHiveFragment instance,
+  public static void injectViewExtension(TribeHiveFragment instance,
       final TribeHiveViewExtension extension) {
     instance.extension = extension;
   }

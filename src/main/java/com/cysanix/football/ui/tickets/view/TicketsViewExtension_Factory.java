@@ -7,12 +7,12 @@ import com.cysanix.rxbus.RxBus;
  * Creates a new TicketsViewExtension on each get(). The context and bus providers are read at that
  * moment, not when this factory is built.
  */
-public final class TicketsControllerFactory implements dagger.internal.Factory
+public final class TicketsViewExtension_Factory implements dagger.internal.Factory
   {
   private final javax.inject.Provider<BaseContext> context;
   private final javax.inject.Provider<RxBus> apiService;
 
-  public TicketsControllerFactory(javax.inject.Provider<BaseContext> context, 
+  public TicketsViewExtension_Factory(javax.inject.Provider<BaseContext> context, 
   		javax.inject.Provider<RxBus> apiService)
   {
   this.context = context;
@@ -37,9 +37,9 @@ public final class TicketsControllerFactory implements dagger.internal.Factory
     return new TicketsViewExtension(context.get(), apiService.get());
   }
   
-  public static TicketsControllerFactory create(javax.inject.Provider<BaseContext> context, 
+  public static TicketsViewExtension_Factory create(javax.inject.Provider<BaseContext> context, 
   		javax.inject.Provider<RxBus> apiService)
   {
-    return new TicketsControllerFactory(context, apiService);
+    return new TicketsViewExtension_Factory(context, apiService);
   }
 }

@@ -8,10 +8,10 @@ import com.cysanix.football.ui.common.UINavigator;
 import com.cysanix.football.ui.common.view.BaseActivity;
 
 /**
- * Builds a new TicketsInteractor on every get(), since nothing is cached. Two requests give two
+ * Builds a new TicketsPresenter on every get(), since nothing is cached. Two requests give two
  * instances, each with its own freshly resolved dependencies.
  */
-public final class TicketsPresenterFactory implements dagger.internal.Factory
+public final class TicketsPresenter_Factory implements dagger.internal.Factory
   {
   private final javax.inject.Provider<BaseActivity> view;
   private final javax.inject.Provider<UINavigator> common;
@@ -19,7 +19,7 @@ public final class TicketsPresenterFactory implements dagger.internal.Factory
   private final javax.inject.Provider<TelephonyManager> telephonyManager;
   private final javax.inject.Provider<TicketsLoginRepo> ticketsRepository;
 
-  public TicketsPresenterFactory(javax.inject.Provider<BaseActivity> view, 
+  public TicketsPresenter_Factory(javax.inject.Provider<BaseActivity> view, 
   		javax.inject.Provider<UINavigator> common, 
   		javax.inject.Provider<TrackingService> tracker, 
   		javax.inject.Provider<TelephonyManager> telephonyManager, 
@@ -38,7 +38,7 @@ public final class TicketsPresenterFactory implements dagger.internal.Factory
     return createPresenter();
   }
 
-  public TicketsInteractor createPresenter()
+  public TicketsPresenter createPresenter()
   {
     return newPresenter(view, common, tracker, telephonyManager, ticketsRepository);
   }
@@ -47,24 +47,24 @@ public final class TicketsPresenterFactory implements dagger.internal.Factory
    * Resolves the five providers in argument order, only when called. An exception from any
    * provider stops construction, and a null it returns goes straight to the constructor.
    */
-  public static TicketsInteractor newPresenter(javax.inject.Provider<BaseActivity> view, 
+  public static TicketsPresenter newPresenter(javax.inject.Provider<BaseActivity> view, 
   		javax.inject.Provider<UINavigator> common, 
   		javax.inject.Provider<TrackingService> tracker, 
   		javax.inject.Provider<TelephonyManager> telephonyManager, 
   		javax.inject.Provider<TicketsLoginRepo> ticketsRepository)
   {
-    return new TicketsInteractor(view.get(), common.get(), tracker.get(), telephonyManager.get(), ticketsRepository.get());
+    return new TicketsPresenter(view.get(), common.get(), tracker.get(), telephonyManager.get(), ticketsRepository.get());
   }
   
   /**
    * Only stores the providers. Nothing is resolved or built until get() is called.
    */
-  public static TicketsPresenterFactory create(javax.inject.Provider<BaseActivity> view, 
+  public static TicketsPresenter_Factory create(javax.inject.Provider<BaseActivity> view, 
   		javax.inject.Provider<UINavigator> common, 
   		javax.inject.Provider<TrackingService> tracker, 
   		javax.inject.Provider<TelephonyManager> telephonyManager, 
   		javax.inject.Provider<TicketsLoginRepo> ticketsRepository)
   {
-    return new TicketsPresenterFactory(view, common, tracker, telephonyManager, ticketsRepository);
+    return new TicketsPresenter_Factory(view, common, tracker, telephonyManager, ticketsRepository);
   }
 }

@@ -10,7 +10,7 @@ import uk.co.tribehive.fli.nottingham.R
  * Reposts the toolbar update on every resume, so the tickets title is shown again whenever this
  * screen comes back into view.
  */
-class TicketsWalletContainerViewExtension(
+class TicketsScreenViewExtension(
     private var context: BaseContext,
     private val rxBus: RxBus
 ) : EventsDelegatingViewExtension<TicketsWalletContainerViewExtensionDelegate>,
