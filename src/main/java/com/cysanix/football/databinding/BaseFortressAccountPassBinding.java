@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cysanix.football.data.fortress.model.FortressAccountPass;
-import com.cysanix.football.ui.fortressRewards.factory.FortressRewardsPresenter;
+import com.cysanix.football.ui.fortressRewards.presenter.FortressMyRewardsPresenter;
 
 /**
  * Points and balance header for a pass. The header views are public, while the two value texts
@@ -34,7 +34,7 @@ public abstract class BaseFortressAccountPassBinding extends ViewDataBinding {
      */
     protected FortressAccountPass pass;
 
-    protected FortressRewardsPresenter viewModel;
+    protected FortressMyRewardsPresenter viewModel;
 
     protected BaseFortressAccountPassBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             TextView balanceHeader, View colorPad, RelativeLayout balanceContainer, RelativeLayout pointsContainer, TextView pointsHeader, Guideline topGuideline) {
@@ -49,5 +49,5 @@ public abstract class BaseFortressAccountPassBinding extends ViewDataBinding {
 
     public abstract void setPass(FortressAccountPass pass);
 
-    public abstract void setViewModel(FortressRewardsPresenter viewModel);
+    public abstract void setViewModel(FortressMyRewardsPresenter viewModel);
 }

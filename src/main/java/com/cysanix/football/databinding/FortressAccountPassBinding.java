@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cysanix.football.data.fortress.model.FortressAccountPass;
-import com.cysanix.football.ui.fortressRewards.factory.FortressRewardsPresenter;
+import com.cysanix.football.ui.fortressRewards.presenter.FortressMyRewardsPresenter;
 
 import uk.co.tribehive.fli.nottingham.R;
 
@@ -91,7 +91,7 @@ public class FortressAccountPassBinding extends BaseFortressAccountPassBinding {
 
         // Ids must match those passed to notifyPropertyChanged in the setters.
         if (74 == variableId) {
-            setViewModel((FortressRewardsPresenter) variable);
+            setViewModel((FortressMyRewardsPresenter) variable);
         } else if (14 == variableId) {
             setPass((FortressAccountPass) variable);
         } else {
@@ -101,7 +101,7 @@ public class FortressAccountPassBinding extends BaseFortressAccountPassBinding {
     }
 
     @Override
-    public void setViewModel(FortressRewardsPresenter viewModel) {
+    public void setViewModel(FortressMyRewardsPresenter viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class FortressAccountPassBinding extends BaseFortressAccountPassBinding {
             // pass.
             this.dirtyFlags = 0;
         }
-        FortressRewardsPresenter viewModel = this.viewModel;
+        FortressMyRewardsPresenter viewModel = this.viewModel;
         FortressAccountPass pass = this.pass;
         String balanceString = null;
         String pointsString = null;

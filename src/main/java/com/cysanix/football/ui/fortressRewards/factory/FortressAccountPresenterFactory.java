@@ -10,6 +10,7 @@ import com.cysanix.football.ui.common.view.BaseFragment;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import com.cysanix.football.ui.fortressRewards.presenter.FortressAccountPresenter;
 
 /**
  * Builds a FortressAccountPresenter from six providers. Every get() call creates a new presenter;

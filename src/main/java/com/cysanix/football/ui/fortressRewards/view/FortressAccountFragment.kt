@@ -33,8 +33,8 @@ class FortressAccountFragment: BaseFragment(), FortressAccountContract {
         }
 
         extension.apply {
-            setDelegate(presenter)
-            setBinding(binding)
+            eventsDelegate = presenter
+            setViews(binding)
         }
 
         // The layout's own delegate variable also points at the presenter, so bound views can call

@@ -1,24 +1,22 @@
 package com.cysanix.football.ui.fortressRewards.view;
 
-import com.cysanix.football.ui.fortressRewards.factory.FortressAccountPresenter;
+import com.cysanix.football.ui.fortressRewards.presenter.FortressAccountPresenter;
 
-import dagger.MembersInjector;
 
-public final class FortressAccountFragmentInjector
-  implements MembersInjector<FortressAccountFragment> {
+public final class FortressAccountFragmentInjector {
 
   /**
-   * Stores the FortressAccountView in the fragment's extension field, not in presenter.
+   * Stores the FortressAccountViewExtension in the fragment's extension field, not in presenter.
    */
-  public static void injectPresenter(FortressAccountFragment instance,
-      FortressAccountView presenter) {
+  public static void injectViewExtension(FortressAccountFragment instance,
+      FortressAccountViewExtension presenter) {
     instance.extension = presenter;
   }
 
   /**
    * Stores the FortressAccountPresenter in the fragment's presenter field.
    */
-  public static void injectRouter(FortressAccountFragment instance,
+  public static void injectPresenter(FortressAccountFragment instance,
       FortressAccountPresenter router) {
     instance.presenter = router;
   }

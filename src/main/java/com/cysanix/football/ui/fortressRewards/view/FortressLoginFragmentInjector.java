@@ -1,23 +1,21 @@
 package com.cysanix.football.ui.fortressRewards.view;
 
-import com.cysanix.football.ui.fortressRewards.factory.FortressLoginPresenter;
+import com.cysanix.football.ui.fortressRewards.presenter.FortressLoginPresenter;
 
-import dagger.MembersInjector;
 
-public final class FortressLoginFragmentInjector
-  implements MembersInjector<FortressLoginFragment> {
+public final class FortressLoginFragmentInjector {
 
   /**
-   * Puts the FortressLoginView in the fragment's extension field.
+   * Puts the FortressLoginViewExtension in the fragment's extension field.
    */
-  public static void injectPresenter(FortressLoginFragment instance, FortressLoginView presenter) {
+  public static void injectViewExtension(FortressLoginFragment instance, FortressLoginViewExtension presenter) {
     instance.extension = presenter;
   }
 
   /**
    * Puts the FortressLoginPresenter in the fragment's presenter field.
    */
-  public static void injectRouter(FortressLoginFragment instance, FortressLoginPresenter router) {
+  public static void injectPresenter(FortressLoginFragment instance, FortressLoginPresenter router) {
     instance.presenter = router;
   }
 }

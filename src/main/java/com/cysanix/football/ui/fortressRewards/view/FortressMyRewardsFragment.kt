@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.cysanix.lifecycle.ExtraLifecycleDelegate
-import com.cysanix.lifecycle.LifecycleDelegate
+import com.cysanix.lifecycle.MainLifecycleDelegate
 import com.cysanix.football.databinding.FragmentFortressMyRewardsBinding
 import com.cysanix.football.di.FragmentComponent
 import com.cysanix.football.ui.common.view.BaseFragment
@@ -40,18 +40,18 @@ class FortressMyRewardsFragment : BaseFragment(), FortressMyRewardsContract {
     override fun doInjections(fragmentComponent: FragmentComponent) {
         // Injection fills presenter and extension, so it must come before every call below.
         fragmentComponent.inject(this)
-        presenter.setView(this)
+        presenter.view = this
 
         presenter.setExtension(extension)
         presenter.setBinding(binding)
         extension.setPresenterListener(presenter)
         extension.bind(binding)
         binding.rewardsViewModel = presenter
-        setMainLifecycleDelegates(arrayOf<LifecycleDelegate>(extension, presenter))
+        setMainLifecycleDelegates(*arrayOf<MainLifecycleDelegate>(extension, presenter))
 
         // Only extension receives the extra lifecycle callbacks; presenter gets just the main
         // ones.
-        setExtraLifecycleDelegates(arrayOf<ExtraLifecycleDelegate>(extension))
+        setExtraLifecycleDelegates(*arrayOf<ExtraLifecycleDelegate>(extension))
     }
 
     override fun onCreateView(

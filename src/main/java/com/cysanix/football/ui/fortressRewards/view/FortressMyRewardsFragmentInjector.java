@@ -1,19 +1,17 @@
 package com.cysanix.football.ui.fortressRewards.view;
 
-import com.cysanix.football.ui.fortressRewards.factory.FortressRewardsPresenter;
+import com.cysanix.football.ui.fortressRewards.presenter.FortressMyRewardsPresenter;
 
-import dagger.MembersInjector;
 
-public final class FortressMyRewardsFragmentInjector
-  implements MembersInjector<FortressMyRewardsFragment> {
+public final class FortressMyRewardsFragmentInjector {
 
-  public static void injectPresenter(FortressMyRewardsFragment instance,
-      FortressMyRewardsView presenter) {
+  public static void injectViewExtension(FortressMyRewardsFragment instance,
+      FortressMyRewardsViewExtension presenter) {
     instance.extension = presenter;
   }
 
-  public static void injectRouter(FortressMyRewardsFragment instance,
-      FortressRewardsPresenter router) {
+  public static void injectPresenter(FortressMyRewardsFragment instance,
+      FortressMyRewardsPresenter router) {
     instance.presenter = router;
   }
 }

@@ -21,11 +21,11 @@ class FortressOnboardingActivity : MaterialIntroActivity() {
         nextButton?.visibility = View.GONE
         backButton = findViewById(R.id.button_back)
         backButton?.visibility = View.GONE
-        a(true)
+        enableLastSlideAlphaExitTransition(true)
         // Three slides are built, with indices 0 to 2.
-        a(FortressSlideBuilder(0).build())
-        a(FortressSlideBuilder(1).build())
-        a(FortressSlideBuilder(2).build())
+        addSlide(SlideFragmentBuilder(0).build())
+        addSlide(SlideFragmentBuilder(1).build())
+        addSlide(SlideFragmentBuilder(2).build())
         // This unchecked cast throws if the view is missing or is another type.
         val indicator = findViewById<View>(R.id.indicator) as InkPageIndicator
         // The bottom margin is set only under LinearLayout params; other parent params stay

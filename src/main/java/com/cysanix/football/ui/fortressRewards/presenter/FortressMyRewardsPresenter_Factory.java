@@ -1,4 +1,4 @@
-package com.cysanix.football.ui.fortressRewards.factory;
+package com.cysanix.football.ui.fortressRewards.presenter;
 
 import android.content.SharedPreferences;
 
@@ -11,10 +11,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Despite the MyRewards name, this produces a FortressRewardsPresenter. It takes five providers
+ * Despite the MyRewards name, this produces a FortressMyRewardsPresenter. It takes five providers
  * and no navigator.
  */
-public final class FortressMyRewardsPresenterFactory implements Factory<FortressRewardsPresenter> {
+public final class FortressMyRewardsPresenter_Factory implements Factory<FortressMyRewardsPresenter> {
   private final Provider<BaseFragment> view;
 
   private final Provider<TrackingService> tracker;
@@ -25,7 +25,7 @@ public final class FortressMyRewardsPresenterFactory implements Factory<Fortress
 
   private final Provider<SharedPreferences> preferences;
 
-  public FortressMyRewardsPresenterFactory(Provider<BaseFragment> view,
+  public FortressMyRewardsPresenter_Factory(Provider<BaseFragment> view,
       Provider<TrackingService> tracker, Provider<FortressRepo> repository,
       Provider<Schedulers2> api, Provider<SharedPreferences> preferences) {
     this.view = view;
@@ -36,25 +36,25 @@ public final class FortressMyRewardsPresenterFactory implements Factory<Fortress
   }
 
   @Override
-  public FortressRewardsPresenter get() {
+  public FortressMyRewardsPresenter get() {
     // Every call builds a fresh presenter through newInstance.
     return newInstance(view, tracker, repository, api, preferences);
   }
 
-  public static FortressMyRewardsPresenterFactory create(Provider<BaseFragment> view,
+  public static FortressMyRewardsPresenter_Factory create(Provider<BaseFragment> view,
       Provider<TrackingService> tracker, Provider<FortressRepo> repository,
       Provider<Schedulers2> api, Provider<SharedPreferences> preferences) {
-    return new FortressMyRewardsPresenterFactory(view, tracker, repository, api, preferences);
+    return new FortressMyRewardsPresenter_Factory(view, tracker, repository, api, preferences);
   }
 
   /**
    * Providers are resolved only here, so nothing is obtained from them until a presenter is
    * actually requested.
    */
-  public static FortressRewardsPresenter newInstance(Provider<BaseFragment> view,
+  public static FortressMyRewardsPresenter newInstance(Provider<BaseFragment> view,
       Provider<TrackingService> tracker, Provider<FortressRepo> repository,
       Provider<Schedulers2> api, Provider<SharedPreferences> preferences) {
-    return new FortressRewardsPresenter(view.get(), tracker.get(), repository.get(), api.get(),
+    return new FortressMyRewardsPresenter(view.get(), tracker.get(), repository.get(), api.get(),
         preferences.get());
   }
 }

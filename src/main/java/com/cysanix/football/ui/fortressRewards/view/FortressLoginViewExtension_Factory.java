@@ -12,10 +12,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a FortressLoginView from six providers. Unlike the other view factories, it needs a
+ * Builds a FortressLoginViewExtension from six providers. Unlike the other view factories, it needs a
  * BaseActivity rather than a BaseFragment.
  */
-public final class FortressLoginViewPresenterFactory implements Factory<FortressLoginView> {
+public final class FortressLoginViewExtension_Factory implements Factory<FortressLoginViewExtension> {
   private final Provider<BaseActivity> view;
 
   private final Provider<BaseContext> context;
@@ -28,7 +28,7 @@ public final class FortressLoginViewPresenterFactory implements Factory<Fortress
 
   private final Provider<TrackingService> tracker;
 
-  public FortressLoginViewPresenterFactory(Provider<BaseActivity> view,
+  public FortressLoginViewExtension_Factory(Provider<BaseActivity> view,
       Provider<BaseContext> context, Provider<RxBus> settings, Provider<UINavigator> navigator,
       Provider<SharedPreferences> preferences, Provider<TrackingService> tracker) {
     this.view = view;
@@ -40,25 +40,25 @@ public final class FortressLoginViewPresenterFactory implements Factory<Fortress
   }
 
   @Override
-  public FortressLoginView get() {
-    // A new FortressLoginView is built on every call; nothing is cached.
+  public FortressLoginViewExtension get() {
+    // A new FortressLoginViewExtension is built on every call; nothing is cached.
     return newInstance(view, context, settings, navigator, preferences, tracker);
   }
 
-  public static FortressLoginViewPresenterFactory create(Provider<BaseActivity> view,
+  public static FortressLoginViewExtension_Factory create(Provider<BaseActivity> view,
       Provider<BaseContext> context, Provider<RxBus> settings, Provider<UINavigator> navigator,
       Provider<SharedPreferences> preferences, Provider<TrackingService> tracker) {
-    return new FortressLoginViewPresenterFactory(view, context, settings, navigator, preferences, tracker);
+    return new FortressLoginViewExtension_Factory(view, context, settings, navigator, preferences, tracker);
   }
 
   /**
    * Providers are resolved in constructor order: activity, context, RxBus, navigator, preferences,
-   * tracker. Keep this order in step with the FortressLoginView constructor.
+   * tracker. Keep this order in step with the FortressLoginViewExtension constructor.
    */
-  public static FortressLoginView newInstance(Provider<BaseActivity> view,
+  public static FortressLoginViewExtension newInstance(Provider<BaseActivity> view,
       Provider<BaseContext> context, Provider<RxBus> settings, Provider<UINavigator> navigator,
       Provider<SharedPreferences> preferences, Provider<TrackingService> tracker) {
-    return new FortressLoginView(view.get(), context.get(), settings.get(), navigator.get(),
+    return new FortressLoginViewExtension(view.get(), context.get(), settings.get(), navigator.get(),
         preferences.get(), tracker.get());
   }
 }

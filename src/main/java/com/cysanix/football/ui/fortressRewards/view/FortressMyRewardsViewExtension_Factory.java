@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a FortressMyRewardsView from a fragment, context, RxBus, navigator and tracker. Unlike
+ * Builds a FortressMyRewardsViewExtension from a fragment, context, RxBus, navigator and tracker. Unlike
  * the login view, it takes no SharedPreferences.
  */
-public final class FortressMyRewardsViewPresenterFactory implements Factory<FortressMyRewardsView> {
+public final class FortressMyRewardsViewExtension_Factory implements Factory<FortressMyRewardsViewExtension> {
   private final Provider<BaseFragment> view;
 
   private final Provider<BaseContext> context;
@@ -24,7 +24,7 @@ public final class FortressMyRewardsViewPresenterFactory implements Factory<Fort
 
   private final Provider<TrackingService> tracker;
 
-  public FortressMyRewardsViewPresenterFactory(Provider<BaseFragment> view,
+  public FortressMyRewardsViewExtension_Factory(Provider<BaseFragment> view,
       Provider<BaseContext> context, Provider<RxBus> settings, Provider<UINavigator> navigator,
       Provider<TrackingService> tracker) {
     this.view = view;
@@ -35,25 +35,25 @@ public final class FortressMyRewardsViewPresenterFactory implements Factory<Fort
   }
 
   @Override
-  public FortressMyRewardsView get() {
+  public FortressMyRewardsViewExtension get() {
     // Each call creates a new view object via newInstance.
     return newInstance(view, context, settings, navigator, tracker);
   }
 
-  public static FortressMyRewardsViewPresenterFactory create(Provider<BaseFragment> view,
+  public static FortressMyRewardsViewExtension_Factory create(Provider<BaseFragment> view,
       Provider<BaseContext> context, Provider<RxBus> settings, Provider<UINavigator> navigator,
       Provider<TrackingService> tracker) {
-    return new FortressMyRewardsViewPresenterFactory(view, context, settings, navigator, tracker);
+    return new FortressMyRewardsViewExtension_Factory(view, context, settings, navigator, tracker);
   }
 
   /**
    * Every provider is queried once per view, so views share instances only where a binding is
    * scoped.
    */
-  public static FortressMyRewardsView newInstance(Provider<BaseFragment> view,
+  public static FortressMyRewardsViewExtension newInstance(Provider<BaseFragment> view,
       Provider<BaseContext> context, Provider<RxBus> settings, Provider<UINavigator> navigator,
       Provider<TrackingService> tracker) {
-    return new FortressMyRewardsView(view.get(), context.get(), settings.get(), navigator.get(),
+    return new FortressMyRewardsViewExtension(view.get(), context.get(), settings.get(), navigator.get(),
         tracker.get());
   }
 }

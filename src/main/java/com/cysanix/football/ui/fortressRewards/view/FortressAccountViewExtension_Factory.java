@@ -9,17 +9,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces a FortressAccountView, not a presenter, from a BaseContext, an RxBus and
+ * Produces a FortressAccountViewExtension, not a presenter, from a BaseContext, an RxBus and
  * SharedPreferences.
  */
-public final class FortressContextPresenterFactory implements Factory<FortressAccountView> {
+public final class FortressAccountViewExtension_Factory implements Factory<FortressAccountViewExtension> {
   private final Provider<BaseContext> context;
 
   private final Provider<RxBus> settings;
 
   private final Provider<SharedPreferences> preferences;
 
-  public FortressContextPresenterFactory(Provider<BaseContext> context, Provider<RxBus> settings,
+  public FortressAccountViewExtension_Factory(Provider<BaseContext> context, Provider<RxBus> settings,
       Provider<SharedPreferences> preferences) {
     this.context = context;
     this.settings = settings;
@@ -27,22 +27,22 @@ public final class FortressContextPresenterFactory implements Factory<FortressAc
   }
 
   @Override
-  public FortressAccountView get() {
-    // Each call builds a new FortressAccountView.
+  public FortressAccountViewExtension get() {
+    // Each call builds a new FortressAccountViewExtension.
     return newInstance(context, settings, preferences);
   }
 
-  public static FortressContextPresenterFactory create(Provider<BaseContext> context,
+  public static FortressAccountViewExtension_Factory create(Provider<BaseContext> context,
       Provider<RxBus> settings, Provider<SharedPreferences> preferences) {
-    return new FortressContextPresenterFactory(context, settings, preferences);
+    return new FortressAccountViewExtension_Factory(context, settings, preferences);
   }
 
   /**
    * The RxBus held in settings goes in as the second constructor argument. All three providers are
    * resolved on every call.
    */
-  public static FortressAccountView newInstance(Provider<BaseContext> context,
+  public static FortressAccountViewExtension newInstance(Provider<BaseContext> context,
       Provider<RxBus> settings, Provider<SharedPreferences> preferences) {
-    return new FortressAccountView(context.get(), settings.get(), preferences.get());
+    return new FortressAccountViewExtension(context.get(), settings.get(), preferences.get());
   }
 }
