@@ -8,13 +8,13 @@ import com.cysanix.rxbus.RxBus;
 /**
  * Caches nothing, so separate get() calls return separate PinnedStationService objects.
  */
-public final class TrainServiceFactory implements dagger.internal.Factory
+public final class TrainPreferencesFactory implements dagger.internal.Factory
   {
   private final javax.inject.Provider<SharedPreferences> preferences;
   private final javax.inject.Provider<RxBus> apiService;
   private final javax.inject.Provider<BaseContext> context;
 
-  public TrainServiceFactory(javax.inject.Provider<SharedPreferences> preferences, 
+  public TrainPreferencesFactory(javax.inject.Provider<SharedPreferences> preferences, 
   		javax.inject.Provider<RxBus> apiService, 
   		javax.inject.Provider<BaseContext> context)
   {
@@ -43,10 +43,10 @@ public final class TrainServiceFactory implements dagger.internal.Factory
     return new PinnedStationService(preferences.get(), apiService.get(), context.get());
   }
   
-  public static TrainServiceFactory create(javax.inject.Provider<SharedPreferences> preferences, 
+  public static TrainPreferencesFactory create(javax.inject.Provider<SharedPreferences> preferences, 
   		javax.inject.Provider<RxBus> apiService, 
   		javax.inject.Provider<BaseContext> context)
   {
-    return new TrainServiceFactory(preferences, apiService, context);
+    return new TrainPreferencesFactory(preferences, apiService, context);
   }
 }
