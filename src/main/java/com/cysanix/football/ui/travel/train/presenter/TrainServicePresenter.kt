@@ -19,8 +19,8 @@ import com.cysanix.football.ui.travel.train.view.TrainServiceContract
 import com.cysanix.football.ui.travel.train.view.TrainServiceViewExtensionContract
 import com.cysanix.football.ui.travel.train.view.TrainServiceViewExtensionDelegate
 import com.trello.rxlifecycle.android.FragmentEvent
-import com.trello.rxlifecycle.kotlin.bindUntilEvent
-import e.a.a_2
+import com.trello.rxlifecycle.extensions.bindUntilEvent
+import timber.log.Timber
 import uk.co.tribehive.fli.nottingham.R
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -42,8 +42,12 @@ class TrainServicePresenter(
     lateinit var origin: String
     lateinit var destination: String
 
+    fun attachView(view: TrainServiceContract) {
+        this.view = view
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
-        trackingService.publish(Screen("Travel - Train Service", serviceId, "$origin - $destination"))
+        trackingService.setCurrentScreen(Screen("Travel - Train Service", serviceId, "$origin - $destination"))
     }
 
 	override fun getSchedule() {
@@ -53,12 +57,12 @@ class TrainServicePresenter(
             .bindUntilEvent(baseFragment, FragmentEvent.PAUSE)
             .subscribe(
                 { response: TrainServiceResponse<TrainService> ->
-                    viewExtension.updateSchedule(response.data)
+                    viewExtension.onComplete(response.data)
                 },
                 {
-                    a_2.b(it, "Error requesting train schedule")
+                    Timber.e(it, "Error requesting train schedule")
 					// Null tells the view the request failed.
-					viewExtension.updateSchedule(null)
+					viewExtension.onComplete(null)
                 }
             )
 	}
@@ -119,7 +123,7 @@ class TrainServicePresenter(
 		}
 	}
 
-    override fun openTrainSchedule(service: TrainStationService) {
+    fun openTrainSchedule(service: TrainStationService) {
     }
 
 }

@@ -24,7 +24,7 @@ class TrainFragment : BaseFragment(), TrainContract {
         fragmentComponent.inject(this)
         presenter.attachView(this)
         presenter.setViewExtension(extension)
-        extension.setEventsDelegate(presenter)
+        extension.eventsDelegate = presenter
         extension.setBinding(binding)
         setMainLifecycleDelegates(extension, presenter)
     }

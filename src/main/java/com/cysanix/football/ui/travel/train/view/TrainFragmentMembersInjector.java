@@ -2,18 +2,18 @@ package com.cysanix.football.ui.travel.train.view;
 
 import com.cysanix.football.ui.travel.train.presenter.TrainPresenter;
 
-public final class TrainFragmentMembersInjector implements c.a_2<TrainFragment>
+public final class TrainFragmentMembersInjector
 {
   /**
    * Sets extension to the TrainFragmentPresenter. The TrainPresenter goes into presenter through
    * injectController.
    */
-  public static void injectPresenter(TrainFragment instance, TrainFragmentPresenter controller)
+  public static void injectViewExtension(TrainFragment instance, TrainViewExtension controller)
   {
     instance.extension = controller;
   }
 
-  public static void injectController(TrainFragment instance, TrainPresenter presenter)
+  public static void injectPresenter(TrainFragment instance, TrainPresenter presenter)
   {
     instance.presenter = presenter;
   }

@@ -32,15 +32,15 @@ class TrainServiceFragment : BaseFragment(), TrainServiceContract {
         fragmentComponent.inject(this)
         presenter.attachView(this)
 
-        presenter.setViewExtension(extension)
-        presenter.setServiceId(serviceId)
-        presenter.setStationCrs(stationCrs)
-        presenter.setOrigin(origin)
-        presenter.setDestination(destination)
-        extension.setEventsDelegate(presenter)
-        extension.setOrigin(origin)
-        extension.setDestination(destination)
-        extension.setBinding(binding)
+        presenter.viewExtension = extension
+        presenter.serviceId = serviceId
+        presenter.stationCrs = stationCrs
+        presenter.origin = origin
+        presenter.destination = destination
+        extension.eventsDelegate = presenter
+        extension.origin = origin
+        extension.destination = destination
+        extension.binding = binding
 
         setMainLifecycleDelegates(extension, presenter)
     }

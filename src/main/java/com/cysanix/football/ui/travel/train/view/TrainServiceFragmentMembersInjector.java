@@ -2,18 +2,18 @@ package com.cysanix.football.ui.travel.train.view;
 
 import com.cysanix.football.ui.travel.train.presenter.TrainServicePresenter;
 
-public final class TrainServiceFragmentMembersInjector implements c.a_2<TrainServiceFragment>
+public final class TrainServiceFragmentMembersInjector
 {
   /**
    * Sets extension to the TrainServiceViewExtension. The TrainServicePresenter is assigned
    * separately by injectController.
    */
-  public static void injectPresenter(TrainServiceFragment instance, TrainServiceViewExtension controller)
+  public static void injectViewExtension(TrainServiceFragment instance, TrainServiceViewExtension controller)
   {
     instance.extension = controller;
   }
 
-  public static void injectController(TrainServiceFragment instance, TrainServicePresenter presenter)
+  public static void injectPresenter(TrainServiceFragment instance, TrainServicePresenter presenter)
   {
     instance.presenter = presenter;
   }

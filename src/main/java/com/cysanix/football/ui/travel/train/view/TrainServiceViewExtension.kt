@@ -35,8 +35,8 @@ class TrainServiceViewExtension(private val baseContext: BaseContext, private va
     var adapter: TrainScheduleAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        binding?.origin = origin
-        binding?.destination = destination
+        binding?.setOrigin(origin)
+        binding?.setDestination(destination)
 
         binding?.refreshLayout?.setOnRefreshListener { eventsDelegate?.getSchedule() }
 
@@ -44,7 +44,7 @@ class TrainServiceViewExtension(private val baseContext: BaseContext, private va
 
         binding?.destinationsList?.layoutManager = LinearLayoutManager(baseContext)
         binding?.destinationsList?.adapter = adapter
-        binding?.destinationsList?.apply { androidx.core.g.w.c(this, false) }
+        binding?.destinationsList?.apply { androidx.core.view.ViewCompat.setNestedScrollingEnabled(this, false) }
     }
 
     override fun onResume() {
@@ -122,7 +122,7 @@ class TrainServiceViewExtension(private val baseContext: BaseContext, private va
 
         constructor(binding: LayoutTrainServiceScheduleBinding) : super(binding.root) {
             this.binding = binding
-            binding.c()
+            binding.executePendingBindings()
         }
     }
 }

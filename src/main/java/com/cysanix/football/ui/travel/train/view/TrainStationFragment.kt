@@ -44,7 +44,7 @@ class TrainStationFragment : BaseFragment(), TrainStationContract {
         // binding comes from onCreateView, so that must already have run here.
         extension.setBinding(binding)
 
-        setMainLifecycleDelegates(arrayOf(extension, presenter))
+        setMainLifecycleDelegates(*arrayOf(extension, presenter))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

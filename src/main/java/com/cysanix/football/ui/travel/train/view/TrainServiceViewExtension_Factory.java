@@ -7,12 +7,12 @@ import com.cysanix.rxbus.RxBus;
  * Returns a new TrainServiceViewExtension on each get(). Context and bus are resolved per call,
  * context first.
  */
-public final class TrainServicePresenterFactory implements dagger.internal.Factory
+public final class TrainServiceViewExtension_Factory implements dagger.internal.Factory
   {
   private final javax.inject.Provider<BaseContext> context;
   private final javax.inject.Provider<RxBus> apiService;
 
-  public TrainServicePresenterFactory(javax.inject.Provider<BaseContext> context, 
+  public TrainServiceViewExtension_Factory(javax.inject.Provider<BaseContext> context, 
   		javax.inject.Provider<RxBus> apiService)
   {
   this.context = context;
@@ -36,9 +36,9 @@ public final class TrainServicePresenterFactory implements dagger.internal.Facto
     return new TrainServiceViewExtension(context.get(), apiService.get());
   }
   
-  public static TrainServicePresenterFactory create(javax.inject.Provider<BaseContext> context, 
+  public static TrainServiceViewExtension_Factory create(javax.inject.Provider<BaseContext> context, 
   		javax.inject.Provider<RxBus> apiService)
   {
-    return new TrainServicePresenterFactory(context, apiService);
+    return new TrainServiceViewExtension_Factory(context, apiService);
   }
 }

@@ -5,16 +5,16 @@ import com.cysanix.football.ui.travel.train.PinnedStationService;
 import com.cysanix.rxbus.RxBus;
 
 /**
- * Builds a new TrainStationPresenterImpl per get(). Its PinnedStationService comes from the
+ * Builds a new TrainStationViewExtension per get(). Its PinnedStationService comes from the
  * provider at that moment, so whether it is shared depends on that provider's binding.
  */
-public final class TrainStationPresenterFactory implements dagger.internal.Factory
+public final class TrainStationViewExtension_Factory implements dagger.internal.Factory
   {
   private final javax.inject.Provider<BaseContext> context;
   private final javax.inject.Provider<RxBus> apiService;
   private final javax.inject.Provider<PinnedStationService> trainService;
 
-  public TrainStationPresenterFactory(javax.inject.Provider<BaseContext> context, 
+  public TrainStationViewExtension_Factory(javax.inject.Provider<BaseContext> context, 
   		javax.inject.Provider<RxBus> apiService, 
   		javax.inject.Provider<PinnedStationService> trainService)
   {
@@ -29,23 +29,23 @@ public final class TrainStationPresenterFactory implements dagger.internal.Facto
     return createPresenter();
   }
 
-  public TrainStationPresenterImpl createPresenter()
+  public TrainStationViewExtension createPresenter()
   {
     return newPresenter(context, apiService, trainService);
   }
 
-  public static TrainStationPresenterImpl newPresenter(javax.inject.Provider<BaseContext> context, 
+  public static TrainStationViewExtension newPresenter(javax.inject.Provider<BaseContext> context, 
   		javax.inject.Provider<RxBus> apiService, 
   		javax.inject.Provider<PinnedStationService> trainService)
   {
     // Resolves context, bus and station service in that order.
-    return new TrainStationPresenterImpl(context.get(), apiService.get(), trainService.get());
+    return new TrainStationViewExtension(context.get(), apiService.get(), trainService.get());
   }
   
-  public static TrainStationPresenterFactory create(javax.inject.Provider<BaseContext> context, 
+  public static TrainStationViewExtension_Factory create(javax.inject.Provider<BaseContext> context, 
   		javax.inject.Provider<RxBus> apiService, 
   		javax.inject.Provider<PinnedStationService> trainService)
   {
-    return new TrainStationPresenterFactory(context, apiService, trainService);
+    return new TrainStationViewExtension_Factory(context, apiService, trainService);
   }
 }
