@@ -19,7 +19,7 @@ class LoginManagerTest {
     val server = StandInAccounts()
 
     private val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
-    private val manager get() = LoginManager(preferences, server.service(StreamLoginService::class.java, "stream/"))
+    private val manager get() = LoginManager(preferences, server.service(StreamLoginService::class.java, "player/"))
 
     @Test
     fun loginSavesTheCredentialsAndAnUnpaidAccountHasNoActiveSubscription() {
