@@ -82,14 +82,14 @@ class FanScoreOptInFragment : Fragment() {
         val underlineStyle = UnderlineSpan()
         val part1 = getString(R.string.fanscore_auth_ui__fanscore_contact_terms_part1)
         val part2 = getString(R.string.fanscore_auth_ui__fanscore_contact_terms_part2)
-        return buildSimpleSpannedString(arrayOf<CharacterStyle>(highlightColor, underlineStyle), part1, part2)
+        return buildSimpleSpannedString(*arrayOf<CharacterStyle>(highlightColor, underlineStyle), normalText = part1, textToSpan = part2)
     }
 
     private fun initAuthViewModel() {
         // The ViewModel is scoped to the parent fragment, so sibling fragments under the same
         // parent share one AuthViewModel instance.
         parentFragment?.let { parentFragment ->
-            val repository = ProfileManager.getProfileRepository()
+            val repository = ProfileManager.profileRepository
             val ioScheduler = Schedulers.io()
             val uiScheduler = AndroidSchedulers.mainThread()
             authViewModel = ViewModelProviders.of(
