@@ -339,7 +339,7 @@ class UINavigator(private val fragmentManager: FragmentManager,
             // starts for a result instead of any video screen.
             if (sportsAllianceLoginRepo.isLoggedIn()) {
                 showFragment(PalaceVideosFragmentBuilder()
-                        .setLive(shouldLandLive)
+                        .live(shouldLandLive)
                         .build(),
                         true)
             } else {
@@ -402,7 +402,7 @@ class UINavigator(private val fragmentManager: FragmentManager,
         } else if (provider == baseActivity.getString(R.string.content_provider_ripple_villa)) {
             showFragment(RippleVillaFragmentBuilder().build(), true)
         } else if (provider == baseActivity.getString(R.string.video_provider_palace)) {
-            showFragment(PalaceVideosFragmentBuilder().setLive(true).build(), true)
+            showFragment(PalaceVideosFragmentBuilder().live(true).build(), true)
         } else if (provider == baseActivity.getString(R.string.video_provider_stream) || provider == baseActivity.getString(R.string.video_provider_green4)) {
             showFragment(StreamVideosFragmentBuilder()
                     .live(true)
