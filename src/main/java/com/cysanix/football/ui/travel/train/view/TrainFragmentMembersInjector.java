@@ -5,8 +5,8 @@ import com.cysanix.football.ui.travel.train.presenter.TrainPresenter;
 public final class TrainFragmentMembersInjector
 {
   /**
-   * Sets extension to the TrainFragmentPresenter. The TrainPresenter goes into presenter through
-   * injectController.
+   * Sets extension to the TrainViewExtension. The TrainPresenter goes into presenter through
+   * injectPresenter.
    */
   public static void injectViewExtension(TrainFragment instance, TrainViewExtension controller)
   {

@@ -6,7 +6,7 @@ public final class TrainServiceFragmentMembersInjector
 {
   /**
    * Sets extension to the TrainServiceViewExtension. The TrainServicePresenter is assigned
-   * separately by injectController.
+   * separately by injectPresenter.
    */
   public static void injectViewExtension(TrainServiceFragment instance, TrainServiceViewExtension controller)
   {

@@ -5,8 +5,8 @@ import com.cysanix.football.ui.travel.train.presenter.TrainStationPresenter;
 public final class TrainStationFragmentMembersInjector
 {
   /**
-   * Sets extension to the TrainStationPresenterImpl. The TrainStationPresenter goes into presenter
-   * through injectController.
+   * Sets extension to the TrainStationViewExtension. The TrainStationPresenter goes into presenter
+   * through injectPresenter.
    */
   public static void injectViewExtension(TrainStationFragment instance, TrainStationViewExtension controller)
   {
