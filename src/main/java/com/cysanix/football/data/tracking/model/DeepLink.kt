@@ -1,0 +1,3 @@
+package com.cysanix.football.data.tracking.model
+
+typealias DeepLink = com.cysanix.tracker.core.models.DeepLink
