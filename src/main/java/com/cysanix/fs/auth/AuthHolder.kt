@@ -40,4 +40,11 @@ object AuthHolder {
 
         fun getAuthRepository(): AuthRepository = AuthHolder.getAuthRepository()
     }
+
+    /** The sign-in as the ticket wallet reads it; getInstance and getSession give the same one. */
+    val authClient: AuthClient by lazy { AuthClient(repository) }
+
+    fun getInstance(): AuthClient = authClient
+
+    fun getSession(): AuthClient = authClient
 }

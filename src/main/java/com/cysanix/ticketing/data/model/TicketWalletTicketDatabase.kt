@@ -23,7 +23,7 @@ abstract class TicketWalletTicketDatabase: RoomDatabase() {
             if (INSTANCE == null) {
                 synchronized(TicketWalletTicketDatabase::class) {
                     INSTANCE = Room.databaseBuilder(context.applicationContext, TicketWalletTicketDatabase::class.java, "ticketDatabase.db")
-                        .a()
+                        .fallbackToDestructiveMigration()
                         .build()
                 }
             }

@@ -8,7 +8,7 @@ import com.cysanix.ticketing.data.TicketsWalletRepo
 import com.cysanix.ticketing.data.model.BelralinResponseBody
 import com.cysanix.ticketing.data.model.TicketWalletLinkedAccount
 import com.cysanix.ticketing.data.model.TicketsSSOTokenUrl
-import e.a.a_2
+import timber.log.Timber
 import io.reactivex.Scheduler
 
 /**
@@ -69,7 +69,7 @@ class TicketsLandingViewModel(
                                                         },
                                                         {
                                                             // Error
-                                                            a_2.a(it, "Failed to get Tickets SSO token")
+                                                            Timber.e(it, "Failed to get Tickets SSO token")
                                                             // Fall back to default
                                                             buyButtonDefault()
                                                         }
@@ -79,7 +79,7 @@ class TicketsLandingViewModel(
                                     },
                                     {
                                         // Error
-                                        a_2.a(it, "Failed to get account links")
+                                        Timber.e(it, "Failed to get account links")
                                         // Fall back to default
                                         buyButtonDefault()
                                     }
@@ -87,7 +87,7 @@ class TicketsLandingViewModel(
                         },
                         {
                             // Error
-                            a_2.a(it, "Failed to get fanscore token")
+                            Timber.e(it, "Failed to get fanscore token")
                             // Fall back to default
                             buyButtonDefault()
                         }
@@ -99,7 +99,7 @@ class TicketsLandingViewModel(
             },
             {
                 // Error
-                a_2.a(it, "Failed to check if logged into fanscore")
+                Timber.e(it, "Failed to check if logged into fanscore")
                 // Fall back to default
                 buyButtonDefault()
             }

@@ -25,12 +25,12 @@ class TicketsMenuViewModel(
      * together with the ViewModel.
      */
     fun loadFanScoreUser() {
-        ProfileManager.profileRepository.userProfile
+        ProfileManager.profileRepository.getUserProfile()
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribe(
-                { fanScoreUser.b(it) },
-                { ErrorLog.logError(it, "Failed to get FanScore User") }
+                { fanScoreUser.value = it },
+                { ErrorLog.log(it, "Failed to get FanScore User") }
             )
             .addTo(compositeDisposable)
     }
@@ -39,19 +39,19 @@ class TicketsMenuViewModel(
         // The FanScore session is cleared once the ICAuth logout completes
         ICAuth.instance.logout(DeviceIdentity.authProvider)
             .subscribeBy(
-                onError = { ErrorLog.logError(it, "Failed to get logout from ICAuth") },
-                onComplete = { AuthHolder.ClientConfig.authRepository.logout() }
+                onError = { ErrorLog.log(it, "Failed to get logout from ICAuth") },
+                onComplete = { AuthHolder.ClientConfig.getAuthRepository().logout() }
             )
             .addTo(compositeDisposable)
 
         // Subscribed straight away, not after the ICAuth logout completes, so it can emit before
         // authRepository.logout() has run. Each call adds another subscription.
-        AuthHolder.ClientConfig.authRepository.observeLoggedIn()
+        AuthHolder.ClientConfig.getAuthRepository().userIsSignedIn().map { !it }
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribeBy(
-                onError = { ErrorLog.logError(it, "Failed to get FanScore logged in") },
-                onNext = { fanScoreLoggedOut.b(it) }
+                onError = { ErrorLog.log(it, "Failed to get FanScore logged in") },
+                onNext = { fanScoreLoggedOut.value = it }
             )
             .addTo(compositeDisposable)
     }

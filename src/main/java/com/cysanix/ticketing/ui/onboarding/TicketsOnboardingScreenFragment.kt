@@ -52,7 +52,7 @@ class TicketsOnboardingScreenFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (screen == 1) {
-            view.findViewById<LottieAnimationView>(TicketingResources.id.tickets_onboarding_2_anim).b(true)
+            view.findViewById<LottieAnimationView>(TicketingResources.id.tickets_onboarding_2_anim).loop(true)
             view.findViewById<Button>(TicketingResources.id.tickets_onboarding_2_login_button)?.apply {
                 // The safe cast means taps do nothing unless the parent fragment implements
                 // AuthScreens.
@@ -62,7 +62,7 @@ class TicketsOnboardingScreenFragment: Fragment() {
                 setOnClickListener { (parentFragment as? AuthScreens)?.login(false) }
             }
         } else {
-            view.findViewById<LottieAnimationView>(TicketingResources.id.tickets_onboarding_1_anim).b(true)
+            view.findViewById<LottieAnimationView>(TicketingResources.id.tickets_onboarding_1_anim).loop(true)
             view.findViewById<Button>(TicketingResources.id.tickets_onboarding_1_button)?.apply {
                 setOnClickListener {
                     (parentFragment as? AuthScreens)?.apply {
@@ -85,11 +85,11 @@ class TicketsOnboardingScreenFragment: Fragment() {
     fun animate() {
         if (screen == 1) {
             view?.findViewById<LottieAnimationView>(TicketingResources.id.tickets_onboarding_2_anim)?.apply {
-                b()
+                playAnimation()
             }
         } else {
             view?.findViewById<LottieAnimationView>(TicketingResources.id.tickets_onboarding_1_anim)?.apply {
-                b()
+                playAnimation()
             }
         }
     }

@@ -38,9 +38,9 @@ class TicketActivity : AppCompatActivity() {
         val toolbar = getCachedView(TicketingResources.id.ticketing_ticket_toolbar) as Toolbar?
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            c(true)
-            b(true)
-            a(null as CharSequence?)
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setTitle(null as CharSequence?)
         }
 
         // Without the extra there is no ticket to show. The return keeps the lateinit event from
@@ -56,10 +56,13 @@ class TicketActivity : AppCompatActivity() {
         val args = Bundle()
         // TicketFragment receives the event under "EVENT", not under TICKET_EVENT.
         args.putParcelable("EVENT", event)
+        val position = intent.getIntExtra(TicketFragment.POSITION, 0)
+        args.putParcelable(TicketFragment.TICKET, event.tickets[position])
+        args.putInt(TicketFragment.POSITION, position)
         val fragment = TicketFragment()
         fragment.arguments = args
-        val ft = supportFragmentManager.a()
-        ft.b(TicketingResources.id.ticket_activity_fullscreen_content, fragment).c()
+        val ft = supportFragmentManager.beginTransaction()
+        ft.replace(TicketingResources.id.ticket_activity_fullscreen_content, fragment).commit()
     }
 
     private lateinit var event: TicketWalletEventData
@@ -67,10 +70,10 @@ class TicketActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         (getCachedView(TicketingResources.id.ticket_background_lottie) as LottieAnimationView?)?.apply {
-            b(true)
+            loop(true)
             setRepeatMode(ValueAnimator.RESTART)
             setRepeatCount(ValueAnimator.INFINITE)
-            b()
+            playAnimation()
         }
         // Runs on every resume, so coming back from NFC settings with NFC off dismisses the
         // dialog.
@@ -80,7 +83,7 @@ class TicketActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         (getCachedView(TicketingResources.id.ticket_background_lottie) as LottieAnimationView?)?.apply {
-            e()
+            cancelAnimation()
         }
     }
 

@@ -73,7 +73,7 @@ class TicketViewModel(
     }
 
     fun fetchUserProfile() {
-        ProfileManager.getProfileRepository().userProfile
+        ProfileManager.profileRepository.getUserProfile()
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribe({

@@ -21,14 +21,14 @@ class TicketsVerifyEmailViewModel(
      * null, so observers can tell an error apart from an unverified email.
      */
     fun refreshFanScoreToken() {
-        authRepository.refreshAccessToken()
+        authRepository.refreshToken()
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribe({
-                emailValid.b(authRepository.isEmailVerified())
+                emailValid.value = authRepository.isEmailVerified()
             }, {
                 ErrorLog.log(it, "Error refreshing FanScore token")
-                emailValid.b(null)
+                emailValid.value = null
             })
     }
 
@@ -37,14 +37,14 @@ class TicketsVerifyEmailViewModel(
             .subscribeOn(ioScheduler)
             .observeOn(mainScheduler)
             .subscribe({
-                verificationEmailSent.b(true)
+                verificationEmailSent.value = true
             }, {
                 ErrorLog.log(it, "Error refreshing FanScore token")
                 // An account that is already verified counts as a valid email
                 if (it is HttpException && it.response()?.errorBody()?.string()?.contains("User account already verified") == true) {
-                    emailValid.b(true)
+                    emailValid.value = true
                 } else {
-                    verificationEmailSent.b(false)
+                    verificationEmailSent.value = false
                 }
             })
     }

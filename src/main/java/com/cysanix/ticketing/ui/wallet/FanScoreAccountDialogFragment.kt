@@ -25,8 +25,8 @@ class FanScoreAccountDialogFragment : TicketWalletDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         // The label is only filled on success. If this fails, account stays null.
-        ProfileManager.getProfileRepository().getUserProfile().subscribe({ user ->
-            account = user.account
+        ProfileManager.profileRepository.getUserProfile().subscribe({ user ->
+            account = user.email
 
             view.findViewById<TextView>(R.id.tickets_find_my_tickets_fanscore_account).apply {
                 text = account

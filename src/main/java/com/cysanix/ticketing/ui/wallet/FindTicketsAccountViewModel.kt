@@ -10,7 +10,7 @@ import com.cysanix.fs.auth.AuthHolder
 import com.cysanix.ticketing.DeviceIdentity
 import com.cysanix.ticketing.data.TicketsWalletRepo
 
-import e.a.a_2
+import timber.log.Timber
 
 import io.reactivex.Scheduler
 
@@ -27,17 +27,17 @@ class FindTicketsAccountViewModel(
     fun linkToTicketProvider(context: Context, email: String?, userId: String?) {
         // LOADING is set before any lookup starts. If the client or token lookup fails, the shared
         // consumers handle it and findButtonState stays LOADING.
-        findButtonState.b(TicketsDialogButtonState.LOADING)
+        findButtonState.value = TicketsDialogButtonState.LOADING
 
         // The steps run in order: client, then access token, then link. Only the link call is
         // given ioScheduler and mainScheduler.
         DeviceIdentity.getClient(context).subscribe({ client ->
             AuthHolder.getInstance().getAccessToken().subscribe({ fsClientData ->
-                ticketsWalletRepo.linkAccount(fsClientData, client.sourceSystem, email, userId)
+                ticketsWalletRepo.accountLink(fsClientData, client.sourceSystem, email, userId)
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)
                     .subscribe({ response ->
-                        findButtonState.b(if (response.status == "success") {
+                        findButtonState.value = (if (response.status == "success") {
                             TicketsDialogButtonState.COMPLETE
                         } else {
                             TicketsDialogButtonState.ERROR
@@ -54,10 +54,10 @@ class FindTicketsAccountViewModel(
                             }
                         }
 
-                        findButtonState.b(state)
+                        findButtonState.value = state
 
                         // The error is passed on even when a 409 has already set COMPLETE.
-                        a_2.a(error, "Error linking account")
+                        Timber.e(error, "Error linking account")
                     })
             }, ErrorLogConsumer)
         }, TicketClientErrorConsumer)

@@ -1,6 +1,6 @@
 package com.cysanix.ticketing.ui.wallet
 
-import e.a.a_2
+import timber.log.Timber
 
 import io.reactivex.functions.Consumer
 
@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
  */
 object TicketClientErrorConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        a_2.a(error, "Failed to get ticketing client")
+        Timber.e(error, "Failed to get ticketing client")
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.airbnb.lottie.LottieAnimationView
 import com.cysanix.ticketing.R
-import com.cysanix.ticketing.ui.account.AccountSelectionFragment
+import com.cysanix.ticketing.ui.accounts.AccountSelectionFragment
 import com.cysanix.ticketing.ui.menu.MenuFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,11 +20,12 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import timber.log.Timber
 
 open class TicketWalletDialog : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<LottieAnimationView>(R.id.tickets_dialog_button_anim)?.b(true)
+        view.findViewById<LottieAnimationView>(R.id.tickets_dialog_button_anim)?.loop(true)
     }
 
     /**
@@ -49,30 +50,30 @@ open class TicketWalletDialog : Fragment() {
                 (findCachedViewById(R.id.tickets_dialog_button_text) as TextView).visibility = View.GONE
                 (findCachedViewById(R.id.tickets_dialog_button_anim) as LottieAnimationView).visibility = View.VISIBLE
                 (findCachedViewById(R.id.tickets_dialog_button_anim) as LottieAnimationView).repeatCount = -1
-                (findCachedViewById(R.id.tickets_dialog_button_anim) as LottieAnimationView).a(0,16)
-                (findCachedViewById(R.id.tickets_dialog_button_anim) as LottieAnimationView).b()
+                (findCachedViewById(R.id.tickets_dialog_button_anim) as LottieAnimationView).setMinAndMaxFrame(0,16)
+                (findCachedViewById(R.id.tickets_dialog_button_anim) as LottieAnimationView).playAnimation()
             }
             TicketsDialogButtonState.COMPLETE -> {
                 (findCachedViewById(R.id.tickets_dialog_button_text) as TextView).visibility = View.GONE
 
                 // Everything in the COMPLETE branch runs inside this block, after a 150 ms delay.
-                runBlocking(Dispatchers.Main) {
+                runBlocking {
                     delay(150)
                     (findCachedViewById(R.id.tickets_dialog_button_anim) as LottieAnimationView).apply {
                         visibility = View.VISIBLE
                         // A repeat count of zero plays the segment once, so onAnimationEnd fires
                         // and the next step can run.
                         repeatCount = 0
-                        a(frame, 34)
-                        a(object : Animator.AnimatorListener {
+                        setMinAndMaxFrame(frame, 34)
+                        addAnimatorListener(object : Animator.AnimatorListener {
                             override fun onAnimationRepeat(animation: Animator?) {}
 
                             override fun onAnimationEnd(animation: Animator) {
-                                this@apply.b(this)
-                                this@apply.a(this@apply.frame, 42)
+                                this@apply.removeAnimatorListener(this)
+                                this@apply.setMinAndMaxFrame(this@apply.frame, 42)
                                 this@apply.repeatCount = 0
-                                this@apply.b()
-                                this@apply.a(object: Animator.AnimatorListener {
+                                this@apply.playAnimation()
+                                this@apply.addAnimatorListener(object: Animator.AnimatorListener {
                                     override fun onAnimationRepeat(animation: Animator?) {}
 
                                     override fun onAnimationEnd(animation: Animator?) {
@@ -85,8 +86,8 @@ open class TicketWalletDialog : Fragment() {
                                                 (parentFragment as? TicketWalletFragment)?.refreshWallet()
                                                 (parentFragment as? MenuFragment)?.refreshDatePicker()
                                                 (parentFragment as? AccountSelectionFragment)?.refreshData()
-                                            }, { e.a.a_2.a(it) })
-                                        this@apply.b(this)
+                                            }, { Timber.e(it) })
+                                        this@apply.removeAnimatorListener(this)
                                     }
 
                                     override fun onAnimationStart(animation: Animator?) {
@@ -125,7 +126,7 @@ open class TicketWalletDialog : Fragment() {
             TicketsDialogButtonState.ERROR -> {
                 (findCachedViewById(R.id.tickets_dialog_button) as FrameLayout).isClickable = true
                 (findCachedViewById(R.id.tickets_dialog_button_text) as TextView).visibility = View.VISIBLE
-                (findCachedViewById(R.id.tickets_dialog_button_anim) as LottieAnimationView).e()
+                (findCachedViewById(R.id.tickets_dialog_button_anim) as LottieAnimationView).cancelAnimation()
                 (findCachedViewById(R.id.tickets_dialog_button_anim) as LottieAnimationView).visibility = View.GONE
                 // The button is clickable and labelled again before the callback runs, so a retry
                 // is possible.

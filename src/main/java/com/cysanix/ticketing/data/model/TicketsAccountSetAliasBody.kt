@@ -1,0 +1,3 @@
+package com.cysanix.ticketing.data.model
+
+data class TicketsAccountSetAliasBody(val alias: String)
