@@ -56,6 +56,7 @@ public final class StandInBackEnd {
 
   public synchronized void start() throws IOException {
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    new TicketWalletBackEnd(dataFolder).register(server);
     server.createContext("/", this::handle);
     server.start();
   }

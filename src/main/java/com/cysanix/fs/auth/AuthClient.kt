@@ -3,6 +3,7 @@ package com.cysanix.fs.auth
 import com.cysanix.fs.auth.data.AuthRepository
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
 /**
@@ -28,14 +29,26 @@ class AuthClient(private val repository: AuthRepository) {
      */
     var ticketingAccountLookup: ((String) -> Observable<Boolean>)? = null
 
-    private var ticketingLinked = false
+    @Volatile private var ticketingLinked = false
+    @Volatile private var lookups = 0
+
+    init {
+        // A sign-in or sign-out forgets the last answer, which was about the fan before.
+        repository.userIsSignedIn().subscribe { signedIn ->
+            lookups++
+            ticketingLinked = false
+            if (signedIn) refreshTicketingAccount()
+        }
+    }
 
     fun isTicketingLinked() = ticketingLinked
 
-    /** Asks again whether an account is linked; a failed lookup keeps the last answer. */
+    /** Asks again whether an account is linked; only the latest answer counts, a failed one keeps the last. */
     fun refreshTicketingAccount() {
         val lookup = ticketingAccountLookup ?: return
-        repository.getAuthToken().flatMap(lookup).subscribe({ ticketingLinked = it }, {})
+        val asked = ++lookups
+        repository.getAuthToken().flatMap(lookup).subscribeOn(Schedulers.io())
+            .subscribe({ if (asked == lookups) ticketingLinked = it }, {})
     }
 
     class LoginStatus(private val signedIn: BehaviorSubject<Boolean>) : Observable<Boolean>() {
