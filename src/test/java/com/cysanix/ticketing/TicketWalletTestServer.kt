@@ -56,11 +56,8 @@ class TicketWalletTestServer : ExternalResource() {
     }
 
     /** Signs a fan in to FanScore, as the sign-in screen does. */
-    fun signIn(fan: String = "7") {
-        val header = b64("""{"alg":"none","typ":"JWT"}""")
-        val claims = b64("""{"sub":"$fan","exp":${System.currentTimeMillis() / 1000 + 3600},"authorities":["ROLE_USER"],"email_verified":true}""")
-        AuthHolder.getAuthRepository().setToken("$header.$claims.sig", "bearer", "refresh", 3600, "read", "j1")
-    }
+    fun signIn(fan: String = "7", emailVerified: Boolean = true) =
+        AuthHolder.getAuthRepository().setToken(jwt(fan, emailVerified), "bearer", "refresh", 3600, "read", "j1")
 
     /** Links the signed-in fan's ticket account, as the find-tickets dialog does. */
     fun link(email: String = FAN_EMAIL) {
@@ -81,6 +78,10 @@ class TicketWalletTestServer : ExternalResource() {
 
     companion object {
         const val FAN_EMAIL = "fan@example.com"
+
+        /** A FanScore access token for the fan, valid for an hour. */
+        fun jwt(fan: String = "7", emailVerified: Boolean = true) = b64("""{"alg":"none","typ":"JWT"}""") + "." +
+            b64("""{"sub":"$fan","exp":${System.currentTimeMillis() / 1000 + 3600},"authorities":["ROLE_USER"],"email_verified":$emailVerified}""") + ".sig"
 
         private fun b64(s: String) = Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
 
