@@ -4,10 +4,15 @@ import android.app.Application
 import android.os.Looper
 import android.util.Base64
 import backend.StandInBackEnd
+import com.cysanix.fs.FanScoreTestServer
 import com.cysanix.fs.auth.AuthHolder
 import com.cysanix.fs.profile.ProfileManager
 import com.cysanix.network.core.ICNetwork
 import com.cysanix.ticketing.data.model.TicketWalletTicketDatabase
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,22 +24,29 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Test rule: the stand-in back end on this machine at the port the ticketing_wallet_url setting
- * names, over a ticketing.json with matches an hour and ten days from now, and the wallet started
- * as the app starts it (network, FanScore sign-in, profile, DeviceIdentity).
+ * Test rule: the stand-in back end on this machine over a ticketing.json with matches an hour and
+ * ten days from now, and the wallet started as the app starts it (network, FanScore sign-in,
+ * profile, DeviceIdentity). The FanScore servers are a FanScoreTestServer; what the
+ * ticketing_wallet_url setting sends to 127.0.0.1:8765 reaches the back end on the free port it got.
  */
 class TicketWalletTestServer : ExternalResource() {
     val app: Application get() = RuntimeEnvironment.getApplication()
     private val folder: File = Files.createTempDirectory("ticketing").toFile()
     private var backEnd: StandInBackEnd? = null
 
+    lateinit var fanScore: FanScoreTestServer
+
     override fun before() {
         File(folder, "ticketing.json").writeText(document())
-        start()
-        ICNetwork.init(app)
+        // Made first, so the FanScore services are built with its redirection; its schedulers stay real.
+        fanScore = FanScoreTestServer(app)
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
         AuthHolder.setApplication(app)
         AuthHolder.getAuthRepository().logout()
         ProfileManager.init(app, AuthHolder.getAuthRepository())
+        ICNetwork.init(app, false, listOf(toTheWalletServer))
+        start()
         DeviceIdentity.init(app)
     }
 
@@ -43,11 +55,15 @@ class TicketWalletTestServer : ExternalResource() {
         AuthHolder.getAuthRepository().logout()
         TicketWalletTicketDatabase.getInstance(app)?.close()
         TicketWalletTicketDatabase.destroyInstance()
+        fanScore.stop()
         folder.deleteRecursively()
     }
 
     fun start() {
-        backEnd = StandInBackEnd(folder, StandInBackEnd.DEFAULT_PORT).also { it.start() }
+        backEnd = StandInBackEnd(folder, 0).also {
+            it.start()
+            walletPort = HttpUrl.get(it.url()).port()
+        }
     }
 
     fun stop() {
@@ -77,6 +93,15 @@ class TicketWalletTestServer : ExternalResource() {
     }
 
     companion object {
+        @Volatile
+        private var walletPort = 0
+
+        private val toTheWalletServer = Interceptor { chain ->
+            val url = chain.request().url()
+            chain.proceed(if (url.port() != 8765) chain.request()
+                else chain.request().newBuilder().url(url.newBuilder().port(walletPort).build()).build())
+        }
+
         const val FAN_EMAIL = "fan@example.com"
 
         /** A FanScore access token for the fan, valid for an hour. */
