@@ -17,6 +17,8 @@ import com.cysanix.tracker.core.models.BroadcastEvent
 import com.cysanix.tracker.core.models.BroadcastScreenView
 import com.cysanix.tracker.core.models.Screen
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The ticket wallet's start and settings: init hands in the application (after ICNetwork.init and
@@ -57,7 +59,10 @@ object DeviceIdentity {
         ICNetwork.getService(app.getString(R.string.ticketing_wallet_url), TicketsWalletService::class.java)
     ).also { repo = it }
 
-    /** The club's ticketing client, the one whose provider the ticketing_source_system setting names. */
+    /**
+     * The club's ticketing client, the one whose provider the ticketing_source_system setting
+     * names; asked for off the main thread and answered on it.
+     */
     fun getClient(context: Context): Observable<TicketsClient> {
         val sourceSystem = context.getString(R.string.ticketing_source_system)
         return AuthHolder.authClient.fanscoreToken
@@ -66,6 +71,8 @@ object DeviceIdentity {
                 body.data?.firstOrNull { it.sourceSystem == sourceSystem }
                     ?: throw NoSuchElementException("No ticketing client for $sourceSystem")
             }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun sendScreenView(name: String, activity: Activity, ticketId: String? = null, label: String? = null) {

@@ -25,12 +25,18 @@ class FindTicketsAccountViewModelTest {
         viewModel = FindTicketsAccountViewModel(DeviceIdentity.getTicketsWalletRepo(), Schedulers.trampoline(), Schedulers.trampoline())
     }
 
+    /** Asks as the find button does, and waits for the answer. */
+    private fun find(email: String) {
+        viewModel.linkToTicketProvider(server.app, email, null)
+        server.waitFor { viewModel.findButtonState.value != TicketsDialogButtonState.LOADING }
+    }
+
     private fun linked() = DeviceIdentity.getTicketsWalletRepo()
         .getAccountLink(AuthHolder.authClient.fanscoreToken.blockingFirst()).blockingFirst().data!!.map { it.email }
 
     @Test
     fun findingTicketsLinksTheProviderAccountOfThatEmail() {
-        viewModel.linkToTicketProvider(server.app, TicketWalletTestServer.FAN_EMAIL, null)
+        find(TicketWalletTestServer.FAN_EMAIL)
 
         assertEquals(TicketsDialogButtonState.COMPLETE, viewModel.findButtonState.value)
         assertEquals(listOf(TicketWalletTestServer.FAN_EMAIL), linked())
@@ -38,12 +44,12 @@ class FindTicketsAccountViewModelTest {
 
     @Test
     fun anAccountAlreadyLinkedCountsAsFoundAndAnUnknownEmailIsAnError() {
-        viewModel.linkToTicketProvider(server.app, TicketWalletTestServer.FAN_EMAIL, null)
-        viewModel.linkToTicketProvider(server.app, TicketWalletTestServer.FAN_EMAIL, null)
+        find(TicketWalletTestServer.FAN_EMAIL)
+        find(TicketWalletTestServer.FAN_EMAIL)
         assertEquals(TicketsDialogButtonState.COMPLETE, viewModel.findButtonState.value)
         assertEquals(1, linked().size)
 
-        viewModel.linkToTicketProvider(server.app, "nobody@example.com", null)
+        find("nobody@example.com")
         assertEquals(TicketsDialogButtonState.ERROR, viewModel.findButtonState.value)
     }
 }
