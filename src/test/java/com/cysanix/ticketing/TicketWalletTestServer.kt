@@ -17,6 +17,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 import java.nio.file.Files
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -82,10 +83,10 @@ class TicketWalletTestServer : ExternalResource() {
         AuthHolder.authClient.refreshTicketingAccount()
     }
 
-    /** Runs the main looper until condition holds, while the io threads answer. */
+    /** Runs the main looper and its clock until condition holds, while the io threads answer. */
     fun waitFor(condition: () -> Boolean) {
         repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (condition()) return
             Thread.sleep(25)
         }
