@@ -16,7 +16,7 @@ import com.cysanix.football.data.login.model.StreamSubscriptionInfo;
  * Shows a stream subscription's status, description, expiry and auto-renew state in four text
  * views.
  */
-public class StreamAccountDetailsBinding extends StreamAccountInfoBinding {
+public class StreamAccountDetailsBinding extends FragmentStreamAccountInfoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -173,7 +173,7 @@ public class StreamAccountDetailsBinding extends StreamAccountInfoBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, streamInfoSubscriptionInfoStatus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, streamInfoDescription);
             // Expiry goes through the app's own adapter, not plain setText.
-            com.cysanix.football.ui.common.view.binding.CommonBindingAdapters.setStreamExpiryTimestamp(this.expiryView, streamInfoExpiryDate);
+            com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter.streamExpiryTimestamp(this.expiryView, streamInfoExpiryDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.autoRenewView, autoRenewOnOff);
         }
     }

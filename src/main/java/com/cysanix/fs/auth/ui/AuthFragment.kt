@@ -1,85 +1,85 @@
 package com.cysanix.fs.auth.ui
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
-import com.cysanix.fs.auth.AuthHolder
-import com.cysanix.fs.auth.ui.reigsteraccount.RegisterAccountViewModel
-import com.cysanix.fs.auth.ui.reigsteraccount.RegisterAccountViewModelFactory
-import com.cysanix.fs.auth.ui.signin.SignInViewModel
-import com.cysanix.fs.auth.ui.signin.SignInViewModelFactory
-import com.cysanix.fs.profile.ProfileManager
-import com.cysanix.fs.tracker.Tracker
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import com.cysanix.fs.auth.ui.createprofile.CreateProfileAddressFragment
+import com.cysanix.fs.auth.ui.createprofile.CreateProfileFragment
+import com.cysanix.fs.auth.ui.editemail.EditEmailFragment
+import com.cysanix.fs.auth.ui.editpassword.EditPasswordFragment
+import com.cysanix.fs.auth.ui.forgotpassword.ForgotPasswordFragment
+import com.cysanix.fs.auth.ui.forgotpassword.ForgotPasswordSuccessFragment
+import com.cysanix.fs.auth.ui.reigsteraccount.RegisterAccountFragment
+import com.cysanix.fs.auth.ui.signin.SignInFragment
 
 /**
- * The FanScore sign-in or sign-up in one page (the short flows): e-mail and password, through
- * SignInViewModel or RegisterAccountViewModel. The host hears of success through Listener.
+ * Hosts the FanScore sign-in, sign-up and account pages of one flow and moves between them; the
+ * flow comes in the "AuthFlow" argument or the activity's extra of that name. The full flows ask
+ * for the whole profile (date of birth, gender, address), the short ones only for the names.
  */
-class AuthFragment : Fragment() {
+class AuthFragment : Fragment(), AuthNavigation {
 
-    enum class AuthFlow { SIGN_IN_SHORT, SIGN_UP_SHORT }
+    enum class AuthFlow { SIGN_IN, SIGN_UP, SIGN_IN_SHORT, SIGN_UP_SHORT, EDIT_EMAIL, EDIT_PASSWORD }
 
-    interface Listener {
-        fun onSignedIn()
+    val flow: AuthFlow by lazy {
+        (arguments?.getSerializable(EXTRA_FLOW) ?: activity?.intent?.getSerializableExtra(EXTRA_FLOW)) as? AuthFlow
+            ?: AuthFlow.SIGN_IN
     }
 
-    private val flow: AuthFlow get() = arguments?.getSerializable(FLOW) as? AuthFlow ?: AuthFlow.SIGN_IN_SHORT
+    val isFullProfile get() = flow == AuthFlow.SIGN_IN || flow == AuthFlow.SIGN_UP
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_fanscore_auth, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val email = view.findViewById<EditText>(R.id.fanscore_auth_email)
-        val password = view.findViewById<EditText>(R.id.fanscore_auth_password)
-        val error = view.findViewById<TextView>(R.id.fanscore_auth_error)
-        val submit = view.findViewById<Button>(R.id.fanscore_auth_submit)
-        val showError = Observer<Any?> { error.visibility = View.VISIBLE }
-        val done = { (activity as? Listener)?.onSignedIn() }
-        val repository = AuthHolder.getAuthRepository()
-        val io = Schedulers.io()
-        val main = AndroidSchedulers.mainThread()
-
-        if (flow == AuthFlow.SIGN_IN_SHORT) {
-            view.findViewById<TextView>(R.id.fanscore_auth_title).setText(R.string.fanscore_auth_sign_in)
-            submit.setText(R.string.fanscore_auth_sign_in)
-            val viewModel = ViewModelProvider(this, SignInViewModelFactory(repository, io, main, Tracker()))[SignInViewModel::class.java]
-            viewModel.signInSuccess.observe(viewLifecycleOwner, Observer { done() })
-            viewModel.signInError.observe(viewLifecycleOwner, showError)
-            viewModel.showAccountLockedError.observe(viewLifecycleOwner, showError)
-            submit.setOnClickListener {
-                error.visibility = View.GONE
-                viewModel.onSignInButtonClicked(email.text.toString(), password.text.toString())
-            }
-        } else {
-            view.findViewById<TextView>(R.id.fanscore_auth_title).setText(R.string.fanscore_auth_sign_up)
-            submit.setText(R.string.fanscore_auth_sign_up)
-            val viewModel = ViewModelProvider(this, RegisterAccountViewModelFactory(repository,
-                ProfileManager.profileRepository, io, main, Tracker(), false))[RegisterAccountViewModel::class.java]
-            viewModel.navigation.observe(viewLifecycleOwner, Observer { done() })
-            viewModel.registerAccountError.observe(viewLifecycleOwner, showError)
-            viewModel.accountAlreadyExists.observe(viewLifecycleOwner, showError)
-            submit.setOnClickListener {
-                error.visibility = View.GONE
-                viewModel.onRegisterAccountButtonClicked(email.text.toString(), password.text.toString())
-            }
+        if (savedInstanceState == null) {
+            show(when (flow) {
+                AuthFlow.SIGN_IN, AuthFlow.SIGN_IN_SHORT -> SignInFragment()
+                AuthFlow.SIGN_UP, AuthFlow.SIGN_UP_SHORT -> RegisterAccountFragment()
+                AuthFlow.EDIT_EMAIL -> EditEmailFragment()
+                AuthFlow.EDIT_PASSWORD -> EditPasswordFragment()
+            }, false)
         }
     }
 
+    private fun show(page: Fragment, back: Boolean = true) {
+        val transaction = childFragmentManager.beginTransaction().replace(R.id.fanscore_auth_container, page)
+        if (back) transaction.addToBackStack(null)
+        transaction.commit()
+    }
+
+    override fun navigateToSignIn() = show(SignInFragment())
+
+    fun navigateToSignUp() = show(RegisterAccountFragment())
+
+    fun navigateToForgotPassword() = show(ForgotPasswordFragment())
+
+    fun navigateToForgotPasswordSuccess(email: String) = show(ForgotPasswordSuccessFragment.newInstance(email))
+
+    fun navigateToCreateProfile() = show(CreateProfileFragment())
+
+    fun navigateToCreateProfileAddress() = show(CreateProfileAddressFragment.newInstance())
+
+    // The address page comes before the names in the full sign-up.
+    override fun navigateAfterProfileUpdate() = navigateToCreateProfile()
+
+    /**
+     * The flow is done: the host activity closes with RESULT_OK.
+     */
+    fun finishFlow() {
+        activity?.setResult(Activity.RESULT_OK)
+        activity?.finish()
+    }
+
     companion object {
-        private const val FLOW = "AuthFlow"
+        const val EXTRA_FLOW = "AuthFlow"
 
         fun newInstance(flow: AuthFlow) = AuthFragment().apply {
-            arguments = Bundle().apply { putSerializable(FLOW, flow) }
+            arguments = Bundle().apply { putSerializable(EXTRA_FLOW, flow) }
         }
     }
 }

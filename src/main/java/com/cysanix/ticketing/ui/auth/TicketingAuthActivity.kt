@@ -1,16 +1,15 @@
 package com.cysanix.ticketing.ui.auth
 
-import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.cysanix.fs.auth.ui.AuthFragment
 import com.cysanix.ticketing.R
 
 /**
- * Hosts the FanScore sign-in or sign-up (the "AuthFlow" extra) for the wallet and answers
- * RESULT_OK once the fan is signed in.
+ * Hosts the FanScore sign-in or sign-up (the "AuthFlow" extra) for the wallet; AuthFragment
+ * answers RESULT_OK once the fan is signed in.
  */
-class TicketingAuthActivity : AppCompatActivity(), AuthFragment.Listener {
+class TicketingAuthActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,10 +20,5 @@ class TicketingAuthActivity : AppCompatActivity(), AuthFragment.Listener {
                 .replace(R.id.ticketing_auth_container, AuthFragment.newInstance(flow))
                 .commit()
         }
-    }
-
-    override fun onSignedIn() {
-        setResult(Activity.RESULT_OK)
-        finish()
     }
 }

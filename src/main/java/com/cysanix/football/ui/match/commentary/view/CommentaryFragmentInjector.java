@@ -5,16 +5,16 @@ import com.cysanix.football.ui.match.commentary.presenter.CommentaryPresenter;
 /**
  * Static setters only; each writes its argument directly into a fragment field, unchecked.
  */
-public final class CommentaryFragmentInjector implements c.a_2<CommentaryFragment>
+public final class CommentaryFragmentInjector
 {
-public static void setPresenter(CommentaryFragment instance, CommentaryScreenPresenter viewExtension)
+public static void setPresenter(CommentaryFragment instance, CommentaryViewExtension viewExtension)
 {
-instance.viewExtension = viewExtension;
+instance.extension = viewExtension;
 }
 
 public static void setAnalytics(CommentaryFragment instance, CommentaryPresenter mockPresenter)
 {
 // The presenter is stored in the mockPresenter field.
-instance.mockPresenter = mockPresenter;
+instance.presenter = mockPresenter;
 }
 }

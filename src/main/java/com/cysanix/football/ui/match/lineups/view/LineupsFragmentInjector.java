@@ -5,11 +5,11 @@ import com.cysanix.football.ui.match.lineups.presenter.LineupsPresenter;
 /**
  * Static setters only; each writes its argument directly into a fragment field.
  */
-public final class LineupsFragmentInjector implements c.a_2<LineupsFragment>
+public final class LineupsFragmentInjector
 {
 public static void setPresenter(LineupsFragment instance, LineupsViewExtension viewExtension)
 {
-instance.viewExtension = viewExtension;
+instance.extension = viewExtension;
 }
 
 /**
@@ -17,6 +17,6 @@ instance.viewExtension = viewExtension;
  */
 public static void setAnalytics(LineupsFragment instance, LineupsPresenter mockPresenter)
 {
-instance.mockPresenter = mockPresenter;
+instance.presenter = mockPresenter;
 }
 }
