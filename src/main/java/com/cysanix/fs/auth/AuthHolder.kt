@@ -45,4 +45,11 @@ object AuthHolder {
 
         fun loggedIn(): BehaviorSubject<Boolean> = getAuthRepository().userIsSignedIn()
     }
+
+    /** The sign-in as the ticket wallet reads it; getInstance and getSession give the same one. */
+    val authClient: AuthClient by lazy { AuthClient(repository) }
+
+    fun getInstance(): AuthClient = authClient
+
+    fun getSession(): AuthClient = authClient
 }
