@@ -70,7 +70,7 @@ class GalleryPreviewActivity : BaseActivity() {
         // fires onPageSelected, which writes the count. For example, index 3 of 10 shows "4/10"
         // through the listener.
         if (index == 0)
-            binding?.countText = getString(R.string.gallery_count, 1, galleryImages.size)
+            binding?.summary = getString(R.string.gallery_count, 1, galleryImages.size)
 
         // The listener must be registered before currentItem is set, or a start index other than 0
         // would leave the count text empty.
@@ -84,7 +84,7 @@ class GalleryPreviewActivity : BaseActivity() {
             }
 
             override fun onPageSelected(position: Int) {
-                binding?.countText =
+                binding?.summary =
                     getString(R.string.gallery_count, position + 1, galleryImages.size)
             }
 
