@@ -4,10 +4,20 @@
 package com.twitter.sdk.android.core;
 
 public final class TwitterSession {
+  private final long userId;
   private final String userName;
 
   public TwitterSession(String userName) {
+    this(0, userName);
+  }
+
+  public TwitterSession(long userId, String userName) {
+    this.userId = userId;
     this.userName = userName;
+  }
+
+  public long getUserId() {
+    return userId;
   }
 
   public String getUserName() {

@@ -39,4 +39,9 @@ public abstract class ActivityGalleryPreviewBinding extends ViewDataBinding {
     }
 
     public abstract void setSummary(@Nullable String summary);
+
+    @Nullable
+    public String getSummary() {
+        return summary;
+    }
 }

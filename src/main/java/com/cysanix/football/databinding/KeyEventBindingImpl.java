@@ -267,8 +267,8 @@ public class KeyEventBindingImpl extends KeyEventBinding  {
             // With no handler the drawable stays null. The event passed to the handler may itself
             // be null.
             if (handler != null) {
-                // read handler.eventTypeDrawable(event)
-                handlerEventTypeDrawableEvent = handler.eventTypeDrawable(event);
+                // read handler.getEventTypeDrawable(event)
+                handlerEventTypeDrawableEvent = handler.getEventTypeDrawable(event);
             }
     }
     // home picks a side: the left group and timeLeft show for true, the right group and timeRight

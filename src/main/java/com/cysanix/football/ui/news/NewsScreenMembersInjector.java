@@ -3,15 +3,15 @@ package com.cysanix.football.ui.news;
 import com.cysanix.football.ui.news.presenter.NewsPresenter;
 
 /**
- * injectPresenter fills the viewExtension field and injectScreen fills presenter; each call
+ * injectViewExtension fills the viewExtension field and injectPresenter fills presenter; each call
  * overwrites what the field held.
  */
 public final class NewsScreenMembersInjector {
-  public static void injectPresenter(NewsFragment instance, NewsViewExtension presenter) {
+  public static void injectViewExtension(NewsFragment instance, NewsViewExtension presenter) {
     instance.viewExtension = presenter;
   }
 
-  public static void injectScreen(NewsFragment instance, NewsPresenter screen) {
+  public static void injectPresenter(NewsFragment instance, NewsPresenter screen) {
     instance.presenter = screen;
   }
 }

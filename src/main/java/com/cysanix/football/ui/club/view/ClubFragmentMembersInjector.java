@@ -18,7 +18,7 @@ public final class ClubFragmentMembersInjector implements MembersInjector<ClubFr
     instance.presenter = presenter;
   }
 
-  public static void injectExtension(ClubFragment instance, ClubViewExtension extension) {
+  public static void injectViewExtension(ClubFragment instance, ClubViewExtension extension) {
     instance.extension = extension;
   }
 }

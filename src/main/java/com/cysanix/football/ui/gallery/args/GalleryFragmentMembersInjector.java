@@ -10,7 +10,7 @@ public final class GalleryFragmentMembersInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectInteractor(GalleryFragment instance, GalleryViewExtension interactor) {
+  public static void injectViewExtension(GalleryFragment instance, GalleryViewExtension interactor) {
     instance.extension = interactor;
   }
 }

@@ -14,7 +14,7 @@ public final class LiveScoresFragment_MembersInjector
   /**
    * Writes the LiveScoresPresenter into the presenter field.
    */
-  public static void injectRepository(LiveScoresFragment instance,
+  public static void injectPresenter(LiveScoresFragment instance,
       final LiveScoresPresenter presenter) {
     instance.presenter = presenter;
   }
@@ -23,7 +23,7 @@ public final class LiveScoresFragment_MembersInjector
    * Writes the LiveScoresViewExtension into the extension field. The two methods touch different
    * fields, so their call order does not matter.
    */
-  public static void injectPresenter(LiveScoresFragment instance,
+  public static void injectViewExtension(LiveScoresFragment instance,
       final LiveScoresViewExtension presenter) {
     instance.extension = presenter;
   }

@@ -8,7 +8,7 @@ public final class MatchFragmentMembersInjector {
    * Writes the field directly, so viewExtension must not be private; each call replaces any
    * earlier value.
    */
-  public static void injectAnalytics(MatchFragment instance, MatchViewExtension viewExtension) {
+  public static void injectViewExtension(MatchFragment instance, MatchViewExtension viewExtension) {
     instance.viewExtension = viewExtension;
   }
 

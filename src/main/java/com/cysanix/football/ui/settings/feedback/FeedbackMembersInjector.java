@@ -8,7 +8,7 @@ public final class FeedbackMembersInjector {
    * Writes the field directly, so extension must not be private; each call replaces any earlier
    * value.
    */
-  public static void injectExtension(FeedbackFragment instance, FeedbackViewExtension extension) {
+  public static void injectViewExtension(FeedbackFragment instance, FeedbackViewExtension extension) {
     instance.extension = extension;
   }
 

@@ -7,12 +7,12 @@ import com.cysanix.football.ui.social.presenter.SocialPresenter;
  * whatever the field held before.
  */
 public final class SocialFragmentInjector {
-    public static void injectRouter(SocialFragment instance,
+    public static void injectPresenter(SocialFragment instance,
             SocialPresenter router) {
         instance.presenter = router;
     }
 
-    public static void injectPresenter(SocialFragment instance,
+    public static void injectViewExtension(SocialFragment instance,
             SocialViewExtension presenter) {
         instance.viewExtension = presenter;
     }

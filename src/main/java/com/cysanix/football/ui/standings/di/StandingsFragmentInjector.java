@@ -7,12 +7,12 @@ import com.cysanix.football.ui.standings.presenter.StandingsTablePresenter;
  * the previous value.
  */
 public final class StandingsFragmentInjector {
-  public static void injectTableInteractor(StandingsTableFragment instance,
+  public static void injectPresenter(StandingsTableFragment instance,
       StandingsTablePresenter interactor) {
     instance.presenter = interactor;
   }
 
-  public static void injectViewState(StandingsTableFragment instance,
+  public static void injectViewExtension(StandingsTableFragment instance,
       StandingsTableViewExtension viewState) {
     instance.extension = viewState;
   }

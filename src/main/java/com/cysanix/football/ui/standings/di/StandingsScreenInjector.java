@@ -7,12 +7,12 @@ import com.cysanix.football.ui.standings.presenter.StandingsPresenter;
  * value.
  */
 public final class StandingsScreenInjector {
-    public static void injectInteractor(StandingsFragment instance,
+    public static void injectPresenter(StandingsFragment instance,
             StandingsPresenter interactor) {
         instance.presenter = interactor;
     }
 
-    public static void injectPresenter(StandingsFragment instance,
+    public static void injectViewExtension(StandingsFragment instance,
             StandingsViewExtension presenter) {
         instance.extension = presenter;
     }

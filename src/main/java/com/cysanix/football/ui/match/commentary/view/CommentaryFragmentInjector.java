@@ -7,12 +7,12 @@ import com.cysanix.football.ui.match.commentary.presenter.CommentaryPresenter;
  */
 public final class CommentaryFragmentInjector
 {
-public static void setPresenter(CommentaryFragment instance, CommentaryViewExtension viewExtension)
+public static void injectViewExtension(CommentaryFragment instance, CommentaryViewExtension viewExtension)
 {
 instance.extension = viewExtension;
 }
 
-public static void setAnalytics(CommentaryFragment instance, CommentaryPresenter mockPresenter)
+public static void injectPresenter(CommentaryFragment instance, CommentaryPresenter mockPresenter)
 {
 // The presenter is stored in the mockPresenter field.
 instance.presenter = mockPresenter;

@@ -7,7 +7,7 @@ import com.cysanix.football.ui.match.lineups.presenter.LineupsPresenter;
  */
 public final class LineupsFragmentInjector
 {
-public static void setPresenter(LineupsFragment instance, LineupsViewExtension viewExtension)
+public static void injectViewExtension(LineupsFragment instance, LineupsViewExtension viewExtension)
 {
 instance.extension = viewExtension;
 }
@@ -15,7 +15,7 @@ instance.extension = viewExtension;
 /**
  * The presenter is stored in the mockPresenter field.
  */
-public static void setAnalytics(LineupsFragment instance, LineupsPresenter mockPresenter)
+public static void injectPresenter(LineupsFragment instance, LineupsPresenter mockPresenter)
 {
 instance.presenter = mockPresenter;
 }

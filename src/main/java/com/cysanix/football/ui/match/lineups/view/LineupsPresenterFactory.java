@@ -26,7 +26,7 @@ public static LineupsViewExtension newPresenter()
 return new LineupsViewExtension();
 }
 
-public static LineupsPresenterFactory getInstance()
+public static LineupsPresenterFactory create()
 {
 return INSTANCE;
 }

@@ -11,12 +11,12 @@ public final class MatchOverviewFragmentInjector
 /**
  * The value lands in viewExtension, not in any field named presenter.
  */
-public static void setPresenter(MatchOverviewFragment instance, MatchOverviewViewExtension viewExtension)
+public static void injectViewExtension(MatchOverviewFragment instance, MatchOverviewViewExtension viewExtension)
 {
 instance.extension = viewExtension;
 }
 
-public static void setAnalytics(MatchOverviewFragment instance, MatchOverviewPresenter mockPresenter)
+public static void injectPresenter(MatchOverviewFragment instance, MatchOverviewPresenter mockPresenter)
 {
 instance.presenter = mockPresenter;
 }

@@ -7,7 +7,7 @@ import com.cysanix.football.ui.match.stats.presenter.MatchStatsPresenter;
  */
 public final class MatchStatsFragmentInjector
 {
-public static void setPresenter(MatchStatsFragment instance, MatchStatsViewExtension viewExtension)
+public static void injectViewExtension(MatchStatsFragment instance, MatchStatsViewExtension viewExtension)
 {
 instance.extension = viewExtension;
 }
@@ -15,7 +15,7 @@ instance.extension = viewExtension;
 /**
  * The presenter is stored in the mockPresenter field.
  */
-public static void setAnalytics(MatchStatsFragment instance, MatchStatsPresenter mockPresenter)
+public static void injectPresenter(MatchStatsFragment instance, MatchStatsPresenter mockPresenter)
 {
 instance.presenter = mockPresenter;
 }

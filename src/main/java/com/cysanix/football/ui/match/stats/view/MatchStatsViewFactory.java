@@ -26,7 +26,7 @@ public static MatchStatsViewExtension newPresenter()
 return new MatchStatsViewExtension();
 }
 
-public static MatchStatsViewFactory getInstance()
+public static MatchStatsViewFactory create()
 {
 return INSTANCE;
 }

@@ -97,8 +97,8 @@ class NewsArticlePresenter(
                     garlavoSolrRepo.getVideo(it)
                             .subscribeOn(schedulers.io)
                             .observeOn(schedulers.mainThread)
-                            .subscribe({ video: GarlavoVideo ->
-                                uiNavigator.showGarlavoVideoScreen(video, baseFragment.activity as BaseActivity)
+                            .subscribe({ video: GarlavoVideo? ->
+                                uiNavigator.showGarlavoVideoScreen(video!!, baseFragment.activity as BaseActivity)
                             }, { error: Throwable ->
                                 ErrorLog.log(error, "Error requesting videos list")
                                 viewExtension.onLoadVideoError()

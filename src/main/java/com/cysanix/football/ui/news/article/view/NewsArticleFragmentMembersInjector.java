@@ -12,7 +12,7 @@ public final class NewsArticleFragmentMembersInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectModel(NewsArticleFragment instance, NewsArticleViewExtension model) {
+  public static void injectViewExtension(NewsArticleFragment instance, NewsArticleViewExtension model) {
     instance.extension = model;
   }
 }

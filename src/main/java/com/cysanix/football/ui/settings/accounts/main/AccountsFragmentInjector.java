@@ -18,11 +18,11 @@ public final class AccountsFragmentInjector implements MembersInjector<AccountsF
     /**
      * The presenter goes into viewExtension and the interactor into presenter.
      */
-    public static void injectPresenter(AccountsFragment instance, AccountsViewExtension presenter) {
+    public static void injectViewExtension(AccountsFragment instance, AccountsViewExtension presenter) {
         instance.viewExtension = presenter;
     }
 
-    public static void injectInteractor(AccountsFragment instance, AccountsPresenter interactor) {
+    public static void injectPresenter(AccountsFragment instance, AccountsPresenter interactor) {
         instance.presenter = interactor;
     }
 }

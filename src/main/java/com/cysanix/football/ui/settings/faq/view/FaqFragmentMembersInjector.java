@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class FaqFragmentMembersInjector implements MembersInjector<FaqFragment> {
   @Override
   public void injectMembers(FaqFragment instance) {
-    injectPresenter(instance, presenterProvider.get());
+    injectViewExtension(instance, presenterProvider.get());
   }
 
   public static MembersInjector<FaqFragment> create(Provider<FaqViewExtension> presenterProvider) {
@@ -20,7 +20,7 @@ public final class FaqFragmentMembersInjector implements MembersInjector<FaqFrag
   /**
    * Static so the field can be set directly, without a provider.
    */
-  public static void injectPresenter(FaqFragment instance, FaqViewExtension presenter) {
+  public static void injectViewExtension(FaqFragment instance, FaqViewExtension presenter) {
     instance.extension = presenter;
   }
 

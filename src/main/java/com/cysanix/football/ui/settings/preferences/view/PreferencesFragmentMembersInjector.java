@@ -13,8 +13,8 @@ public final class PreferencesFragmentMembersInjector implements
    */
   @Override
   public void injectMembers(PreferencesFragment instance) {
-    injectPresenter(instance, extensionProvider.get());
-    injectInteractor(instance, interactorProvider.get());
+    injectViewExtension(instance, extensionProvider.get());
+    injectPresenter(instance, interactorProvider.get());
   }
 
   public static MembersInjector<PreferencesFragment> create(
@@ -24,9 +24,9 @@ public final class PreferencesFragmentMembersInjector implements
   }
 
   /**
-   * Assigns the extension field; the presenter field is set by injectInteractor.
+   * Assigns the extension field; the presenter field is set by injectPresenter.
    */
-  public static void injectPresenter(
+  public static void injectViewExtension(
       PreferencesFragment instance, PreferencesViewExtension extension) {
     instance.extension = extension;
   }
@@ -34,7 +34,7 @@ public final class PreferencesFragmentMembersInjector implements
   /**
    * Stores the interactor in the fragment's presenter field.
    */
-  public static void injectInteractor(
+  public static void injectPresenter(
       PreferencesFragment instance, PreferencesPresenter interactor) {
     instance.presenter = interactor;
   }

@@ -16,14 +16,14 @@ public final class GarlavoAccountInfoInjector implements MembersInjector<Garlavo
     }
 
     /**
-     * The view extension is stored in extension, while the presenter passed to injectRepository
+     * The view extension is stored in extension, while the presenter passed to injectPresenter
      * goes into presenter.
      */
-    public static void injectPresenter(GarlavoAccountInfoFragment instance, GarlavoAccountInfoViewExtension viewExtension) {
+    public static void injectViewExtension(GarlavoAccountInfoFragment instance, GarlavoAccountInfoViewExtension viewExtension) {
         instance.extension = viewExtension;
     }
 
-    public static void injectRepository(GarlavoAccountInfoFragment instance, GarlavoAccountInfoPresenter repository) {
+    public static void injectPresenter(GarlavoAccountInfoFragment instance, GarlavoAccountInfoPresenter repository) {
         instance.presenter = repository;
     }
 }

@@ -5,8 +5,8 @@ import com.cysanix.football.ui.settings.accounts.garlavo.presenter.GarlavoAccoun
 import dagger.MembersInjector;
 
 /**
- * injectMembers always throws, so fields are set only through injectPresenter and
- * injectInteractor.
+ * injectMembers always throws, so fields are set only through injectViewExtension and
+ * injectPresenter.
  */
 public final class GarlavoAccountSetupFragmentInjector implements MembersInjector<GarlavoAccountSetupFragment> {
 
@@ -19,11 +19,11 @@ public final class GarlavoAccountSetupFragmentInjector implements MembersInjecto
     /**
      * The view extension goes into extension and the interactor into presenter.
      */
-    public static void injectPresenter(GarlavoAccountSetupFragment instance, GarlavoAccountSetupViewExtension viewExtension) {
+    public static void injectViewExtension(GarlavoAccountSetupFragment instance, GarlavoAccountSetupViewExtension viewExtension) {
         instance.extension = viewExtension;
     }
 
-    public static void injectInteractor(GarlavoAccountSetupFragment instance, GarlavoAccountSetupPresenter interactor) {
+    public static void injectPresenter(GarlavoAccountSetupFragment instance, GarlavoAccountSetupPresenter interactor) {
         instance.presenter = interactor;
     }
 }

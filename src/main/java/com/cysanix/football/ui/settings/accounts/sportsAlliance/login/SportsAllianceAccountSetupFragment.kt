@@ -19,7 +19,7 @@ class SportsAllianceAccountSetupFragment : BaseFragment(), AccountSetupScreenCon
     lateinit var binding: FragmentSportsAllianceAccountSetupBinding
 
     var openVideos: Boolean = false
-    var callback: (() -> Unit)? = null
+    var loginCallback: (() -> Unit)? = null
 
     override fun doInjections(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
@@ -30,9 +30,9 @@ class SportsAllianceAccountSetupFragment : BaseFragment(), AccountSetupScreenCon
         // assigned it, or the access throws.
         extension.binding = binding
         extension.eventsDelegate = presenter
-        // Passes the lambda held right now; assigning callback after injection never reaches the
-        // extension.
-        extension.loginCallback = this.callback
+        // Passes the lambda held right now; assigning loginCallback after injection never reaches
+        // the extension.
+        extension.loginCallback = this.loginCallback
 
         // The extension is in both delegate arrays, the presenter only in the main one.
         mainLifecycleDelegates = arrayOf(extension, presenter)

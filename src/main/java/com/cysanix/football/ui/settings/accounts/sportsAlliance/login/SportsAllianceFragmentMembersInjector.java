@@ -7,7 +7,7 @@ import com.cysanix.football.ui.settings.accounts.sportsAlliance.presenter.Sports
  * visible within this package.
  */
 public final class SportsAllianceFragmentMembersInjector {
-    public static void injectHelper(SportsAllianceAccountSetupFragment p, SportsAllianceAccountSetupViewExtension helper) {
+    public static void injectViewExtension(SportsAllianceAccountSetupFragment p, SportsAllianceAccountSetupViewExtension helper) {
         p.extension = helper;
     }
 

@@ -7,7 +7,7 @@ import com.cysanix.football.ui.settings.accounts.stream.info.presenter.StreamAcc
  * call overwrites the earlier value without a null check.
  */
 public final class StreamAccountInfoFragmentMembersInjector {
-  public static void injectDialog(StreamAccountInfoFragment instance,
+  public static void injectViewExtension(StreamAccountInfoFragment instance,
       StreamAccountInfoViewExtension extension) {
     instance.extension = extension;
   }

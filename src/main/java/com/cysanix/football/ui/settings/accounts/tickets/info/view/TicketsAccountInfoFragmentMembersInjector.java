@@ -7,7 +7,7 @@ import com.cysanix.football.ui.settings.accounts.tickets.info.presenter.TicketsA
  * package and are overwritten on each call.
  */
 public final class TicketsAccountInfoFragmentMembersInjector {
-  public static void injectHelper(TicketsAccountInfoFragment instance,
+  public static void injectViewExtension(TicketsAccountInfoFragment instance,
       TicketsAccountInfoViewExtension helper) {
     instance.extension = helper;
   }
