@@ -44,10 +44,12 @@ public final class StandInBackEnd {
   private final int port;
   private HttpServer server;
   private volatile boolean streamSubscription;
+  private final AccountsBackEnd accounts;
 
   public StandInBackEnd(File dataFolder, int port) {
     this.dataFolder = dataFolder;
     this.port = port;
+    this.accounts = new AccountsBackEnd(dataFolder);
   }
 
   public static void main(String[] args) throws IOException {
@@ -61,6 +63,7 @@ public final class StandInBackEnd {
   public synchronized void start() throws IOException {
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     server.createContext("/", this::handle);
+    accounts.register(server);
     server.start();
   }
 
@@ -69,6 +72,11 @@ public final class StandInBackEnd {
       server.stop(0);
       server = null;
     }
+  }
+
+  /** The sign-in, video, Fortress and TeamCard part, for tests to grant subscriptions on. */
+  public AccountsBackEnd accounts() {
+    return accounts;
   }
 
   /** The base URL the services are given, ending in '/'. */
