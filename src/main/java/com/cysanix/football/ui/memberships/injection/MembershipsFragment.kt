@@ -22,13 +22,13 @@ class MembershipsFragment : BaseFragment(), MembershipsContract {
      */
     override fun doInjections(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
-        presenter.setView(this)
+        presenter.view = this
         // Set the delegate before lifecycle callbacks start, because the extension's onCreate
         // hands it to the layout.
         extension.eventsDelegate = presenter
         extension.setViews(binding)
 
-        setMainLifecycleDelegates(arrayOf(extension, presenter))
+        setMainLifecycleDelegates(extension, presenter)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

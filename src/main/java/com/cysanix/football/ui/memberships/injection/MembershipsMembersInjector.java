@@ -2,9 +2,7 @@ package com.cysanix.football.ui.memberships.injection;
 
 import com.cysanix.football.ui.memberships.presenter.MembershipsPresenter;
 
-import dagger.MembersInjector;
-
-public final class MembershipsMembersInjector implements MembersInjector<MembershipsFragment> {
+public final class MembershipsMembersInjector {
   /**
    * Writes the field directly, so extension must not be private; each call replaces any earlier
    * value.

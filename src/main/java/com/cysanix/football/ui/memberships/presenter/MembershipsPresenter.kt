@@ -23,7 +23,7 @@ class MembershipsPresenter @Inject constructor(
      * Records the Memberships screen every time this lifecycle callback runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        trackingService.track(Screen("Memberships"))
+        trackingService.setCurrentScreen(Screen("Memberships"))
     }
 
     /**
@@ -34,8 +34,8 @@ class MembershipsPresenter @Inject constructor(
         val membershipsUrl = activity.getString(R.string.memberships_url)
 
         val screen = Screen("Memberships More Info")
-        trackingService.track(screen)
-        trackingService.track(WebLink(screen, membershipsUrl))
+        trackingService.setCurrentScreen(screen)
+        trackingService.trackWebLink(WebLink(screen, membershipsUrl))
         uiNavigator.openWebUrl(membershipsUrl)
     }
 }

@@ -1,5 +1,6 @@
 package com.cysanix.football.ui.videos.di;
 
+import dagger.internal.Factory;
 import android.app.ActivityManager;
 
 import com.cysanix.football.data.common.rx.Schedulers2;
@@ -9,37 +10,37 @@ import com.cysanix.football.ui.common.view.BaseFragment;
 import com.cysanix.football.data.common.rx.IRx2Schedulers;
 import com.cysanix.football.data.tracking.TrackingService;
 import com.cysanix.football.data.videos.BelralinVideoRepo;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds a new VideosPresenter on every get() from eight a_2 sources. Nothing is cached, so each
+ * Builds a new VideosPresenter on every get() from eight sources. Nothing is cached, so each
  * call yields a distinct presenter.
  */
-public final class VideosPresenterFactory implements c.a.b_2 {
-  private final a_2<BaseFragment> view;
+public final class VideosPresenterFactory implements Factory {
+  private final Provider<BaseFragment> view;
 
-  private final a_2<VideoRepo> videosRepository;
+  private final Provider<VideoRepo> videosRepository;
 
-  private final a_2<BelralinVideoRepo> videosDataSource;
+  private final Provider<BelralinVideoRepo> videosDataSource;
 
-  private final a_2<Schedulers2> apiClient;
+  private final Provider<Schedulers2> apiClient;
 
-  private final a_2<IRx2Schedulers> apiConfig;
+  private final Provider<IRx2Schedulers> apiConfig;
 
-  private final a_2<TrackingService> tracker;
+  private final Provider<TrackingService> tracker;
 
-  private final a_2<UINavigator> sessionManager;
+  private final Provider<UINavigator> sessionManager;
 
-  private final a_2<ActivityManager> activityManager;
+  private final Provider<ActivityManager> activityManager;
 
   /**
    * Only stores the sources; none is resolved until a presenter is built.
    */
-  public VideosPresenterFactory(a_2<BaseFragment> view,
-      a_2<VideoRepo> videosRepository, a_2<BelralinVideoRepo> videosDataSource,
-      a_2<Schedulers2> apiClient, a_2<IRx2Schedulers> apiConfig,
-      a_2<TrackingService> tracker, a_2<UINavigator> sessionManager,
-      a_2<ActivityManager> activityManager) {
+  public VideosPresenterFactory(Provider<BaseFragment> view,
+      Provider<VideoRepo> videosRepository, Provider<BelralinVideoRepo> videosDataSource,
+      Provider<Schedulers2> apiClient, Provider<IRx2Schedulers> apiConfig,
+      Provider<TrackingService> tracker, Provider<UINavigator> sessionManager,
+      Provider<ActivityManager> activityManager) {
     this.view = view;
     this.videosRepository = videosRepository;
     this.videosDataSource = videosDataSource;
@@ -64,22 +65,22 @@ public final class VideosPresenterFactory implements c.a.b_2 {
    * must follow the VideosPresenter constructor's parameter list, and several parameters are
    * interfaces that could accept the wrong argument without a compile error.
    */
-  public static VideosPresenter newInstance(a_2<BaseFragment> view,
-      a_2<VideoRepo> videosRepository, a_2<BelralinVideoRepo> videosDataSource,
-      a_2<Schedulers2> apiClient, a_2<IRx2Schedulers> apiConfig,
-      a_2<TrackingService> tracker, a_2<UINavigator> sessionManager,
-      a_2<ActivityManager> activityManager) {
+  public static VideosPresenter newInstance(Provider<BaseFragment> view,
+      Provider<VideoRepo> videosRepository, Provider<BelralinVideoRepo> videosDataSource,
+      Provider<Schedulers2> apiClient, Provider<IRx2Schedulers> apiConfig,
+      Provider<TrackingService> tracker, Provider<UINavigator> sessionManager,
+      Provider<ActivityManager> activityManager) {
     return new VideosPresenter(view.get(), videosRepository.get(), videosDataSource.get(), apiClient.get(), apiConfig.get(), tracker.get(), sessionManager.get(), activityManager.get());
   }
 
   /**
    * Static counterpart to the constructor; it takes the same sources in the same order.
    */
-  public static VideosPresenterFactory create(a_2<BaseFragment> view,
-      a_2<VideoRepo> videosRepository, a_2<BelralinVideoRepo> videosDataSource,
-      a_2<Schedulers2> apiClient, a_2<IRx2Schedulers> apiConfig,
-      a_2<TrackingService> tracker, a_2<UINavigator> sessionManager,
-      a_2<ActivityManager> activityManager) {
+  public static VideosPresenterFactory create(Provider<BaseFragment> view,
+      Provider<VideoRepo> videosRepository, Provider<BelralinVideoRepo> videosDataSource,
+      Provider<Schedulers2> apiClient, Provider<IRx2Schedulers> apiConfig,
+      Provider<TrackingService> tracker, Provider<UINavigator> sessionManager,
+      Provider<ActivityManager> activityManager) {
     return new VideosPresenterFactory(view, videosRepository, videosDataSource, apiClient, apiConfig, tracker, sessionManager, activityManager);
   }
 }

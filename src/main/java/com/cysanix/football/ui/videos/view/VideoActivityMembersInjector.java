@@ -9,7 +9,7 @@ import com.cysanix.football.data.videos.StreamDrmRepo;
  * Each static setter assigns one field directly; none calls another, so each field stays unset
  * until its own setter runs.
  */
-public final class VideoActivityMembersInjector implements c.a_2<VideoActivity> {
+public final class VideoActivityMembersInjector {
 
     public static void injectRepository(VideoActivity injectee, KSessionFetcher repository) {
         injectee.repository = repository;

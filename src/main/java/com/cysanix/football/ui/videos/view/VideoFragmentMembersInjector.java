@@ -2,13 +2,13 @@ package com.cysanix.football.ui.videos.view;
 
 import com.cysanix.football.ui.videos.di.VideosPresenter;
 
-public final class VideoFragmentMembersInjector implements c.a_2<VideosFragment> {
+public final class VideoFragmentMembersInjector {
 
     /**
-     * A VideoPresenter goes into viewExtension, while injectView stores a VideosPresenter in
+     * A VideosViewExtension (VideoPresenterFactory builds a VideoPresenter) goes into viewExtension, while injectView stores a VideosPresenter in
      * presenter.
      */
-    public static void injectPresenter(VideosFragment injectee, VideoPresenter viewExtension) {
+    public static void injectPresenter(VideosFragment injectee, VideosViewExtension viewExtension) {
         injectee.viewExtension = viewExtension;
     }
 

@@ -1,6 +1,6 @@
 package com.cysanix.football.ui.videos.palace.injection;
 
-public final class PalaceVideosMembersInjector implements c.a_2<PalaceVideosFragment> {
+public final class PalaceVideosMembersInjector {
 
     /**
      * Writes the field directly, so presenter must stay visible to this package.

@@ -2,7 +2,7 @@ package com.cysanix.football.ui.videos.ripple.view;
 
 import com.cysanix.football.ui.videos.ripple.presenter.RipplePresenter;
 
-public final class RippleVideosMembersInjector implements c.a_2<RippleVideosFragment> {
+public final class RippleVideosMembersInjector {
 
     /**
      * RippleVideosPresenter fills the extension field, while RipplePresenter fills presenter; the

@@ -1,6 +1,8 @@
 package com.cysanix.football.ui.videos.stream.data;
 
-public final class StreamDataFactory implements c.a.b_2 {
+import dagger.internal.Factory;
+
+public final class StreamDataFactory implements Factory {
   /**
    * A single shared factory is enough because it holds no state. Each get() still returns a fresh
    * StreamDataSource.

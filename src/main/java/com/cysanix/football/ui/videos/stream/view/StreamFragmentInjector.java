@@ -1,14 +1,14 @@
 package com.cysanix.football.ui.videos.stream.view;
 
-import com.cysanix.football.ui.videos.stream.data.StreamDataSource;
+import com.cysanix.football.ui.videos.stream.presenter.StreamVideosPresenter;
 
 /**
  * Static setters that write dependencies into StreamVideosFragment fields, overwriting any earlier
  * value.
  */
-public final class StreamFragmentInjector implements c.a_2<StreamVideosFragment> {
+public final class StreamFragmentInjector {
   public static void injectPresenter(StreamVideosFragment instance,
-      StreamDataSource presenter) {
+      StreamVideosPresenter presenter) {
     instance.presenter = presenter;
   }
 

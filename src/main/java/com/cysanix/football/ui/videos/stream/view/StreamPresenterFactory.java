@@ -1,23 +1,24 @@
 package com.cysanix.football.ui.videos.stream.view;
 
+import dagger.internal.Factory;
 import com.cysanix.football.ui.common.view.BaseFragment;
 import com.cysanix.rxbus.RxBus;
 import com.cysanix.football.data.tracking.TrackingService;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds a new StreamVideosViewExtension on every get() from three a_2 sources. Nothing is cached
+ * Builds a new StreamVideosViewExtension on every get() from three sources. Nothing is cached
  * between calls.
  */
-public final class StreamPresenterFactory implements c.a.b_2 {
-  private final a_2<BaseFragment> view;
+public final class StreamPresenterFactory implements Factory {
+  private final Provider<BaseFragment> view;
 
-  private final a_2<RxBus> config;
+  private final Provider<RxBus> config;
 
-  private final a_2<TrackingService> tracker;
+  private final Provider<TrackingService> tracker;
 
-  public StreamPresenterFactory(a_2<BaseFragment> view,
-      a_2<RxBus> config, a_2<TrackingService> tracker) {
+  public StreamPresenterFactory(Provider<BaseFragment> view,
+      Provider<RxBus> config, Provider<TrackingService> tracker) {
     this.view = view;
     this.config = config;
     this.tracker = tracker;
@@ -35,13 +36,13 @@ public final class StreamPresenterFactory implements c.a.b_2 {
   /**
    * Each source is resolved with get() when this is called, in the order view, config, tracker.
    */
-  public static StreamVideosViewExtension newInstance(a_2<BaseFragment> view,
-      a_2<RxBus> config, a_2<TrackingService> tracker) {
+  public static StreamVideosViewExtension newInstance(Provider<BaseFragment> view,
+      Provider<RxBus> config, Provider<TrackingService> tracker) {
     return new StreamVideosViewExtension(view.get(), config.get(), tracker.get());
   }
 
-  public static StreamPresenterFactory create(a_2<BaseFragment> view,
-      a_2<RxBus> config, a_2<TrackingService> tracker) {
+  public static StreamPresenterFactory create(Provider<BaseFragment> view,
+      Provider<RxBus> config, Provider<TrackingService> tracker) {
     return new StreamPresenterFactory(view, config, tracker);
   }
 }

@@ -6,7 +6,7 @@ import com.cysanix.football.ui.videos.di.VideosPresenter;
  * Static setters that write dependencies into StreamLiveVideoFragment fields, replacing any
  * earlier value.
  */
-public final class StreamScreenInjector implements c.a_2<StreamLiveVideoFragment> {
+public final class StreamScreenInjector {
     public static void injectPresenter(StreamLiveVideoFragment instance,
             VideosPresenter presenter) {
         instance.presenter = presenter;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.cysanix.lifecycle.LifecycleDelegate
+import com.cysanix.lifecycle.MainLifecycleDelegate
 import com.cysanix.football.databinding.FragmentStreamVideosBinding
 import com.cysanix.football.di.FragmentComponent
 import com.cysanix.football.ui.common.view.BaseFragment
@@ -30,10 +30,10 @@ class StreamVideosFragment : BaseFragment(), StreamVideosScreenContract {
     override fun doInjections(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
         presenter.setView(this)
-        extension.setLive(live)
-        extension.setBinding(binding)
-        extension.setEventsDelegate(presenter)
-        mainLifecycleDelegates = arrayOf<LifecycleDelegate>(extension, presenter)
+        extension.live = live
+        extension.binding = binding
+        extension.eventsDelegate = presenter
+        mainLifecycleDelegates = arrayOf<MainLifecycleDelegate>(extension, presenter)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

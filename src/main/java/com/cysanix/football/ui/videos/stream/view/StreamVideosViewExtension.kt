@@ -84,8 +84,8 @@ class StreamVideosViewExtension(
     private fun trackScreen() {
         // Positions follow the tabs list order; any other position is not tracked.
         when (binding.viewPager.currentItem) {
-            0 -> trackingService.track(Screen("Videos"))
-            1 -> trackingService.track(Screen("Videos - Live"))
+            0 -> trackingService.setCurrentScreen(Screen("Videos"))
+            1 -> trackingService.setCurrentScreen(Screen("Videos - Live"))
         }
     }
 
@@ -102,6 +102,6 @@ class StreamVideosViewExtension(
 
         override fun getCount(): Int = tabs.size
 
-        override fun getPageTitle(position: Int): CharSequence? = context.getString(tabs[position].titleRes)
+        override fun getPageTitle(position: Int): CharSequence? = context.getString(tabs[position].stringResource)
     }
 }

@@ -1,20 +1,21 @@
 package com.cysanix.football.ui.videos.stream.view;
 
+import dagger.internal.Factory;
 import com.cysanix.football.ui.common.view.BaseActivity;
 import com.cysanix.football.ui.settings.feedback.presenter.FeedbackPresenter;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new StreamLiveVideoViewExtension on every get() from a view source and a
  * FeedbackPresenter source.
  */
-public final class StreamViewModelFactory implements c.a.b_2 {
-  private final a_2<BaseActivity> view;
+public final class StreamViewModelFactory implements Factory {
+  private final Provider<BaseActivity> view;
 
-  private final a_2<FeedbackPresenter> settings;
+  private final Provider<FeedbackPresenter> settings;
 
-  public StreamViewModelFactory(a_2<BaseActivity> view,
-      a_2<FeedbackPresenter> settings) {
+  public StreamViewModelFactory(Provider<BaseActivity> view,
+      Provider<FeedbackPresenter> settings) {
     this.view = view;
     this.settings = settings;
   }
@@ -31,13 +32,13 @@ public final class StreamViewModelFactory implements c.a.b_2 {
   /**
    * Both sources are resolved at call time, view first, then settings.
    */
-  public static StreamLiveVideoViewExtension newInstance(a_2<BaseActivity> view,
-      a_2<FeedbackPresenter> settings) {
+  public static StreamLiveVideoViewExtension newInstance(Provider<BaseActivity> view,
+      Provider<FeedbackPresenter> settings) {
     return new StreamLiveVideoViewExtension(view.get(), settings.get());
   }
 
-  public static StreamViewModelFactory create(a_2<BaseActivity> view,
-      a_2<FeedbackPresenter> settings) {
+  public static StreamViewModelFactory create(Provider<BaseActivity> view,
+      Provider<FeedbackPresenter> settings) {
     return new StreamViewModelFactory(view, settings);
   }
 }

@@ -36,7 +36,7 @@ class YouTubeVideoFragment : BaseFragment(), YouTubeVideoScreenContract {
         // to each other.
         viewExtension.eventsDelegate = presenter
 
-        setMainLifecycleDelegates(arrayOf(viewExtension, presenter))
+        setMainLifecycleDelegates(viewExtension, presenter)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -2,7 +2,7 @@ package com.cysanix.football.ui.videos.palace.live.injection;
 
 import com.cysanix.football.ui.videos.palace.live.presenter.PalaceLivePresenter;
 
-public final class PalaceLiveMembersInjector implements c.a_2<PalaceLiveFragment> {
+public final class PalaceLiveMembersInjector {
 
     /**
      * Both setters write fields directly, so extension and presenter must remain visible to this

@@ -1,0 +1,76 @@
+// Stand-in for MaterialIntroScreen's MaterialIntroActivity (io.github.dreierf:material-intro-screen,
+// not served by the registries here): an activity that pages through the slides added to it. It
+// sets its content view by resource id (subclasses may put their own layout in its place), then
+// shows the slides in the first ViewPager of that layout and hands the pager to its first
+// InkPageIndicator.
+package io.github.dreierf.materialintroscreen;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.github.dreierf.materialintroscreen.widgets.InkPageIndicator;
+
+public class MaterialIntroActivity extends AppCompatActivity {
+    private final List<SlideFragment> slides = new ArrayList<>();
+    private ViewPager pager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(android.R.layout.list_content);
+        View content = findViewById(android.R.id.content);
+        pager = find(content, ViewPager.class);
+        if (pager != null) {
+            pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(),
+                    FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                @NonNull
+                @Override
+                public Fragment getItem(int position) {
+                    return slides.get(position);
+                }
+
+                @Override
+                public int getCount() {
+                    return slides.size();
+                }
+            });
+            InkPageIndicator indicator = find(content, InkPageIndicator.class);
+            if (indicator != null) {
+                indicator.setViewPager(pager);
+            }
+        }
+    }
+
+    public void addSlide(SlideFragment slide) {
+        slides.add(slide);
+        if (pager != null && pager.getAdapter() != null) {
+            pager.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
