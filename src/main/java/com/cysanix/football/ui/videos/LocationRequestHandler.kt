@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.OnSuccessListener
 import com.cysanix.football.ui.common.view.BaseActivity
-import e.a.a_2
+import timber.log.Timber
 
 /**
  * Checks the device's country against a blackout list before live streaming and reports the
@@ -56,7 +56,7 @@ class LocationRequestHandler(val baseActivity: BaseActivity) {
                                                     1
                                                 )
                                         } catch (e: Exception) {
-                                            a_2.b(e, "Failed geocoding location")
+                                            Timber.e(e, "Failed geocoding location")
                                             listOf()
                                         }
                                     if (!addresses.isEmpty()) {
@@ -76,7 +76,7 @@ class LocationRequestHandler(val baseActivity: BaseActivity) {
                             }
                         })
                         .addOnFailureListener({
-                            a_2.b(it, "Location request failed")
+                            Timber.e(it, "Location request failed")
                             callback.onLocationError()
                         })
                 }

@@ -24,8 +24,8 @@ import com.cysanix.football.ui.videos.palace.live.injection.PalaceLiveViewExtens
 import com.cysanix.football.ui.videos.view.VideoIntentKeys
 import com.cysanix.rxbus.RxBus
 import com.trello.rxlifecycle.android.FragmentEvent
-import com.trello.rxlifecycle.kotlin.bindUntilEvent
-import e.a.a_2
+import com.trello.rxlifecycle.extensions.bindUntilEvent
+import timber.log.Timber
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -57,20 +57,20 @@ class PalaceLivePresenter(
         super.onResume()
 
         // These subscriptions are disposed in onDestroy, not on pause.
-        rxBus.events(LiveAudioErrorEvent::class.java)
+        rxBus.eventsOfType(LiveAudioErrorEvent::class.java)
             .subscribe(
                 {
                     viewExtension.onAudioError()
                 },
-                { a_2.a(it) })
+                { Timber.e(it) })
             .addTo(compositeDisposable)
 
-        rxBus.events(LiveAudioNoticeEvent::class.java)
+        rxBus.eventsOfType(LiveAudioNoticeEvent::class.java)
             .subscribe(
                 {
                     viewExtension.onAudioStopped()
                 },
-                { a_2.a(it) })
+                { Timber.e(it) })
             .addTo(compositeDisposable)
     }
 
@@ -95,7 +95,7 @@ class PalaceLivePresenter(
                     viewExtension.showVideo(it)
                 },
                 {
-                    a_2.a(it)
+                    Timber.e(it)
                 }
             )
     }
@@ -112,7 +112,7 @@ class PalaceLivePresenter(
                     viewExtension.showLiveStatus(it)
                 },
                 {
-                    a_2.b(it, "Error requesting audio")
+                    Timber.e(it, "Error requesting audio")
                     viewExtension.hideAudioLoading()
                     viewExtension.showLiveStatus(null)
                 }
@@ -124,6 +124,7 @@ class PalaceLivePresenter(
         palaceVideoRepo.getVideo(
             Video(
                 id = video.id.toString(),
+                title = video.title ?: "",
                 categories = video.categories,
                 source = video.source
             ),
@@ -135,10 +136,10 @@ class PalaceLivePresenter(
                 viewExtension.showVideoLoading()
             }.subscribe(
                 {
-                    uiNavigator.showFragment(it, true)
+                    uiNavigator.showVideoScreen(it, true)
                 },
                 {
-                    a_2.b(it, "Error requesting video")
+                    Timber.e(it, "Error requesting video")
                     viewExtension.showVideoError()
                 }
             )
@@ -187,7 +188,7 @@ class PalaceLivePresenter(
                 ?.observeOn(rx2Schedulers.mainThread())
                 ?.subscribeBy(
                     onError = {
-                        a_2.a(it)
+                        Timber.e(it)
                     },
                     onSuccess = {
                         compareMemberships(video.memberships, it, video)

@@ -3,7 +3,7 @@ package com.cysanix.football.ui.videos.palace.live.presenter;
 import android.app.ActivityManager;
 
 import com.cysanix.football.data.common.rx.IRx2Schedulers;
-import com.cysanix.football.data.common.rx.Schedulers2;
+import com.cysanix.football.data.common.rx.Schedulers;
 import com.cysanix.football.data.videos.LiveRepo;
 import com.cysanix.football.data.videos.palace.PalaceAudioRepo;
 import com.cysanix.football.data.videos.palace.PalaceVideoRepo;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class PalaceLivePresenterFactory implements Factory {
     private final Provider<BaseFragment> viewProvider;
 
-    private final Provider<Schedulers2> videoRepositoryProvider;
+    private final Provider<Schedulers> videoRepositoryProvider;
 
     private final Provider<IRx2Schedulers> settingsProvider;
 
@@ -44,7 +44,7 @@ public final class PalaceLivePresenterFactory implements Factory {
 
     public PalaceLivePresenterFactory(
             Provider<BaseFragment> viewProvider,
-            Provider<Schedulers2> videoRepositoryProvider,
+            Provider<Schedulers> videoRepositoryProvider,
             Provider<IRx2Schedulers> settingsProvider,
             Provider<PalaceVideoRepo> liveStreamProvider,
             Provider<PalaceAudioRepo> palaceVideosProvider,
@@ -73,7 +73,7 @@ public final class PalaceLivePresenterFactory implements Factory {
 
     public static PalaceLivePresenter provideInstance(
             Provider<BaseFragment> viewProvider,
-            Provider<Schedulers2> videoRepositoryProvider,
+            Provider<Schedulers> videoRepositoryProvider,
             Provider<IRx2Schedulers> settingsProvider,
             Provider<PalaceVideoRepo> liveStreamProvider,
             Provider<PalaceAudioRepo> palaceVideosProvider,
@@ -81,7 +81,7 @@ public final class PalaceLivePresenterFactory implements Factory {
             Provider<UINavigator> helperProvider,
             Provider<RxBus> configProvider,
             Provider<ActivityManager> activityManagerProvider) {
-        // Argument order is the constructor contract: Schedulers2, IRx2Schedulers, the palace
+        // Argument order is the constructor contract: Schedulers, IRx2Schedulers, the palace
         // video and audio repos, LiveRepo, navigator, bus, then ActivityManager.
         return new PalaceLivePresenter(viewProvider.get(), videoRepositoryProvider.get(), settingsProvider.get(), liveStreamProvider.get(), palaceVideosProvider.get(), videosProvider.get(), helperProvider.get(), configProvider.get(), activityManagerProvider.get());
     }
@@ -91,7 +91,7 @@ public final class PalaceLivePresenterFactory implements Factory {
      */
     public static PalaceLivePresenterFactory create(
             Provider<BaseFragment> viewProvider,
-            Provider<Schedulers2> videoRepositoryProvider,
+            Provider<Schedulers> videoRepositoryProvider,
             Provider<IRx2Schedulers> settingsProvider,
             Provider<PalaceVideoRepo> liveStreamProvider,
             Provider<PalaceAudioRepo> palaceVideosProvider,
