@@ -109,7 +109,7 @@ class VideosPresenter(
                 .observeOn(rx2Schedulers.ui())
                 .subscribe({ live ->
                     liveView?.showLive(live.video, live.audio)
-                    viewExtension?.showLive(!live.video.isNullOrEmpty())
+                    viewExtension?.showLive(live.video, live.audio)
                 }, { error ->
                     Timber.e(error)
                     liveView?.showLive(null, null)

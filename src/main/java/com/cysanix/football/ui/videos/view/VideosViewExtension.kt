@@ -87,7 +87,7 @@ open class VideosViewExtension(
         this.categories = categories
     }
 
-    override fun showLive(live: Boolean) {
+    override fun showLive(video: String?, audio: String?) {
         adapter.notifyDataSetChanged()
     }
 

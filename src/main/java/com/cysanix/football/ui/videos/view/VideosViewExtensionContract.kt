@@ -8,8 +8,12 @@ import com.cysanix.football.data.videos.model.Video
  */
 interface VideosViewExtensionContract {
     fun showVideos(videos: List<Video>)
-    fun showCategories(categories: List<Category>)
-    fun showLive(live: Boolean)
+
+    /** The categories to filter by; a view without a category filter has none to show. */
+    fun showCategories(categories: List<Category>) = Unit
+
+    /** The live stream's and the live audio's addresses, null when off air. */
+    fun showLive(video: String?, audio: String?)
     fun showLoading(loading: Boolean)
     fun showError()
     fun showSubscriptionRequired()

@@ -1,6 +1,6 @@
 package com.cysanix.football.ui.videos.ripple.view;
 
-import com.cysanix.football.ui.videos.ripple.presenter.RipplePresenter;
+import com.cysanix.football.ui.videos.ripple.presenter.RippleVillaPresenter;
 
 public final class RippleVideosMembersInjector {
 
@@ -8,11 +8,11 @@ public final class RippleVideosMembersInjector {
      * RippleVideosPresenter fills the extension field, while RipplePresenter fills presenter; the
      * two are separate slots.
      */
-    public static void injectPresenter(RippleVideosFragment injectee, RippleVideosPresenter presenter) {
+    public static void injectPresenter(RippleVillaFragment injectee, RippleVillaViewExtension presenter) {
         injectee.extension = presenter;
     }
 
-    public static void injectRipplePresenter(RippleVideosFragment injectee, RipplePresenter presenter) {
+    public static void injectRipplePresenter(RippleVillaFragment injectee, RippleVillaPresenter presenter) {
         injectee.presenter = presenter;
     }
 }

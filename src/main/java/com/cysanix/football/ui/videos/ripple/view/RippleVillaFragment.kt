@@ -14,7 +14,7 @@ import com.cysanix.football.ui.videos.ripple.presenter.RippleVillaPresenter
 import com.cysanix.football.ui.videos.view.VideoScreenContract
 import javax.inject.Inject
 
-class RippleVillaFragment : BaseFragment(), VideoScreenContract {
+open class RippleVillaFragment : BaseFragment(), VideoScreenContract {
 
     @Inject
     lateinit var presenter: RippleVillaPresenter

@@ -4,7 +4,7 @@ import com.cysanix.football.ui.common.view.EventsDelegate
 import com.cysanix.football.ui.videos.view.VideoDelegate
 import com.cysanix.video.stream.core.models.StreamVideo
 
-interface RippleVillaViewExtensionDelegate : VideoDelegate, EventsDelegate {
+interface RippleVillaViewExtensionDelegate : VideoDelegate, EventsDelegate, RippleViewExtensionDelegate {
 
     fun requestLiveStreams()
 
