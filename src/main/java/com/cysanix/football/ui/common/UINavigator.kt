@@ -116,12 +116,12 @@ class UINavigator(private val fragmentManager: FragmentManager,
     fun showNewsArticleScreen(article: NewsArticle) {
         // Exactly one of the two arguments carries data: a full article with an empty id here, an
         // empty article with an id in the overload below.
-        val newsArticle = NewsArticleFragmentBuilder(article, "").build()
+        val newsArticle = NewsArticleFragmentBuilder(article, "").newFragment()
         showFragment(newsArticle, false)
     }
 
     fun showNewsArticleScreen(id: String) {
-        val newsArticle = NewsArticleFragmentBuilder(NewsArticle(), id).build()
+        val newsArticle = NewsArticleFragmentBuilder(NewsArticle(), id).newFragment()
         showFragment(newsArticle, false)
     }
 
@@ -200,7 +200,7 @@ class UINavigator(private val fragmentManager: FragmentManager,
     }
 
     fun showFixturesResultsScreen(teamId: String) {
-        val fragment = FixturesResultsFragmentBuilder(FixturesResultsFragment.Screen.FIXTURES, teamId = teamId).build()
+        val fragment = FixturesResultsFragmentBuilder(FixturesResultsFragment.Screen.FIXTURES, teamId).build()
         showFragment(fragment, true)
     }
 
@@ -220,15 +220,15 @@ class UINavigator(private val fragmentManager: FragmentManager,
 
     fun showMatchScreen(id: Long, showMatchReports: Boolean) {
         val fragment = MatchFragmentBuilder(showMatchReports)
-                .feedMatchId(id)
+                .setFeedMatchId(id)
                 .build()
         showFragment(fragment, false)
     }
 
     fun showMatchStatsScreen(id: Long, showMatchReports: Boolean) {
         val fragment = MatchFragmentBuilder(showMatchReports)
-                .feedMatchId(id)
-                .screen(MatchFragment.Screen.STATS)
+                .setFeedMatchId(id)
+                .setScreen(MatchFragment.Screen.STATS)
                 .build()
         showFragment(fragment, false)
     }
@@ -339,7 +339,7 @@ class UINavigator(private val fragmentManager: FragmentManager,
             // starts for a result instead of any video screen.
             if (sportsAllianceLoginRepo.isLoggedIn()) {
                 showFragment(PalaceVideosFragmentBuilder()
-                        .live(shouldLandLive)
+                        .setLive(shouldLandLive)
                         .build(),
                         true)
             } else {
@@ -402,7 +402,7 @@ class UINavigator(private val fragmentManager: FragmentManager,
         } else if (provider == baseActivity.getString(R.string.content_provider_ripple_villa)) {
             showFragment(RippleVillaFragmentBuilder().build(), true)
         } else if (provider == baseActivity.getString(R.string.video_provider_palace)) {
-            showFragment(PalaceVideosFragmentBuilder().live(true).build(), true)
+            showFragment(PalaceVideosFragmentBuilder().setLive(true).build(), true)
         } else if (provider == baseActivity.getString(R.string.video_provider_stream) || provider == baseActivity.getString(R.string.video_provider_green4)) {
             showFragment(StreamVideosFragmentBuilder()
                     .live(true)
@@ -516,10 +516,10 @@ class UINavigator(private val fragmentManager: FragmentManager,
     fun showTrainStationScreen(station: TrainStationSearch) {
         // Coordinates are passed to the builder as strings.
         val trainStationFragment = TrainStationFragmentBuilder(
-                lat = station.latitude.toString(),
-                lng = station.longitude.toString(),
-                crsCode = station.crsCode,
-                stationName = station.getNameShort()).build()
+                station.latitude.toString(),
+                station.longitude.toString(),
+                station.crsCode,
+                station.nameShort).build()
         showFragment(trainStationFragment, false)
     }
 
@@ -531,8 +531,8 @@ class UINavigator(private val fragmentManager: FragmentManager,
         val serviceId = service.serviceId
         val crsCode = service.station?.crsCode ?: ""
 
-        val trainFragment = TrainServiceFragmentBuilder(destinationName = destinationName,
-                originName = originName, serviceId = serviceId, crsCode = crsCode).build()
+        val trainFragment = TrainServiceFragmentBuilder(destinationName,
+                originName, serviceId, crsCode).build()
         showFragment(trainFragment, false)
     }
 
