@@ -19,7 +19,7 @@ import java.nio.file.Files
 /**
  * Test rule: the stand-in back end on 127.0.0.1 with the accounts the test writes, and the services
  * made as WebServicesModule.createClient makes them, each under its server's path (the endpoint
- * settings' paths: "green4/", "stream/", "fortress/" ...).
+ * settings' paths: "green4/", "player/", "fortress/" ...).
  */
 class StandInAccounts : ExternalResource() {
     private val folder: File = Files.createTempDirectory("accounts").toFile()

@@ -24,7 +24,7 @@ class StreamRepoTest {
     val server = StandInAccounts()
 
     private val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
-    private val repo get() = StreamRepo(server.service(StreamService::class.java, "stream/"))
+    private val repo get() = StreamRepo(server.service(StreamService::class.java, "player/"))
     private lateinit var jwt: String
 
     @Before
