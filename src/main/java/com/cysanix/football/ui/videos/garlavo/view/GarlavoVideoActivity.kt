@@ -29,11 +29,12 @@ import com.garlavo.media.control.MediaLog
 import com.garlavo.media.control.MediaRequest
 import com.garlavo.services.request.NLSProgramDetailsRequest
 import com.garlavo.services.request.NLSPublishPointRequest
-import kotlinx.coroutines.ar
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import uk.co.tribehive.fli.nottingham.R
 import java.util.Calendar
 import javax.inject.Inject
+import timber.log.Timber
 
 class GarlavoVideoActivity : BaseActivity() {
 
@@ -86,7 +87,7 @@ class GarlavoVideoActivity : BaseActivity() {
 
     private val mShowPart2Runnable = Runnable {
         val actionBar = supportActionBar
-        actionBar?.b()
+        actionBar?.show()
     }
     private val mHideRunnable = Runnable { hide() }
     private var config: Configuration? = null
@@ -100,7 +101,7 @@ class GarlavoVideoActivity : BaseActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_garlavo_video)
         setSupportActionBar(binding?.toolbar)
-        supportActionBar?.b(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val actionbar = supportActionBar
 
         binding?.appBar?.setExpanded(false)
@@ -108,8 +109,8 @@ class GarlavoVideoActivity : BaseActivity() {
         mVisible = true
         mContentView = binding?.controlsLayout
         mContentView!!.setOnClickListener { toggle() }
-        actionbar?.b(true)
-        actionbar?.a(true)
+        actionbar?.setDisplayHomeAsUpEnabled(true)
+        actionbar?.setHomeButtonEnabled(true)
         binding?.activity = this
         binding?.showControls = false
         binding?.playing = false
@@ -117,7 +118,7 @@ class GarlavoVideoActivity : BaseActivity() {
             // After a player error, the logo and close button come back and loadVideo fetches the
             // path again.
             override fun onError(errorMessage: CharSequence) {
-                e.a.a.c(errorMessage.toString())
+                Timber.w(errorMessage.toString())
                 showErrorSnackbar()
                 binding?.logoImage?.visibility = View.VISIBLE
                 binding?.closeButton?.visibility = View.VISIBLE
@@ -214,7 +215,7 @@ class GarlavoVideoActivity : BaseActivity() {
                 binding?.videoView?.openMedia(datasource)
             }
             trackingCategory?.let {
-                trackingService.trackEvent(it, "Start", it)
+                trackingService.trackEvent(it, "Start", it, null)
             }
             binding?.logoImage?.visibility = View.GONE
             binding?.closeButton?.visibility = View.GONE
@@ -229,7 +230,7 @@ class GarlavoVideoActivity : BaseActivity() {
         binding?.videoView?.seekTo(elapsed)
         binding?.videoView?.resumeMedia()
         trackingCategory?.let {
-            trackingService.trackEvent(it, "Start", it)
+            trackingService.trackEvent(it, "Start", it, null)
         }
     }
 
@@ -237,7 +238,7 @@ class GarlavoVideoActivity : BaseActivity() {
         super.onPause()
         binding?.videoView?.pauseMedia()
         trackingCategory?.let {
-            trackingService.trackEvent(it, "Stop", it)
+            trackingService.trackEvent(it, "Stop", it, null)
         }
 
         // The start fields come from the last playVideo() call and the end fields are taken now.
@@ -276,13 +277,13 @@ class GarlavoVideoActivity : BaseActivity() {
         // In landscape the player and logo fill the height and the bars are hidden. Any other
         // orientation, including a null config, uses the fixed image height and shows the bars.
         if (newConfig != null && newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            binding?.g()?.setBackgroundResource(R.color.material_light_black)
+            binding?.root?.setBackgroundResource(R.color.material_light_black)
             binding?.appBar?.visibility = View.GONE
             binding?.videoView?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
             binding?.logoImage?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
             hide()
         } else {
-            binding?.g()?.setBackgroundResource(R.color.material_light_white)
+            binding?.root?.setBackgroundResource(R.color.material_light_white)
             binding?.appBar?.visibility = View.VISIBLE
             binding?.videoView?.layoutParams?.height = resources.getDimensionPixelSize(R.dimen.videos_image_size)
             binding?.logoImage?.layoutParams?.height = resources.getDimensionPixelSize(R.dimen.videos_image_size)
@@ -359,7 +360,7 @@ class GarlavoVideoActivity : BaseActivity() {
             garlavoVideoTrackingModel.run {
                 contentType = getString(R.string.tracking_category_video)
             }
-            val detailsResponse = runBlocking(ar.b()) {
+            val detailsResponse = runBlocking(Dispatchers.IO) {
                 garlavoLoginRepo.nlsClient?.getProgramDetail(NLSProgramDetailsRequest(video?.sequence.toString()))
             }
             // A null client or response counts as non-DRM. For DRM content, an unlinked device
@@ -387,7 +388,7 @@ class GarlavoVideoActivity : BaseActivity() {
                     // DRM token.
                     publishPointRequest.putParam("deviceid", AppInstallationId.get(this))
                     publishPointRequest.setDRMToken(true)
-                    val response = runBlocking(ar.b()) {
+                    val response = runBlocking(Dispatchers.IO) {
                         garlavoLoginRepo.nlsClient?.getPublishPoint(publishPointRequest)
                     }
                     if (response != null) {
@@ -412,14 +413,14 @@ class GarlavoVideoActivity : BaseActivity() {
             if (video?.purchaseTypeName.isNullOrEmpty() && video?.sequence != null) {
                 //Get path from Garlavo API
                 garlavoRepo.getPublishPoint(video?.sequence!!)
-                        .b(schedulers.io())
-                        .a(schedulers.ui())
-                        .a(
+                        .subscribeOn(schedulers.io())
+                        .observeOn(schedulers.ui())
+                        .subscribe(
                                 { publishPointResponse ->
                                     setVideoPath(publishPointResponse.path)
                                 },
                                 { error ->
-                                    e.a.a.b(error, "Error requesting Garlavo Publish Point")
+                                    Timber.e(error, "Error requesting Garlavo Publish Point")
                                     showErrorSnackbar()
                                 }
                         )
@@ -443,7 +444,7 @@ class GarlavoVideoActivity : BaseActivity() {
 
 
                 garlavoLoginRepo.authenticate {
-                    val response = runBlocking(ar.b()) {
+                    val response = runBlocking(Dispatchers.IO) {
                         val publishPointRequest = NLSPublishPointRequest(
                                 baseContext,
                                 NLSPublishPointRequest.Type.VIDEO,
@@ -498,7 +499,7 @@ class GarlavoVideoActivity : BaseActivity() {
             publishPointRequest.putParam("gt", NLSPublishPointRequest.GameStreamType.BROADCAST.value)
             publishPointRequest.setDRMToken(true)
 
-            val response = runBlocking(ar.b()) {
+            val response = runBlocking(Dispatchers.IO) {
                 garlavoLoginRepo.nlsClient?.getPublishPoint(publishPointRequest)
             }
             // Live playback goes ahead when the response has either a DRM token or a path. It
@@ -552,7 +553,7 @@ class GarlavoVideoActivity : BaseActivity() {
             // The snackbar stays until dismissed. Retry reruns init(), which reads the intent
             // extras again and reloads.
             Snackbar.make(it.snackbarCoordinator, R.string.garlavo_video_could_not_load,
-                    Snackbar.LENGTH_INDEFINITE).setAction(R.string.garlavo_video_retry, { init() }).f()
+                    Snackbar.LENGTH_INDEFINITE).setAction(R.string.garlavo_video_retry, { init() }).show()
         }
     }
 
