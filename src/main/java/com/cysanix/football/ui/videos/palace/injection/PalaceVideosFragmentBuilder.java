@@ -5,7 +5,7 @@ import android.os.Bundle;
 public final class PalaceVideosFragmentBuilder {
     private final Bundle arguments = new Bundle();
 
-    public PalaceVideosFragmentBuilder live(boolean product) {
+    public PalaceVideosFragmentBuilder setLive(boolean product) {
         arguments.putBoolean("live", product);
         return this;
     }

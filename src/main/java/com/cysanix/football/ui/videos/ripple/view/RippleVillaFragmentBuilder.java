@@ -3,7 +3,8 @@ package com.cysanix.football.ui.videos.ripple.view;
 import android.os.Bundle;
 
 /**
- * Builds the Ripple AVTV screen with its arguments, the way the navigator asks for it.
+ * Builds the Ripple AVTV screen with its arguments, the way the navigator asks for it: a
+ * RippleVideosFragment, whose arguments FragmentArgs hands to RippleVideosFragmentBuilder.
  */
 public final class RippleVillaFragmentBuilder {
     private final Bundle arguments = new Bundle();
@@ -14,7 +15,7 @@ public final class RippleVillaFragmentBuilder {
     }
 
     public RippleVillaFragment build() {
-        RippleVillaFragment fragment = new RippleVillaFragment();
+        RippleVillaFragment fragment = new RippleVideosFragment();
         fragment.setArguments(arguments);
         return fragment;
     }
