@@ -23,15 +23,14 @@ class FanScoreRulesFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        startScreenTracking(
-            lifecycle = lifecycle,
+        lifecycle.startScreenTracking(
             screen = Screen(SCREEN_NAME, null),
             activity = activity
         )
 
         // The repository reaches the view model through the factory; a retained view model is
         // reused instead.
-        viewModel = ViewModelProviders.of(this, FanScoreRulesViewModelFactory(FanScoreSettings.getRulesRepository()))
+        viewModel = ViewModelProviders.of(this, FanScoreRulesViewModelFactory(FanScoreSettings.rulesRepository))
             .get(FanScoreRulesViewModel::class.java)
     }
 
