@@ -20,7 +20,6 @@ class PalaceVideosFragment : BaseFragment(), PalaceVideosScreenContract {
     var live: Boolean = false
 
     override fun doInjections(component: FragmentComponent) {
-        PalaceVideosFragmentBuilder.injectArguments(this)
         component.inject(this)
         presenter.live = live
         presenter.binding = binding
