@@ -2,7 +2,12 @@ package com.cysanix.football.ui.videos
 
 import android.app.ActivityManager
 import android.content.Context
+import com.cysanix.football.BaseContext
 import com.cysanix.football.data.StandInAccounts
+import com.cysanix.football.data.youtube.YouTubeRepo
+import com.cysanix.football.data.youtube.YouTubeService
+import com.cysanix.football.ui.videos.youtube.presenter.YouTubeVideoPresenter
+import com.cysanix.football.ui.videos.youtube.view.YouTubeVideoViewExtensionContract
 import com.cysanix.football.data.common.rx.Schedulers
 import com.cysanix.football.data.common.rx.Schedulers2
 import com.cysanix.football.data.login.BoroRippleLoginRepo
@@ -116,6 +121,32 @@ class VideosScreensTest {
                 .requestVideos("")
         idleUntil { shown.isNotEmpty() }
         assertEquals(listOf("error"), shown)
+    }
+
+    private fun youTube(service: YouTubeService): List<Any?> {
+        val presenter = YouTubeVideoPresenter(host, Schedulers2(), RecordingTracking(), YouTubeRepo(service, app as BaseContext))
+        presenter.attachViewExtension(object : YouTubeVideoViewExtensionContract {
+            override fun onVideosComplete(videos: List<Video>?) { shown.add(videos?.map { it.id }?.toSet()) }
+            override fun onVideosCompleteWithError() { shown.add("error") }
+            override fun onVideoError() = Unit
+        })
+        presenter.requestVideos()
+        idleUntil { shown.isNotEmpty() }
+        return shown.toList().also { shown.clear() }
+    }
+
+    @Test
+    fun theClubsYouTubeChannelListsItsVideosOrNoneOrAnErrorWhenTheFeedFails() {
+        server.write("youtube.json", """[{"teamId":"174","id":"yt1","title":"Goals","published":"2026-12-06T19:00:00.000Z"},
+            {"teamId":"174","id":"yt2","title":"Press","published":"2026-12-15T13:00:00.000Z"}]""")
+        assertEquals(listOf(setOf("yt1", "yt2")), youTube(server.service(YouTubeService::class.java)))
+
+        server.write("youtube.json", "[]")
+        assertEquals(listOf(emptySet<String>()), youTube(server.service(YouTubeService::class.java)))
+
+        assertEquals(listOf("error"), youTube(Retrofit.Builder().baseUrl("http://127.0.0.1:9/")
+                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build().create(YouTubeService::class.java)))
     }
 
     @Test
