@@ -21,15 +21,15 @@ import uk.co.tribehive.fli.nottingham.R;
  */
 public abstract class FragmentMatchBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager pager;
 
   @NonNull
   public final TabLayout tabLayout;
 
   protected FragmentMatchBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      ViewPager viewPager, TabLayout tabLayout) {
+      ViewPager pager, TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.viewPager = viewPager;
+    this.pager = pager;
     this.tabLayout = tabLayout;
   }
 

@@ -36,7 +36,7 @@ public abstract class FragmentNewsArticleBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final MarkdownView markdownView;
+    public final MarkdownView webview;
 
     /**
      * Nullable. With no article, the text and image are bound to null, and the video icon and
@@ -51,12 +51,12 @@ public abstract class FragmentNewsArticleBinding extends ViewDataBinding {
 
     protected FragmentNewsArticleBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
         FloatingActionButton fab, ImageView image, NestedScrollView scrollView,
-        MarkdownView markdownView) {
+        MarkdownView webview) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fab = fab;
         this.image = image;
         this.scrollView = scrollView;
-        this.markdownView = markdownView;
+        this.webview = webview;
     }
 
     public abstract void setArticle(@Nullable NewsArticle article);

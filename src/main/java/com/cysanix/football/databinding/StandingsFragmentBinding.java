@@ -9,14 +9,14 @@ import uk.co.tribehive.fli.nottingham.R;
  * setter.
  */
 public abstract class StandingsFragmentBinding extends androidx.databinding.ViewDataBinding {
-  public final androidx.viewpager.widget.ViewPager pager;
+  public final androidx.viewpager.widget.ViewPager standings;
   public final com.google.android.material.tabs.TabLayout tabLayout;
 
   protected StandingsFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      androidx.viewpager.widget.ViewPager pager,
+      androidx.viewpager.widget.ViewPager standings,
       com.google.android.material.tabs.TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.pager = pager;
+    this.standings = standings;
     this.tabLayout = tabLayout;
   }
   public static StandingsFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
