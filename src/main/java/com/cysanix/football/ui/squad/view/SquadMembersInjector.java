@@ -7,11 +7,11 @@ public final class SquadMembersInjector {
    * These are direct field writes, so presenter and adapter in SquadFragment must stay non-private
    * and non-final.
    */
-  public static void injectPresenter(SquadFragment instance, SquadViewExtension presenter) {
+  public static void injectViewExtension(SquadFragment instance, SquadViewExtension presenter) {
     instance.extension = presenter;
   }
 
-  public static void injectAdapter(SquadFragment instance, SquadPresenter adapter) {
+  public static void injectPresenter(SquadFragment instance, SquadPresenter adapter) {
     instance.presenter = adapter;
   }
 }

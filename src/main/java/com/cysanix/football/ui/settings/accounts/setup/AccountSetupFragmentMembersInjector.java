@@ -34,7 +34,7 @@ public final class AccountSetupFragmentMembersInjector implements MembersInjecto
     instance.presenter = presenter;
   }
 
-  public static void injectExtension(PrimaryAccountSetupFragment instance, AccountSetupViewExtension extension) {
+  public static void injectViewExtension(PrimaryAccountSetupFragment instance, AccountSetupViewExtension extension) {
     instance.extension = extension;
   }
 }

@@ -4,10 +4,10 @@ import com.cysanix.football.ui.squad.player.di.PlayerPresenter;
 
 public final class PlayerFragmentMembersInjector {
   /**
-   * injectInteractor assigns the extension field. Both fields are written directly, so they must
+   * injectViewExtension assigns the extension field. Both fields are written directly, so they must
    * stay non-private.
    */
-  public static void injectInteractor(PlayerFragment instance, PlayerViewExtension extension) {
+  public static void injectViewExtension(PlayerFragment instance, PlayerViewExtension extension) {
     instance.extension = extension;
   }
 

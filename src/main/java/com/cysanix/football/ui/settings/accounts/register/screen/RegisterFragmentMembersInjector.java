@@ -34,7 +34,7 @@ public final class RegisterFragmentMembersInjector implements MembersInjector<Ac
     instance.presenter = presenter;
   }
 
-  public static void injectExtension(AccountSetupFragment instance, AccountSetupViewExtension extension) {
+  public static void injectViewExtension(AccountSetupFragment instance, AccountSetupViewExtension extension) {
     instance.extension = extension;
   }
 }

@@ -34,7 +34,7 @@ public final class SignInFragmentMembersInjector implements MembersInjector<Seco
     instance.presenter = presenter;
   }
 
-  public static void injectExtension(SecondaryAccountSetupFragment instance, SignInScreen extension) {
+  public static void injectViewExtension(SecondaryAccountSetupFragment instance, SignInScreen extension) {
     instance.extension = extension;
   }
 }

@@ -17,14 +17,14 @@ public final class TicketsAccountSetupFragmentInjector implements MembersInjecto
     /**
      * The presenter is stored in the fragment's extension field.
      */
-    public static void injectPresenter(TicketsAccountSetupFragment instance, TicketsAccountSetupViewExtension presenter) {
+    public static void injectViewExtension(TicketsAccountSetupFragment instance, TicketsAccountSetupViewExtension presenter) {
         instance.extension = presenter;
     }
 
     /**
      * The interactor is stored in the fragment's presenter field.
      */
-    public static void injectInteractor(TicketsAccountSetupFragment instance, TicketsAccountSetupPresenter interactor) {
+    public static void injectPresenter(TicketsAccountSetupFragment instance, TicketsAccountSetupPresenter interactor) {
         instance.presenter = interactor;
     }
 }
