@@ -54,7 +54,8 @@ class TicketWalletTestServer : ExternalResource() {
     override fun after() {
         stop()
         AuthHolder.getAuthRepository().logout()
-        TicketWalletTicketDatabase.getInstance(app)?.close()
+        // Not closed: a wallet load still running on an io thread may be opening it, and closing it
+        // then deadlocks. Each test has its own app files, so the next instance starts empty.
         TicketWalletTicketDatabase.destroyInstance()
         fanScore.stop()
         folder.deleteRecursively()
