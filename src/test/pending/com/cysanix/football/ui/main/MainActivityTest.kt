@@ -52,6 +52,7 @@ class MainActivityTest {
             R.id.nav_match_center to ("MatchFragment" to null),
             R.id.nav_livescores to ("LiveScoresFragment" to null),
             R.id.nav_youtube to ("YouTubeVideoFragment" to null),
+            R.id.nav_video to ("StreamVideosFragment" to null),
             R.id.nav_twitter to ("SocialFragment" to null),
             R.id.nav_season_tickets_main to ("SeasonTicketsFragment" to null),
             R.id.nav_memberships to ("MembershipsFragment" to null),
@@ -69,10 +70,9 @@ class MainActivityTest {
     @Test
     fun drawerLeavesOutTheEntriesWhoseSwitchesAreOff() {
         val menu = AppStart.launch().get().binding.navigationView.menu
-        // video_provider is YouTube here, and TribeHive connect is off.
-        assertNull(menu.findItem(R.id.nav_video))
+        // TribeHive connect is off here; video_provider names one of the video providers.
         assertNull(menu.findItem(R.id.nav_tribehive))
-        assertTrue(menu.findItem(R.id.nav_youtube).isVisible)
+        assertTrue(menu.findItem(R.id.nav_video).isVisible)
     }
 
     @Test
