@@ -23,6 +23,7 @@ import io.github.dreierf.materialintroscreen.widgets.InkPageIndicator;
 public class MaterialIntroActivity extends AppCompatActivity {
     private final List<SlideFragment> slides = new ArrayList<>();
     private ViewPager pager;
+    private boolean lastSlideAlphaExitTransition;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,11 +45,43 @@ public class MaterialIntroActivity extends AppCompatActivity {
                     return slides.size();
                 }
             });
+            pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                private boolean draggedOnLast;
+                private boolean movedBack;
+
+                @Override
+                public void onPageScrolled(int position, float offset, int offsetPixels) {
+                    // A drag back from the last slide scrolls a position below it.
+                    if (position < slides.size() - 1) {
+                        movedBack = true;
+                    }
+                }
+
+                @Override
+                public void onPageScrollStateChanged(int state) {
+                    if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+                        draggedOnLast = pager.getCurrentItem() == slides.size() - 1;
+                        movedBack = false;
+                    } else if (state == ViewPager.SCROLL_STATE_IDLE) {
+                        // A drag past the last slide leaves the intro with a fade when enabled.
+                        if (draggedOnLast && !movedBack && lastSlideAlphaExitTransition
+                                && pager.getCurrentItem() == slides.size() - 1) {
+                            finish();
+                            overridePendingTransition(0, android.R.anim.fade_out);
+                        }
+                        draggedOnLast = false;
+                    }
+                }
+            });
             InkPageIndicator indicator = find(content, InkPageIndicator.class);
             if (indicator != null) {
                 indicator.setViewPager(pager);
             }
         }
+    }
+
+    public void enableLastSlideAlphaExitTransition(boolean enable) {
+        lastSlideAlphaExitTransition = enable;
     }
 
     public void addSlide(SlideFragment slide) {

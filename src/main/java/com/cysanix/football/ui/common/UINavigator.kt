@@ -26,7 +26,7 @@ import com.cysanix.football.ui.fixtures.view.FixturesResultsFragment
 import com.cysanix.football.ui.fixtures.view.FixturesResultsFragmentBuilder
 import com.cysanix.football.ui.fortressRewards.view.FortressAccountFragment
 import com.cysanix.football.ui.fortressRewards.view.FortressLoginFragment
-import com.cysanix.football.ui.fortressRewards.view.FortressRewardsFragment
+import com.cysanix.football.ui.fortressRewards.view.FortressMyRewardsFragment
 import com.cysanix.football.ui.gallery.args.GalleryFragmentBuilder
 import com.cysanix.football.ui.gallery.preview.GalleryPreviewActivity
 import com.cysanix.football.ui.gallery.preview.GalleryPreviewIntent
@@ -647,7 +647,7 @@ class UINavigator(private val fragmentManager: FragmentManager,
     }
 
     fun showFortressRewardsScreen() {
-        showFragment(FortressRewardsFragment(), false, false)
+        showFragment(FortressMyRewardsFragment(), false, false)
     }
 
     fun showRewardsScreen() {
