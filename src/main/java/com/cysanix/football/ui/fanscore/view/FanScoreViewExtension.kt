@@ -29,12 +29,12 @@ class FanScoreViewExtension(
 
     fun attachPresenter(presenter: FanScorePresenter) {
         this.presenter = presenter
-        binding?.fanscoreViewModel = presenter
+        binding?.setFanscoreViewModel(presenter)
     }
 
     fun setBinding(binding: FragmentFanscoreBinding) {
         this.binding = binding
-        binding.fanscoreViewModel = presenter
+        binding.setFanscoreViewModel(presenter)
     }
 
     /**
