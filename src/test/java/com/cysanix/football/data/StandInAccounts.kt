@@ -26,6 +26,7 @@ class StandInAccounts : ExternalResource() {
     private val backEnd = StandInBackEnd(folder, 0)
 
     val accounts: AccountsBackEnd get() = backEnd.accounts()
+    val url: String get() = backEnd.url()
 
     override fun before() {
         backEnd.start()
