@@ -278,8 +278,7 @@ import com.cysanix.football.ui.settings.accounts.main.AccountsPresenter;
 import com.cysanix.football.ui.settings.accounts.main.AccountsPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.register.presenter.RegisterAccountSetupPresenter;
 import com.cysanix.football.ui.settings.accounts.register.presenter.RegisterAccountSetupPresenter_Factory;
-import com.cysanix.football.ui.settings.accounts.register.view.RegisterAccountSetupFragment;
-import com.cysanix.football.ui.settings.accounts.register.view.RegisterAccountSetupFragment_MembersInjector;
+import com.cysanix.football.ui.settings.accounts.register.screen.RegisterFragmentMembersInjector;
 import com.cysanix.football.ui.settings.accounts.register.view.RegisterAccountSetupViewExtension;
 import com.cysanix.football.ui.settings.accounts.register.view.RegisterAccountSetupViewExtension_Factory;
 import com.cysanix.football.ui.settings.accounts.signin.presenters.SecondaryAccountSetupPresenter;
@@ -302,8 +301,11 @@ import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountI
 import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountInfoHelperFactory;
 import com.cysanix.football.ui.settings.accounts.stream.info.di.StreamAccountSetupPresenter;
 import com.cysanix.football.ui.settings.accounts.stream.info.di.StreamAccountInfoModuleFactory;
-import com.cysanix.football.ui.settings.accounts.stream.setup.AccountSetupFragment;
-import com.cysanix.football.ui.settings.accounts.stream.setup.AccountSetupFragment_MembersInjector;
+import com.cysanix.football.ui.settings.accounts.register.screen.AccountSetupFragment;
+import com.cysanix.football.ui.settings.accounts.setup.AccountSetupFragmentMembersInjector;
+import com.cysanix.football.ui.settings.accounts.setup.PrimaryAccountSetupFragment;
+import com.cysanix.football.ui.settings.accounts.setup.view.AccountInfoMembersInjector;
+import com.cysanix.football.ui.settings.accounts.stream.view.StreamAccountSetupFragment;
 import com.cysanix.football.ui.settings.accounts.setup.view.StreamAccountSetupViewExtension;
 import com.cysanix.football.ui.settings.accounts.setup.view.AccountInputPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.tickets.info.presenter.TicketsAccountInfoPresenter;
@@ -3058,11 +3060,10 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       /**
-       * This AccountSetupFragment is the stream.setup class and receives the stream account setup
-       * bindings.
+       * The stream account setup fragment receives the stream account setup bindings.
        */
       @Override
-      public void inject(AccountSetupFragment fragment) {
+      public void inject(StreamAccountSetupFragment fragment) {
         injectAccountSetupFragment(fragment);
       }
 
@@ -3152,12 +3153,11 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       /**
-       * This is the main.view AccountSetupFragment, distinct from the imported stream.setup class
-       * of the same simple name. It receives the account setup bindings built on
+       * The primary account setup fragment receives the account setup bindings built on
        * boroRippleLoginRepo.
        */
       @Override
-      public void inject(com.cysanix.football.ui.settings.accounts.main.view.AccountSetupFragment fragment) {
+      public void inject(PrimaryAccountSetupFragment fragment) {
         injectAccountSetupFragmentMain(fragment);
       }
 
@@ -3177,7 +3177,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @Override
-      public void inject(RegisterAccountSetupFragment fragment) {
+      public void inject(AccountSetupFragment fragment) {
         injectRegisterAccountSetupFragment(fragment);
       }
 
@@ -3416,9 +3416,9 @@ public final class AppComponentImpl implements AppComponent {
         return instance;
       }
 
-      private AccountSetupFragment injectAccountSetupFragment(AccountSetupFragment instance) {
-        AccountSetupFragment_MembersInjector.injectViewExtension(instance, streamAccountSetupViewExtensionProvider.get());
-        AccountSetupFragment_MembersInjector.injectPresenter(instance, streamAccountSetupPresenterProvider.get());
+      private StreamAccountSetupFragment injectAccountSetupFragment(StreamAccountSetupFragment instance) {
+        AccountInfoMembersInjector.injectView(instance, streamAccountSetupViewExtensionProvider.get());
+        AccountInfoMembersInjector.injectPresenter(instance, streamAccountSetupPresenterProvider.get());
         return instance;
       }
 
@@ -3533,11 +3533,11 @@ public final class AppComponentImpl implements AppComponent {
         return instance;
       }
 
-      private com.cysanix.football.ui.settings.accounts.main.view.AccountSetupFragment injectAccountSetupFragmentMain(
-          com.cysanix.football.ui.settings.accounts.main.view.AccountSetupFragment instance) {
-        com.cysanix.football.ui.settings.accounts.main.view.AccountSetupFragment_MembersInjector
+      private PrimaryAccountSetupFragment injectAccountSetupFragmentMain(
+          PrimaryAccountSetupFragment instance) {
+        AccountSetupFragmentMembersInjector
             .injectViewExtension(instance, accountSetupViewExtensionProvider.get());
-        com.cysanix.football.ui.settings.accounts.main.view.AccountSetupFragment_MembersInjector
+        AccountSetupFragmentMembersInjector
             .injectPresenter(instance, accountSetupPresenterProvider.get());
         return instance;
       }
@@ -3564,10 +3564,10 @@ public final class AppComponentImpl implements AppComponent {
         return instance;
       }
 
-      private RegisterAccountSetupFragment injectRegisterAccountSetupFragment(
-          RegisterAccountSetupFragment instance) {
-        RegisterAccountSetupFragment_MembersInjector.injectViewExtension(instance, registerAccountSetupViewExtensionProvider.get());
-        RegisterAccountSetupFragment_MembersInjector.injectPresenter(instance, registerAccountSetupPresenterProvider.get());
+      private AccountSetupFragment injectRegisterAccountSetupFragment(
+          AccountSetupFragment instance) {
+        RegisterFragmentMembersInjector.injectViewExtension(instance, registerAccountSetupViewExtensionProvider.get());
+        RegisterFragmentMembersInjector.injectPresenter(instance, registerAccountSetupPresenterProvider.get());
         return instance;
       }
 

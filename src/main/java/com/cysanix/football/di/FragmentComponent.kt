@@ -29,11 +29,12 @@ import com.cysanix.football.ui.seasonTickets.view.SeasonTicketsFragment
 import com.cysanix.football.ui.settings.accounts.garlavo.info.GarlavoAccountInfoFragment
 import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSetupFragment
 import com.cysanix.football.ui.settings.accounts.main.AccountsFragment
-import com.cysanix.football.ui.settings.accounts.register.view.RegisterAccountSetupFragment
+import com.cysanix.football.ui.settings.accounts.register.screen.AccountSetupFragment
+import com.cysanix.football.ui.settings.accounts.setup.PrimaryAccountSetupFragment
 import com.cysanix.football.ui.settings.accounts.setup.secondary.SecondaryAccountSetupFragment
 import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.SportsAllianceAccountSetupFragment
 import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountInfoFragment
-import com.cysanix.football.ui.settings.accounts.stream.setup.AccountSetupFragment
+import com.cysanix.football.ui.settings.accounts.stream.view.StreamAccountSetupFragment
 import com.cysanix.football.ui.settings.accounts.tickets.info.view.TicketsAccountInfoFragment
 import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSetupFragment
 import com.cysanix.football.ui.settings.faq.view.FaqFragment
@@ -97,7 +98,7 @@ interface FragmentComponent {
     fun inject(fragment: MatchStatsFragment)
     fun inject(fragment: VideosFragment)
     fun inject(fragment: StreamVideosFragment)
-    fun inject(fragment: AccountSetupFragment)
+    fun inject(fragment: StreamAccountSetupFragment)
     fun inject(fragment: StreamAccountInfoFragment)
     fun inject(fragment: HomeFragment)
     fun inject(fragment: TicketsAccountSetupFragment)
@@ -115,11 +116,11 @@ interface FragmentComponent {
     fun inject(fragment: GarlavoVideoFragment)
     fun inject(fragment: GarlavoAccountInfoFragment)
     fun inject(fragment: GarlavoLiveFragment)
-    fun inject(fragment: com.cysanix.football.ui.settings.accounts.main.view.AccountSetupFragment)
+    fun inject(fragment: PrimaryAccountSetupFragment)
     fun inject(fragment: SecondaryAccountSetupFragment)
     fun inject(fragment: SportsAllianceAccountSetupFragment)
     fun inject(fragment: StreamLiveVideoFragment)
-    fun inject(fragment: RegisterAccountSetupFragment)
+    fun inject(fragment: AccountSetupFragment)
     fun inject(fragment: PalaceVideosFragment)
     fun inject(fragment: PalaceLiveFragment)
     fun inject(fragment: RippleVillaFragment)

@@ -26,7 +26,7 @@ import com.cysanix.football.ui.fixtures.view.FixturesResultsFragment
 import com.cysanix.football.ui.fixtures.view.FixturesResultsFragmentBuilder
 import com.cysanix.football.ui.fortressRewards.view.FortressAccountFragment
 import com.cysanix.football.ui.fortressRewards.view.FortressLoginFragment
-import com.cysanix.football.ui.fortressRewards.view.FortressRewardsFragment
+import com.cysanix.football.ui.fortressRewards.view.FortressMyRewardsFragment
 import com.cysanix.football.ui.gallery.args.GalleryFragmentBuilder
 import com.cysanix.football.ui.gallery.preview.GalleryPreviewActivity
 import com.cysanix.football.ui.gallery.preview.GalleryPreviewIntent
@@ -44,11 +44,11 @@ import com.cysanix.football.ui.seasonTickets.view.SeasonTicketsFragment
 import com.cysanix.football.ui.settings.accounts.main.AccountsFragment
 import com.cysanix.football.ui.settings.accounts.garlavo.info.GarlavoAccountInfoFragment
 import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSetupFragmentBuilder
-import com.cysanix.football.ui.settings.accounts.ripple.view.RippleAccountSetupFragmentBuilder
-import com.cysanix.football.ui.settings.accounts.temp.view.TempSportsAllianceAccountSetupFragmentBuilder
-import com.cysanix.football.ui.settings.accounts.green4.view.Green4AccountSetupFragmentBuilder
-import com.cysanix.football.ui.settings.accounts.stream.setup.AccountSetupFragment
-import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.SportsAllianceAccountSetupFragmentBuilder
+import com.cysanix.football.ui.settings.accounts.register.screen.RegisterFragmentBuilder
+import com.cysanix.football.ui.settings.accounts.setup.AccountSetupFragmentBuilder
+import com.cysanix.football.ui.settings.accounts.setup.secondary.SignInFragmentBuilder
+import com.cysanix.football.ui.settings.accounts.stream.view.StreamAccountSetupFragment
+import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.OpenVideosFragmentBuilder
 import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountInfoFragment
 import com.cysanix.football.ui.settings.accounts.tickets.info.view.TicketsAccountInfoFragment
 import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSetupFragment
@@ -71,7 +71,7 @@ import com.cysanix.football.ui.videos.garlavo.view.GarlavoVideosFragmentBuilder
 import com.cysanix.football.ui.videos.palace.injection.PalaceVideosFragmentBuilder
 import com.cysanix.football.ui.videos.ripple.view.RippleVillaFragmentBuilder
 import com.cysanix.football.ui.videos.ripple.view.RippleVillaFragment
-import com.cysanix.football.ui.videos.stream.view.StreamVideosFragmentBuilder
+import com.cysanix.football.ui.videos.stream.view.StreamFragmentBuilder
 import com.cysanix.football.ui.videos.view.VideoActivity
 import com.cysanix.football.ui.videos.view.VideoIntentKeys
 import com.cysanix.football.ui.videos.youtube.view.YouTubeVideoFragment
@@ -321,15 +321,15 @@ class UINavigator(private val fragmentManager: FragmentManager,
         if (provider == baseActivity.getString(R.string.content_provider_green4) ||
                 provider == baseActivity.getString(R.string.video_provider_sports_alliance) ||
                 provider == baseActivity.getString(R.string.video_provider_boro_ripple)) {
-            showFragment(StreamVideosFragmentBuilder()
-                    .live(shouldLandLive)
+            showFragment(StreamFragmentBuilder()
+                    .setLive(shouldLandLive)
                     .build(),
                     true)
         } else if (provider == baseActivity.getString(R.string.content_provider_ripple_villa)) {
             showFragment(RippleVillaFragment(), true)
         } else if (provider == baseActivity.getString(R.string.video_provider_stream)) {
-            showFragment(StreamVideosFragmentBuilder()
-                    .live(shouldLandLive)
+            showFragment(StreamFragmentBuilder()
+                    .setLive(shouldLandLive)
                     .build(),
                     true)
         } else if (provider == baseActivity.getString(R.string.video_provider_garlavo)) {
@@ -339,7 +339,7 @@ class UINavigator(private val fragmentManager: FragmentManager,
             // starts for a result instead of any video screen.
             if (sportsAllianceLoginRepo.isLoggedIn()) {
                 showFragment(PalaceVideosFragmentBuilder()
-                        .live(shouldLandLive)
+                        .setLive(shouldLandLive)
                         .build(),
                         true)
             } else {
@@ -402,10 +402,10 @@ class UINavigator(private val fragmentManager: FragmentManager,
         } else if (provider == baseActivity.getString(R.string.content_provider_ripple_villa)) {
             showFragment(RippleVillaFragmentBuilder().build(), true)
         } else if (provider == baseActivity.getString(R.string.video_provider_palace)) {
-            showFragment(PalaceVideosFragmentBuilder().live(true).build(), true)
+            showFragment(PalaceVideosFragmentBuilder().setLive(true).build(), true)
         } else if (provider == baseActivity.getString(R.string.video_provider_stream) || provider == baseActivity.getString(R.string.video_provider_green4)) {
-            showFragment(StreamVideosFragmentBuilder()
-                    .live(true)
+            showFragment(StreamFragmentBuilder()
+                    .setLive(true)
                     .build(),
                     true)
         } else {
@@ -450,17 +450,17 @@ class UINavigator(private val fragmentManager: FragmentManager,
         // share a value, branch order decides. Any unmatched provider gets AccountSetupFragment.
         val fragment = when (authenticationProvider) {
             baseActivity.getString(R.string.video_provider_boro_ripple) ->
-                TempSportsAllianceAccountSetupFragmentBuilder(openVideos).build()
+                AccountSetupFragmentBuilder(openVideos).newFragment()
             baseActivity.getString(R.string.video_provider_sports_alliance) ->
-                SportsAllianceAccountSetupFragmentBuilder(openVideos).build().apply {
+                OpenVideosFragmentBuilder(openVideos).build().apply {
                     this.loginCallback = loginCallback
                 }
             baseActivity.getString(R.string.video_provider_green4) ->
-                Green4AccountSetupFragmentBuilder(openVideos).build()
+                SignInFragmentBuilder(openVideos).newFragment()
             baseActivity.getString(R.string.content_provider_ripple_villa) ->
-                RippleAccountSetupFragmentBuilder(openVideos).build()
+                RegisterFragmentBuilder(openVideos).newFragment()
             else ->
-                AccountSetupFragment()
+                StreamAccountSetupFragment()
         }
 
         showFragment(fragment, false)
@@ -597,17 +597,17 @@ class UINavigator(private val fragmentManager: FragmentManager,
     fun showSportsAllianceAccountSetupScreen(openVideos: Boolean) {
         FacebookSdk.setApplicationId(baseActivity.getString(R.string.facebook_app_id))
         FacebookSdk.sdkInitialize(baseActivity)
-        val fragment = SportsAllianceAccountSetupFragmentBuilder(openVideos).build()
+        val fragment = OpenVideosFragmentBuilder(openVideos).build()
         showFragment(fragment, false)
     }
 
     fun showGreen4AccountSetupScreen(openVideos: Boolean) {
-        val fragment = Green4AccountSetupFragmentBuilder(openVideos).build()
+        val fragment = SignInFragmentBuilder(openVideos).newFragment()
         showFragment(fragment, false)
     }
 
     fun showRippleAccountSetupScreen(openVideos: Boolean) {
-        val fragment = RippleAccountSetupFragmentBuilder(openVideos).build()
+        val fragment = RegisterFragmentBuilder(openVideos).newFragment()
         showFragment(fragment, false)
     }
 
@@ -647,7 +647,7 @@ class UINavigator(private val fragmentManager: FragmentManager,
     }
 
     fun showFortressRewardsScreen() {
-        showFragment(FortressRewardsFragment(), false, false)
+        showFragment(FortressMyRewardsFragment(), false, false)
     }
 
     fun showRewardsScreen() {
