@@ -41,6 +41,8 @@ class AppComponent2(private val baseContext: BaseContext) {
 
     fun rxSchedulers(): IRx2Schedulers = Schedulers2()
 
+    fun rx1Schedulers(): com.cysanix.football.data.common.rx.Schedulers = com.cysanix.football.data.common.rx.Schedulers()
+
     fun realm(): RealmConfiguration = RealmConfiguration.Builder().name(baseContext.getString(R.string.app_name)).build()
 
     fun realmConfig(): Realm = Realm.getDefaultInstance()

@@ -183,6 +183,8 @@ import com.cysanix.football.ui.main.presenter.MainPresenter;
 import com.cysanix.football.ui.main.presenter.MainPresenter_Factory;
 import com.cysanix.football.ui.main.view.MainActivity;
 import com.cysanix.football.ui.squad.player.view.PlayerFragment;
+import com.cysanix.football.ui.squad.di.SquadPresenter;
+import com.cysanix.football.ui.squad.di.SquadPresenterFactory;
 import com.cysanix.football.ui.squad.view.SquadFragment;
 import com.cysanix.football.ui.main.view.MainActivity_MembersInjector;
 import com.cysanix.football.ui.main.view.MainNavigator_Factory;
@@ -422,7 +424,7 @@ import com.cysanix.football.ui.videos.garlavo.view.GarlavoVideosFragment_Members
 import com.cysanix.football.ui.videos.garlavo.view.GarlavoVideosViewExtension;
 import com.cysanix.football.ui.videos.garlavo.view.GarlavoVideosViewExtension_Factory;
 import com.cysanix.football.ui.videos.palace.live.presenter.PalaceLivePresenter;
-import com.cysanix.football.ui.videos.palace.live.presenter.PalaceLivePresenter_Factory;
+import com.cysanix.football.ui.videos.palace.live.presenter.PalaceLivePresenterFactory;
 import com.cysanix.football.ui.videos.palace.live.injection.PalaceLiveFragment;
 import com.cysanix.football.ui.videos.palace.live.injection.PalaceLiveMembersInjector;
 import com.cysanix.football.ui.videos.palace.live.injection.PalaceLiveViewExtension;
@@ -432,7 +434,7 @@ import com.cysanix.football.ui.videos.palace.injection.PalaceVideosMembersInject
 import com.cysanix.football.ui.videos.palace.view.PalaceVideosViewExtension;
 import com.cysanix.football.ui.videos.palace.view.PalaceVideosViewExtension_Factory;
 import com.cysanix.football.ui.videos.di.VideosPresenter;
-import com.cysanix.football.ui.videos.presenter.VideosPresenter_Factory;
+import com.cysanix.football.ui.videos.di.VideosPresenterFactory;
 import com.cysanix.football.ui.videos.ripple.presenter.RippleVillaPresenter;
 import com.cysanix.football.ui.videos.ripple.view.RippleVillaFragment;
 import com.cysanix.football.ui.videos.ripple.view.RippleVillaFragment_MembersInjector;
@@ -498,6 +500,9 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<Schedulers2> schedulers;
 
   private Provider<IRx2Schedulers> rx2Schedulers;
+
+  // RxJava 1 schedulers, for the presenters that take com.cysanix.football.data.common.rx.Schedulers.
+  private Provider<com.cysanix.football.data.common.rx.Schedulers> rx1Schedulers;
 
   private Provider<StandingsService> standingsService;
 
@@ -908,6 +913,9 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(
             com.cysanix.football.di.CacheDataFactory.create(
                 builder.dataModule));
+
+    final AppComponent2 dataModule = builder.dataModule;
+    this.rx1Schedulers = DoubleCheck.provider(() -> dataModule.rx1Schedulers());
 
     this.standingsService =
         DoubleCheck.provider(
@@ -2333,7 +2341,7 @@ public final class AppComponentImpl implements AppComponent {
                     ActivityComponentImpl.this.uiNavigatorProvider,
                     AppComponentImpl.this.newsRepo,
                     AppComponentImpl.this.rx2Schedulers,
-                    AppComponentImpl.this.schedulers,
+                    AppComponentImpl.this.rx1Schedulers,
                     newsNavigatorProvider,
                     AppComponentImpl.this.trackingEvents,
                     AppComponentImpl.this.matchRepo,
@@ -2371,7 +2379,7 @@ public final class AppComponentImpl implements AppComponent {
                     newsNavigatorProvider,
                     AppComponentImpl.this.trackingEvents,
                     AppComponentImpl.this.realm,
-                    AppComponentImpl.this.schedulers,
+                    AppComponentImpl.this.rx1Schedulers,
                     AppComponentImpl.this.newsRepo,
                     AppComponentImpl.this.garlavoLoginRepo,
                     garlavoSearchRepoFactory,
@@ -2402,10 +2410,10 @@ public final class AppComponentImpl implements AppComponent {
         // share one presenter.
         this.squadPresenterProvider =
             DoubleCheck.provider(
-                SquadPresenter_Factory.create(
+                SquadPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.squadRepo,
-                    AppComponentImpl.this.schedulers,
+                    AppComponentImpl.this.rx1Schedulers,
                     AppComponentImpl.this.trackingEvents,
                     AppComponentImpl.this.realm,
                     ActivityComponentImpl.this.uiNavigatorProvider));
@@ -2452,7 +2460,7 @@ public final class AppComponentImpl implements AppComponent {
                     baseFragmentProvider,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.matchReportRepo,
-                    AppComponentImpl.this.schedulers,
+                    AppComponentImpl.this.rx1Schedulers,
                     AppComponentImpl.this.realm));
 
         this.matchStatsViewExtensionProvider =
@@ -2470,7 +2478,7 @@ public final class AppComponentImpl implements AppComponent {
         // one component they share a presenter.
         this.videosPresenterProvider =
             DoubleCheck.provider(
-                VideosPresenter_Factory.create(
+                VideosPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.videoRepo,
                     AppComponentImpl.this.belralinVideoRepo,
@@ -2517,7 +2525,7 @@ public final class AppComponentImpl implements AppComponent {
                 StreamAccountInfoPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
-                    AppComponentImpl.this.schedulers,
+                    AppComponentImpl.this.rx1Schedulers,
                     AppComponentImpl.this.loginManager));
 
         this.homeViewExtensionProvider =
@@ -2578,7 +2586,7 @@ public final class AppComponentImpl implements AppComponent {
                 TicketsAccountInfoPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
-                    AppComponentImpl.this.schedulers,
+                    AppComponentImpl.this.rx1Schedulers,
                     AppComponentImpl.this.ticketsLoginRepo,
                     ActivityComponentImpl.this.uiNavigatorProvider));
 
@@ -2794,9 +2802,9 @@ public final class AppComponentImpl implements AppComponent {
         // activity component.
         this.palaceLivePresenterProvider =
             DoubleCheck.provider(
-                PalaceLivePresenter_Factory.create(
+                PalaceLivePresenterFactory.create(
                     baseFragmentProvider,
-                    AppComponentImpl.this.schedulers,
+                    AppComponentImpl.this.rx1Schedulers,
                     AppComponentImpl.this.rx2Schedulers,
                     AppComponentImpl.this.palaceVideoRepo,
                     AppComponentImpl.this.palaceAudioRepo,
