@@ -131,13 +131,13 @@ import com.cysanix.football.ui.fixtures.view.FixturesFragmentMembersInjector;
 import com.cysanix.football.ui.fixtures.view.FixturesResultsFragment;
 import com.cysanix.football.ui.fixtures.view.FixturesResultsFragmentMembersInjector;
 import com.cysanix.football.ui.fixtures.view.FixturesResultsViewExtension;
-import com.cysanix.football.ui.fixtures.view.FixturesResultsViewExtension_Factory;
+import com.cysanix.football.ui.fixtures.view.FixturesResultsPresenterFactory;
 import com.cysanix.football.ui.fixtures.view.FixturesViewExtension;
-import com.cysanix.football.ui.fixtures.view.FixturesViewExtension_Factory;
+import com.cysanix.football.ui.fixtures.view.FixturesScreenPresenterFactory;
 import com.cysanix.football.ui.fixtures.view.ResultsFragment;
 import com.cysanix.football.ui.fixtures.view.ResultsScreenFragmentMembersInjector;
 import com.cysanix.football.ui.fixtures.view.ResultsViewExtension;
-import com.cysanix.football.ui.fixtures.view.ResultsViewExtension_Factory;
+import com.cysanix.football.ui.fixtures.view.ResultsScreenPresenterFactory;
 import com.cysanix.football.ui.fortressRewards.presenter.FortressAccountPresenter;
 import com.cysanix.football.ui.fortressRewards.factory.FortressAccountPresenterFactory;
 import com.cysanix.football.ui.fortressRewards.presenter.FortressLoginPresenter;
@@ -215,7 +215,7 @@ import com.cysanix.football.ui.match.reports.presenter.MatchReportPresenterProvi
 import com.cysanix.football.ui.match.reports.extension.MatchReportFragment;
 import com.cysanix.football.ui.match.reports.extension.MatchReportFragmentInjector;
 import com.cysanix.football.ui.match.reports.extension.MatchReportViewExtension;
-import com.cysanix.football.ui.match.reports.view.MatchReportViewExtension_Factory;
+import com.cysanix.football.ui.match.reports.extension.MatchReportPresenterFactory;
 import com.cysanix.football.ui.match.stats.presenter.MatchStatsPresenter;
 import com.cysanix.football.ui.match.stats.presenter.MatchStatsPresenterFactory;
 import com.cysanix.football.ui.match.stats.view.MatchStatsFragment;
@@ -271,7 +271,7 @@ import com.cysanix.football.ui.settings.accounts.garlavo.info.GarlavoAccountInfo
 import com.cysanix.football.ui.settings.accounts.garlavo.info.GarlavoAccountInfoViewExtension;
 import com.cysanix.football.ui.settings.accounts.garlavo.info.GarlavoAccountInfoPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.garlavo.presenter.GarlavoAccountSetupPresenter;
-import com.cysanix.football.ui.settings.accounts.garlavo.presenter.GarlavoAccountSetupPresenter_Factory;
+import com.cysanix.football.ui.settings.accounts.garlavo.presenter.GarlavoPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSetupFragment;
 import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSetupFragmentInjector;
 import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSetupViewExtension;
@@ -287,14 +287,14 @@ import com.cysanix.football.ui.settings.accounts.signin.presenters.SecondaryAcco
 import com.cysanix.football.ui.settings.accounts.signin.presenters.SignInPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.setup.secondary.SecondaryAccountSetupFragment;
 import com.cysanix.football.ui.settings.accounts.setup.secondary.SignInFragmentMembersInjector;
-import com.cysanix.football.ui.settings.accounts.secondary.view.SecondaryAccountSetupViewExtension;
-import com.cysanix.football.ui.settings.accounts.secondary.view.SecondaryAccountSetupViewExtension_Factory;
-import com.cysanix.football.ui.settings.accounts.sportsAlliance.presenter.SportsAlliancePresenter;
-import com.cysanix.football.ui.settings.accounts.sportsAlliance.presenter.SportsAlliancePresenter_Factory;
+import com.cysanix.football.ui.settings.accounts.setup.secondary.SignInScreen;
+import com.cysanix.football.ui.settings.accounts.setup.secondary.SignInScreenFactory;
+import com.cysanix.football.ui.settings.accounts.sportsAlliance.presenter.SportsAllianceAccountSetupPresenter;
+import com.cysanix.football.ui.settings.accounts.sportsAlliance.presenter.SportsAlliancePresenterFactory;
 import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.SportsAllianceAccountSetupFragment;
 import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.SportsAllianceFragmentMembersInjector;
 import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.SportsAllianceAccountSetupViewExtension;
-import com.cysanix.football.ui.settings.accounts.sportsAlliance.view.SportsAllianceAccountSetupViewExtension_Factory;
+import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.SportsAllianceHelperFactory;
 import com.cysanix.football.ui.settings.accounts.stream.info.presenter.StreamAccountInfoPresenter;
 import com.cysanix.football.ui.settings.accounts.stream.info.presenter.StreamAccountInfoPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountInfoFragment;
@@ -324,8 +324,7 @@ import com.cysanix.football.ui.settings.accounts.tickets.setup.TicketsAccountSet
 import com.cysanix.football.ui.settings.accounts.tickets.setup.TicketsAccountSetupViewExtension_Factory;
 import com.cysanix.football.ui.settings.accounts.main.AccountsFragment;
 import com.cysanix.football.ui.settings.accounts.main.AccountsFragmentInjector;
-import com.cysanix.football.ui.settings.accounts.view.AccountsViewExtension;
-import com.cysanix.football.ui.settings.accounts.view.AccountsViewExtension_Factory;
+import com.cysanix.football.ui.settings.accounts.main.AccountsViewExtension;
 import com.cysanix.football.ui.settings.faq.view.FaqFragment;
 import com.cysanix.football.ui.settings.faq.view.FaqFragmentMembersInjector;
 import com.cysanix.football.ui.settings.faq.view.FaqViewExtension;
@@ -337,7 +336,7 @@ import com.cysanix.football.ui.settings.feedback.FeedbackMembersInjector;
 import com.cysanix.football.ui.settings.feedback.FeedbackViewExtension;
 import com.cysanix.football.ui.settings.feedback.FeedbackRouterFactory;
 import com.cysanix.football.ui.settings.preferences.presenter.PreferencesPresenter;
-import com.cysanix.football.ui.settings.preferences.presenter.PreferencesPresenter_Factory;
+import com.cysanix.football.ui.settings.preferences.interactor.PreferencesInteractorFactory;
 import com.cysanix.football.ui.settings.preferences.view.PreferencesFragment;
 import com.cysanix.football.ui.settings.preferences.view.PreferencesFragmentMembersInjector;
 import com.cysanix.football.ui.settings.preferences.view.PreferencesViewExtension;
@@ -361,7 +360,7 @@ import com.cysanix.football.ui.social.fragment.TwitterViewExtension;
 import com.cysanix.football.ui.social.view.SocialFragment;
 import com.cysanix.football.ui.social.view.SocialFragmentInjector;
 import com.cysanix.football.ui.social.view.SocialViewExtension;
-import com.cysanix.football.ui.social.view.SocialViewExtension_Factory;
+import com.cysanix.football.ui.social.view.SocialPresenterFactory;
 import com.cysanix.football.ui.standings.presenter.StandingsPresenter;
 import com.cysanix.football.ui.standings.presenter.StandingsTablePresenter;
 import com.cysanix.football.ui.standings.di.StandingsFragment;
@@ -406,7 +405,6 @@ import com.cysanix.football.ui.tribehive.view.TribeHiveNavigator_Factory;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoLivePresenter;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideoPresenter_Factory;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideoPresenter;
-import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideoPresenter_Factory;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideosPresenter;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideosPresenter_Factory;
 import com.cysanix.football.ui.videos.garlavo.view.GarlavoLiveFragment;
@@ -1798,13 +1796,13 @@ public final class AppComponentImpl implements AppComponent {
 
       private Provider<AccountSetupPresenter> accountSetupPresenterProvider;
 
-      private Provider<SecondaryAccountSetupViewExtension> secondaryAccountSetupViewExtensionProvider;
+      private Provider<SignInScreen> secondaryAccountSetupViewExtensionProvider;
 
       private Provider<SecondaryAccountSetupPresenter> secondaryAccountSetupPresenterProvider;
 
       private Provider<SportsAllianceAccountSetupViewExtension> sportsAllianceAccountSetupViewExtensionProvider;
 
-      private Provider<SportsAlliancePresenter> sportsAlliancePresenterProvider;
+      private Provider<SportsAllianceAccountSetupPresenter> sportsAlliancePresenterProvider;
 
       private Provider<StreamLiveVideoViewExtension> streamLiveVideoViewExtensionProvider;
 
@@ -2134,7 +2132,7 @@ public final class AppComponentImpl implements AppComponent {
         // be wired before the FragmentModule is validated.
         this.accountsViewExtensionProvider =
             DoubleCheck.provider(
-                AccountsViewExtension_Factory.create(
+                AccountsPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider, AppComponentImpl.this.rxBus));
 
         // Cached, so AccountsPresenter and SocialPresenter in this component share one
@@ -2210,7 +2208,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.preferencesPresenterProvider =
             DoubleCheck.provider(
-                PreferencesPresenter_Factory.create(
+                PreferencesInteractorFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.trackingEvents,
                     AppComponentImpl.this.notificationService,
@@ -2218,7 +2216,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.socialViewExtensionProvider =
             DoubleCheck.provider(
-                SocialViewExtension_Factory.create(
+                SocialPresenterFactory.create(
                     AppComponentImpl.this.baseContext,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.trackingEvents));
@@ -2287,11 +2285,11 @@ public final class AppComponentImpl implements AppComponent {
 
         this.fixturesViewExtensionProvider =
             DoubleCheck.provider(
-                FixturesViewExtension_Factory.create(AppComponentImpl.this.baseContext));
+                FixturesScreenPresenterFactory.create(AppComponentImpl.this.baseContext));
 
         this.fixturesResultsViewExtensionProvider =
             DoubleCheck.provider(
-                FixturesResultsViewExtension_Factory.create(
+                FixturesResultsPresenterFactory.create(
                     AppComponentImpl.this.baseContext,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.trackingEvents));
@@ -2304,7 +2302,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.resultsViewExtensionProvider =
             DoubleCheck.provider(
-                ResultsViewExtension_Factory.create(AppComponentImpl.this.baseContext));
+                ResultsScreenPresenterFactory.create(AppComponentImpl.this.baseContext));
 
         // The only reader of integerArray.
         this.liveScoresViewExtensionProvider =
@@ -2452,7 +2450,7 @@ public final class AppComponentImpl implements AppComponent {
             DoubleCheck.provider(ClubPresenterFactory.create(AppComponentImpl.this.trackingEvents));
 
         this.matchReportViewExtensionProvider =
-            DoubleCheck.provider(MatchReportViewExtension_Factory.create());
+            DoubleCheck.provider(MatchReportPresenterFactory.create());
 
         this.matchReportPresenterProvider =
             DoubleCheck.provider(
@@ -2667,7 +2665,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.garlavoAccountSetupPresenterProvider =
             DoubleCheck.provider(
-                GarlavoAccountSetupPresenter_Factory.create(
+                GarlavoPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.trackingEvents,
                     ActivityComponentImpl.this.uiNavigatorProvider,
@@ -2734,7 +2732,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.secondaryAccountSetupViewExtensionProvider =
             DoubleCheck.provider(
-                SecondaryAccountSetupViewExtension_Factory.create(
+                SignInScreenFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.inputMethodManager));
@@ -2750,7 +2748,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.sportsAllianceAccountSetupViewExtensionProvider =
             DoubleCheck.provider(
-                SportsAllianceAccountSetupViewExtension_Factory.create(
+                SportsAllianceHelperFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.baseContext,
                     AppComponentImpl.this.rxBus,
@@ -2759,7 +2757,7 @@ public final class AppComponentImpl implements AppComponent {
         // Uses rx2Schedulers and liveRepo, where most account setup presenters take schedulers.
         this.sportsAlliancePresenterProvider =
             DoubleCheck.provider(
-                SportsAlliancePresenter_Factory.create(
+                SportsAlliancePresenterFactory.create(
                     AppComponentImpl.this.baseContext,
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
