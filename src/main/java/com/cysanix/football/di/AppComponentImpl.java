@@ -199,7 +199,7 @@ import com.cysanix.football.ui.match.commentary.view.CommentaryViewExtension;
 import com.cysanix.football.ui.match.lineups.presenter.LineupPresenter;
 import com.cysanix.football.ui.match.lineups.presenter.LineupsPresenter;
 import com.cysanix.football.ui.match.lineups.view.LineupFragment;
-import com.cysanix.football.ui.match.lineups.view.LineupFragment_MembersInjector;
+import com.cysanix.football.ui.match.lineups.view.AwayLineupsFragmentInjector;
 import com.cysanix.football.ui.match.lineups.view.LineupViewExtension;
 import com.cysanix.football.ui.match.lineups.view.LineupsFragment;
 import com.cysanix.football.ui.match.lineups.view.LineupsFragmentInjector;
@@ -320,8 +320,8 @@ import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSe
 import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSetupPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSetupFragment;
 import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSetupFragmentInjector;
-import com.cysanix.football.ui.settings.accounts.tickets.setup.TicketsAccountSetupViewExtension;
-import com.cysanix.football.ui.settings.accounts.tickets.setup.TicketsAccountSetupViewExtension_Factory;
+import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSetupViewExtension;
+import com.cysanix.football.ui.settings.accounts.tickets.factory.TicketsAccountSetupInteractorFactory;
 import com.cysanix.football.ui.settings.accounts.main.AccountsFragment;
 import com.cysanix.football.ui.settings.accounts.main.AccountsFragmentInjector;
 import com.cysanix.football.ui.settings.accounts.main.AccountsViewExtension;
@@ -435,7 +435,7 @@ import com.cysanix.football.ui.videos.di.VideosPresenter;
 import com.cysanix.football.ui.videos.di.VideosPresenterFactory;
 import com.cysanix.football.ui.videos.ripple.presenter.RippleVillaPresenter;
 import com.cysanix.football.ui.videos.ripple.view.RippleVillaFragment;
-import com.cysanix.football.ui.videos.ripple.view.RippleVillaFragment_MembersInjector;
+import com.cysanix.football.ui.videos.ripple.view.RippleVideosMembersInjector;
 import com.cysanix.football.ui.videos.ripple.view.RippleVillaViewExtension;
 import com.cysanix.football.ui.videos.ripple.view.RippleVillaViewExtension_Factory;
 import com.cysanix.football.ui.videos.stream.presenter.StreamVideosPresenter;
@@ -2558,18 +2558,18 @@ public final class AppComponentImpl implements AppComponent {
 
         this.ticketsAccountSetupViewExtensionProvider =
             DoubleCheck.provider(
-                TicketsAccountSetupViewExtension_Factory.create(
+                TicketsAccountSetupPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.inputMethodManager));
 
         this.ticketsAccountSetupPresenterProvider =
             DoubleCheck.provider(
-                TicketsAccountSetupPresenterFactory.create(
+                TicketsAccountSetupInteractorFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
                     ActivityComponentImpl.this.uiNavigatorProvider,
-                    AppComponentImpl.this.schedulers,
+                    AppComponentImpl.this.rx1Schedulers,
                     AppComponentImpl.this.ticketsLoginRepo));
 
         this.ticketsAccountInfoViewExtensionProvider =
@@ -3262,8 +3262,8 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private LineupFragment injectLineupFragment(LineupFragment instance) {
-        LineupFragment_MembersInjector.injectViewExtension(instance, createLineupViewExtension());
-        LineupFragment_MembersInjector.injectPresenter(instance, createLineupPresenter());
+        AwayLineupsFragmentInjector.injectViewExtension(instance, createLineupViewExtension());
+        AwayLineupsFragmentInjector.injectPresenter(instance, createLineupPresenter());
         return instance;
       }
 
@@ -3597,9 +3597,9 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private RippleVillaFragment injectRippleVillaFragment(RippleVillaFragment instance) {
-        RippleVillaFragment_MembersInjector.injectViewExtension(instance, rippleVillaViewExtensionProvider.get());
+        RippleVideosMembersInjector.injectPresenter(instance, rippleVillaViewExtensionProvider.get());
         // A new presenter is built for each injection, while the view extension is cached.
-        RippleVillaFragment_MembersInjector.injectPresenter(instance, createRippleVillaPresenter());
+        RippleVideosMembersInjector.injectRipplePresenter(instance, createRippleVillaPresenter());
         return instance;
       }
 
