@@ -243,11 +243,11 @@ import com.cysanix.football.ui.news.article.view.NewsArticleModelFactory;
 import com.cysanix.football.ui.news.presenter.NewsPresenter;
 import com.cysanix.football.ui.news.presenter.NewsListPresenterFactory;
 import com.cysanix.football.ui.news.NewsAdapter;
-import com.cysanix.football.ui.news.view.NewsAdapter_Factory;
+import com.cysanix.football.ui.news.NewsPresenterFactory;
 import com.cysanix.football.ui.news.NewsFragment;
 import com.cysanix.football.ui.news.NewsScreenMembersInjector;
 import com.cysanix.football.ui.news.NewsViewExtension;
-import com.cysanix.football.ui.news.view.NewsViewExtension_Factory;
+import com.cysanix.football.ui.news.PreferencesPresenterFactory;
 import com.cysanix.football.ui.partners.presenter.PartnersPresenter;
 import com.cysanix.football.ui.partners.presenter.PartnersPresenterFactory;
 import com.cysanix.football.ui.partners.view.PartnersFragment;
@@ -369,7 +369,7 @@ import com.cysanix.football.ui.standings.di.StandingsTableFragment;
 import com.cysanix.football.ui.standings.di.StandingsFragmentInjector;
 import com.cysanix.football.ui.standings.di.StandingsTableViewExtension;
 import com.cysanix.football.ui.standings.di.StandingsViewExtension;
-import com.cysanix.football.ui.standings.view.StandingsViewExtension_Factory;
+import com.cysanix.football.ui.standings.di.StandingsPresenterFactory;
 import com.cysanix.football.ui.tickets.presenter.TicketsPresenter;
 import com.cysanix.football.ui.tickets.presenter.TicketsPresenter_Factory;
 import com.cysanix.football.ui.tickets.view.TicketsFragment;
@@ -443,11 +443,11 @@ import com.cysanix.football.ui.videos.stream.presenter.StreamVideosPresenter_Fac
 import com.cysanix.football.ui.videos.stream.view.StreamLiveVideoFragment;
 import com.cysanix.football.ui.videos.stream.view.StreamScreenInjector;
 import com.cysanix.football.ui.videos.stream.view.StreamLiveVideoViewExtension;
-import com.cysanix.football.ui.videos.stream.view.StreamLiveVideoViewExtension_Factory;
+import com.cysanix.football.ui.videos.stream.view.StreamViewModelFactory;
 import com.cysanix.football.ui.videos.stream.view.StreamVideosFragment;
 import com.cysanix.football.ui.videos.stream.view.StreamFragmentInjector;
 import com.cysanix.football.ui.videos.stream.view.StreamVideosViewExtension;
-import com.cysanix.football.ui.videos.stream.view.StreamVideosViewExtension_Factory;
+import com.cysanix.football.ui.videos.stream.view.StreamPresenterFactory;
 import com.cysanix.football.ui.videos.view.VideoActivity;
 import com.cysanix.football.ui.videos.view.VideoActivityMembersInjector;
 import com.cysanix.football.ui.videos.view.VideosFragment;
@@ -2254,7 +2254,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.standingsViewExtensionProvider =
             DoubleCheck.provider(
-                StandingsViewExtension_Factory.create(
+                StandingsPresenterFactory.create(
                     AppComponentImpl.this.baseContext,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.trackingEvents));
@@ -2348,7 +2348,7 @@ public final class AppComponentImpl implements AppComponent {
         // Must follow newsPresenterProvider and precede newsViewExtensionProvider.
         this.newsAdapterProvider =
             DoubleCheck.provider(
-                NewsAdapter_Factory.create(
+                NewsPresenterFactory.create(
                     newsPresenterProvider,
                     ActivityComponentImpl.this.uiNavigatorProvider,
                     AppComponentImpl.this.baseContext,
@@ -2358,7 +2358,7 @@ public final class AppComponentImpl implements AppComponent {
         // NewsAdapter and presenter chain.
         this.newsViewExtensionProvider =
             DoubleCheck.provider(
-                NewsViewExtension_Factory.create(
+                PreferencesPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     newsAdapterProvider,
                     AppComponentImpl.this.rxBus,
@@ -2488,7 +2488,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.streamVideosViewExtensionProvider =
             DoubleCheck.provider(
-                StreamVideosViewExtension_Factory.create(
+                StreamPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.trackingEvents));
@@ -2768,7 +2768,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.streamLiveVideoViewExtensionProvider =
             DoubleCheck.provider(
-                StreamLiveVideoViewExtension_Factory.create(
+                StreamViewModelFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider, feedbackPresenterProvider));
 
         this.registerAccountSetupViewExtensionProvider =
