@@ -260,10 +260,10 @@ import com.cysanix.football.ui.seasonTickets.view.SeasonTicketsFragment;
 import com.cysanix.football.ui.seasonTickets.view.SeasonTicketsViewMembersInjector;
 import com.cysanix.football.ui.seasonTickets.view.SeasonTicketsViewExtension;
 import com.cysanix.football.ui.seasonTickets.view.SeasonTicketsRouterFactory;
-import com.cysanix.football.ui.settings.accounts.main.presenter.AccountSetupPresenter;
+import com.cysanix.football.ui.settings.accounts.register.presenters.AccountSetupPresenter;
 import com.cysanix.football.ui.settings.accounts.register.presenters.RegisterPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.register.screen.AccountSetupViewExtension;
-import com.cysanix.football.ui.settings.accounts.main.view.AccountSetupViewExtension_Factory;
+import com.cysanix.football.ui.settings.accounts.setup.AccountSetupPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.garlavo.repository.GarlavoAccountInfoPresenter;
 import com.cysanix.football.ui.settings.accounts.garlavo.repository.GarlavoAccountRepositoryFactory;
 import com.cysanix.football.ui.settings.accounts.garlavo.info.GarlavoAccountInfoFragment;
@@ -278,11 +278,8 @@ import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSet
 import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSetupPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.main.AccountsPresenter;
 import com.cysanix.football.ui.settings.accounts.main.AccountsPresenterFactory;
-import com.cysanix.football.ui.settings.accounts.register.presenter.RegisterAccountSetupPresenter;
-import com.cysanix.football.ui.settings.accounts.register.presenter.RegisterAccountSetupPresenter_Factory;
 import com.cysanix.football.ui.settings.accounts.register.screen.RegisterFragmentMembersInjector;
-import com.cysanix.football.ui.settings.accounts.register.view.RegisterAccountSetupViewExtension;
-import com.cysanix.football.ui.settings.accounts.register.view.RegisterAccountSetupViewExtension_Factory;
+import com.cysanix.football.ui.settings.accounts.register.screen.RegisterScreenFactory;
 import com.cysanix.football.ui.settings.accounts.signin.presenters.SecondaryAccountSetupPresenter;
 import com.cysanix.football.ui.settings.accounts.signin.presenters.SignInPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.setup.secondary.SecondaryAccountSetupFragment;
@@ -1792,9 +1789,9 @@ public final class AppComponentImpl implements AppComponent {
 
       private Provider<GarlavoLivePresenter> garlavoLivePresenterProvider;
 
-      private Provider<AccountSetupViewExtension> accountSetupViewExtensionProvider;
+      private Provider<com.cysanix.football.ui.settings.accounts.setup.AccountSetupViewExtension> accountSetupViewExtensionProvider;
 
-      private Provider<AccountSetupPresenter> accountSetupPresenterProvider;
+      private Provider<com.cysanix.football.ui.settings.accounts.presenter2.AccountSetupAnalytics> accountSetupPresenterProvider;
 
       private Provider<SignInScreen> secondaryAccountSetupViewExtensionProvider;
 
@@ -1806,9 +1803,9 @@ public final class AppComponentImpl implements AppComponent {
 
       private Provider<StreamLiveVideoViewExtension> streamLiveVideoViewExtensionProvider;
 
-      private Provider<RegisterAccountSetupViewExtension> registerAccountSetupViewExtensionProvider;
+      private Provider<AccountSetupViewExtension> registerAccountSetupViewExtensionProvider;
 
-      private Provider<RegisterAccountSetupPresenter> registerAccountSetupPresenterProvider;
+      private Provider<AccountSetupPresenter> registerAccountSetupPresenterProvider;
 
       private Provider<PalaceVideosViewExtension> palaceVideosViewExtensionProvider;
 
@@ -2715,14 +2712,14 @@ public final class AppComponentImpl implements AppComponent {
 
         this.accountSetupViewExtensionProvider =
             DoubleCheck.provider(
-                AccountSetupViewExtension_Factory.create(
+                AccountSetupPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.inputMethodManager));
 
         this.accountSetupPresenterProvider =
             DoubleCheck.provider(
-                RegisterPresenterFactory.create(
+                com.cysanix.football.ui.settings.accounts.presenter2.AccountsPresenterFactory.create(
                     AppComponentImpl.this.baseContext,
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
@@ -2773,14 +2770,14 @@ public final class AppComponentImpl implements AppComponent {
 
         this.registerAccountSetupViewExtensionProvider =
             DoubleCheck.provider(
-                RegisterAccountSetupViewExtension_Factory.create(
+                RegisterScreenFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.inputMethodManager));
 
         this.registerAccountSetupPresenterProvider =
             DoubleCheck.provider(
-                RegisterAccountSetupPresenter_Factory.create(
+                RegisterPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
                     ActivityComponentImpl.this.uiNavigatorProvider,
