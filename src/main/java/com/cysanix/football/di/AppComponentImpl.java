@@ -131,13 +131,13 @@ import com.cysanix.football.ui.fixtures.view.FixturesFragmentMembersInjector;
 import com.cysanix.football.ui.fixtures.view.FixturesResultsFragment;
 import com.cysanix.football.ui.fixtures.view.FixturesResultsFragmentMembersInjector;
 import com.cysanix.football.ui.fixtures.view.FixturesResultsViewExtension;
-import com.cysanix.football.ui.fixtures.view.FixturesResultsViewExtension_Factory;
+import com.cysanix.football.ui.fixtures.view.FixturesResultsPresenterFactory;
 import com.cysanix.football.ui.fixtures.view.FixturesViewExtension;
-import com.cysanix.football.ui.fixtures.view.FixturesViewExtension_Factory;
+import com.cysanix.football.ui.fixtures.view.FixturesScreenPresenterFactory;
 import com.cysanix.football.ui.fixtures.view.ResultsFragment;
 import com.cysanix.football.ui.fixtures.view.ResultsScreenFragmentMembersInjector;
 import com.cysanix.football.ui.fixtures.view.ResultsViewExtension;
-import com.cysanix.football.ui.fixtures.view.ResultsViewExtension_Factory;
+import com.cysanix.football.ui.fixtures.view.ResultsScreenPresenterFactory;
 import com.cysanix.football.ui.fortressRewards.presenter.FortressAccountPresenter;
 import com.cysanix.football.ui.fortressRewards.factory.FortressAccountPresenterFactory;
 import com.cysanix.football.ui.fortressRewards.presenter.FortressLoginPresenter;
@@ -183,6 +183,8 @@ import com.cysanix.football.ui.main.presenter.MainPresenter;
 import com.cysanix.football.ui.main.presenter.MainPresenter_Factory;
 import com.cysanix.football.ui.main.view.MainActivity;
 import com.cysanix.football.ui.squad.player.view.PlayerFragment;
+import com.cysanix.football.ui.squad.di.SquadPresenter;
+import com.cysanix.football.ui.squad.di.SquadPresenterFactory;
 import com.cysanix.football.ui.squad.view.SquadFragment;
 import com.cysanix.football.ui.main.view.MainActivity_MembersInjector;
 import com.cysanix.football.ui.main.view.MainNavigator_Factory;
@@ -197,7 +199,7 @@ import com.cysanix.football.ui.match.commentary.view.CommentaryViewExtension;
 import com.cysanix.football.ui.match.lineups.presenter.LineupPresenter;
 import com.cysanix.football.ui.match.lineups.presenter.LineupsPresenter;
 import com.cysanix.football.ui.match.lineups.view.LineupFragment;
-import com.cysanix.football.ui.match.lineups.view.LineupFragment_MembersInjector;
+import com.cysanix.football.ui.match.lineups.view.AwayLineupsFragmentInjector;
 import com.cysanix.football.ui.match.lineups.view.LineupViewExtension;
 import com.cysanix.football.ui.match.lineups.view.LineupsFragment;
 import com.cysanix.football.ui.match.lineups.view.LineupsFragmentInjector;
@@ -213,7 +215,7 @@ import com.cysanix.football.ui.match.reports.presenter.MatchReportPresenterProvi
 import com.cysanix.football.ui.match.reports.extension.MatchReportFragment;
 import com.cysanix.football.ui.match.reports.extension.MatchReportFragmentInjector;
 import com.cysanix.football.ui.match.reports.extension.MatchReportViewExtension;
-import com.cysanix.football.ui.match.reports.view.MatchReportViewExtension_Factory;
+import com.cysanix.football.ui.match.reports.extension.MatchReportPresenterFactory;
 import com.cysanix.football.ui.match.stats.presenter.MatchStatsPresenter;
 import com.cysanix.football.ui.match.stats.presenter.MatchStatsPresenterFactory;
 import com.cysanix.football.ui.match.stats.view.MatchStatsFragment;
@@ -241,11 +243,11 @@ import com.cysanix.football.ui.news.article.view.NewsArticleModelFactory;
 import com.cysanix.football.ui.news.presenter.NewsPresenter;
 import com.cysanix.football.ui.news.presenter.NewsListPresenterFactory;
 import com.cysanix.football.ui.news.NewsAdapter;
-import com.cysanix.football.ui.news.view.NewsAdapter_Factory;
+import com.cysanix.football.ui.news.NewsPresenterFactory;
 import com.cysanix.football.ui.news.NewsFragment;
 import com.cysanix.football.ui.news.NewsScreenMembersInjector;
 import com.cysanix.football.ui.news.NewsViewExtension;
-import com.cysanix.football.ui.news.view.NewsViewExtension_Factory;
+import com.cysanix.football.ui.news.PreferencesPresenterFactory;
 import com.cysanix.football.ui.partners.presenter.PartnersPresenter;
 import com.cysanix.football.ui.partners.presenter.PartnersPresenterFactory;
 import com.cysanix.football.ui.partners.view.PartnersFragment;
@@ -258,10 +260,10 @@ import com.cysanix.football.ui.seasonTickets.view.SeasonTicketsFragment;
 import com.cysanix.football.ui.seasonTickets.view.SeasonTicketsViewMembersInjector;
 import com.cysanix.football.ui.seasonTickets.view.SeasonTicketsViewExtension;
 import com.cysanix.football.ui.seasonTickets.view.SeasonTicketsRouterFactory;
-import com.cysanix.football.ui.settings.accounts.main.presenter.AccountSetupPresenter;
+import com.cysanix.football.ui.settings.accounts.register.presenters.AccountSetupPresenter;
 import com.cysanix.football.ui.settings.accounts.register.presenters.RegisterPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.register.screen.AccountSetupViewExtension;
-import com.cysanix.football.ui.settings.accounts.main.view.AccountSetupViewExtension_Factory;
+import com.cysanix.football.ui.settings.accounts.setup.AccountSetupPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.garlavo.repository.GarlavoAccountInfoPresenter;
 import com.cysanix.football.ui.settings.accounts.garlavo.repository.GarlavoAccountRepositoryFactory;
 import com.cysanix.football.ui.settings.accounts.garlavo.info.GarlavoAccountInfoFragment;
@@ -269,31 +271,27 @@ import com.cysanix.football.ui.settings.accounts.garlavo.info.GarlavoAccountInfo
 import com.cysanix.football.ui.settings.accounts.garlavo.info.GarlavoAccountInfoViewExtension;
 import com.cysanix.football.ui.settings.accounts.garlavo.info.GarlavoAccountInfoPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.garlavo.presenter.GarlavoAccountSetupPresenter;
-import com.cysanix.football.ui.settings.accounts.garlavo.presenter.GarlavoAccountSetupPresenter_Factory;
+import com.cysanix.football.ui.settings.accounts.garlavo.presenter.GarlavoPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSetupFragment;
 import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSetupFragmentInjector;
 import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSetupViewExtension;
 import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSetupPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.main.AccountsPresenter;
 import com.cysanix.football.ui.settings.accounts.main.AccountsPresenterFactory;
-import com.cysanix.football.ui.settings.accounts.register.presenter.RegisterAccountSetupPresenter;
-import com.cysanix.football.ui.settings.accounts.register.presenter.RegisterAccountSetupPresenter_Factory;
-import com.cysanix.football.ui.settings.accounts.register.view.RegisterAccountSetupFragment;
-import com.cysanix.football.ui.settings.accounts.register.view.RegisterAccountSetupFragment_MembersInjector;
-import com.cysanix.football.ui.settings.accounts.register.view.RegisterAccountSetupViewExtension;
-import com.cysanix.football.ui.settings.accounts.register.view.RegisterAccountSetupViewExtension_Factory;
+import com.cysanix.football.ui.settings.accounts.register.screen.RegisterFragmentMembersInjector;
+import com.cysanix.football.ui.settings.accounts.register.screen.RegisterScreenFactory;
 import com.cysanix.football.ui.settings.accounts.signin.presenters.SecondaryAccountSetupPresenter;
 import com.cysanix.football.ui.settings.accounts.signin.presenters.SignInPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.setup.secondary.SecondaryAccountSetupFragment;
 import com.cysanix.football.ui.settings.accounts.setup.secondary.SignInFragmentMembersInjector;
-import com.cysanix.football.ui.settings.accounts.secondary.view.SecondaryAccountSetupViewExtension;
-import com.cysanix.football.ui.settings.accounts.secondary.view.SecondaryAccountSetupViewExtension_Factory;
-import com.cysanix.football.ui.settings.accounts.sportsAlliance.presenter.SportsAlliancePresenter;
-import com.cysanix.football.ui.settings.accounts.sportsAlliance.presenter.SportsAlliancePresenter_Factory;
+import com.cysanix.football.ui.settings.accounts.setup.secondary.SignInScreen;
+import com.cysanix.football.ui.settings.accounts.setup.secondary.SignInScreenFactory;
+import com.cysanix.football.ui.settings.accounts.sportsAlliance.presenter.SportsAllianceAccountSetupPresenter;
+import com.cysanix.football.ui.settings.accounts.sportsAlliance.presenter.SportsAlliancePresenterFactory;
 import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.SportsAllianceAccountSetupFragment;
 import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.SportsAllianceFragmentMembersInjector;
 import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.SportsAllianceAccountSetupViewExtension;
-import com.cysanix.football.ui.settings.accounts.sportsAlliance.view.SportsAllianceAccountSetupViewExtension_Factory;
+import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.SportsAllianceHelperFactory;
 import com.cysanix.football.ui.settings.accounts.stream.info.presenter.StreamAccountInfoPresenter;
 import com.cysanix.football.ui.settings.accounts.stream.info.presenter.StreamAccountInfoPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountInfoFragment;
@@ -302,8 +300,11 @@ import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountI
 import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountInfoHelperFactory;
 import com.cysanix.football.ui.settings.accounts.stream.info.di.StreamAccountSetupPresenter;
 import com.cysanix.football.ui.settings.accounts.stream.info.di.StreamAccountInfoModuleFactory;
-import com.cysanix.football.ui.settings.accounts.stream.setup.AccountSetupFragment;
-import com.cysanix.football.ui.settings.accounts.stream.setup.AccountSetupFragment_MembersInjector;
+import com.cysanix.football.ui.settings.accounts.register.screen.AccountSetupFragment;
+import com.cysanix.football.ui.settings.accounts.setup.AccountSetupFragmentMembersInjector;
+import com.cysanix.football.ui.settings.accounts.setup.PrimaryAccountSetupFragment;
+import com.cysanix.football.ui.settings.accounts.setup.view.AccountInfoMembersInjector;
+import com.cysanix.football.ui.settings.accounts.stream.view.StreamAccountSetupFragment;
 import com.cysanix.football.ui.settings.accounts.setup.view.StreamAccountSetupViewExtension;
 import com.cysanix.football.ui.settings.accounts.setup.view.AccountInputPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.tickets.info.presenter.TicketsAccountInfoPresenter;
@@ -316,12 +317,11 @@ import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSe
 import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSetupPresenterFactory;
 import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSetupFragment;
 import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSetupFragmentInjector;
-import com.cysanix.football.ui.settings.accounts.tickets.setup.TicketsAccountSetupViewExtension;
-import com.cysanix.football.ui.settings.accounts.tickets.setup.TicketsAccountSetupViewExtension_Factory;
+import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSetupViewExtension;
+import com.cysanix.football.ui.settings.accounts.tickets.factory.TicketsAccountSetupInteractorFactory;
 import com.cysanix.football.ui.settings.accounts.main.AccountsFragment;
 import com.cysanix.football.ui.settings.accounts.main.AccountsFragmentInjector;
-import com.cysanix.football.ui.settings.accounts.view.AccountsViewExtension;
-import com.cysanix.football.ui.settings.accounts.view.AccountsViewExtension_Factory;
+import com.cysanix.football.ui.settings.accounts.main.AccountsViewExtension;
 import com.cysanix.football.ui.settings.faq.view.FaqFragment;
 import com.cysanix.football.ui.settings.faq.view.FaqFragmentMembersInjector;
 import com.cysanix.football.ui.settings.faq.view.FaqViewExtension;
@@ -333,7 +333,7 @@ import com.cysanix.football.ui.settings.feedback.FeedbackMembersInjector;
 import com.cysanix.football.ui.settings.feedback.FeedbackViewExtension;
 import com.cysanix.football.ui.settings.feedback.FeedbackRouterFactory;
 import com.cysanix.football.ui.settings.preferences.presenter.PreferencesPresenter;
-import com.cysanix.football.ui.settings.preferences.presenter.PreferencesPresenter_Factory;
+import com.cysanix.football.ui.settings.preferences.interactor.PreferencesInteractorFactory;
 import com.cysanix.football.ui.settings.preferences.view.PreferencesFragment;
 import com.cysanix.football.ui.settings.preferences.view.PreferencesFragmentMembersInjector;
 import com.cysanix.football.ui.settings.preferences.view.PreferencesViewExtension;
@@ -357,7 +357,7 @@ import com.cysanix.football.ui.social.fragment.TwitterViewExtension;
 import com.cysanix.football.ui.social.view.SocialFragment;
 import com.cysanix.football.ui.social.view.SocialFragmentInjector;
 import com.cysanix.football.ui.social.view.SocialViewExtension;
-import com.cysanix.football.ui.social.view.SocialViewExtension_Factory;
+import com.cysanix.football.ui.social.view.SocialPresenterFactory;
 import com.cysanix.football.ui.standings.presenter.StandingsPresenter;
 import com.cysanix.football.ui.standings.presenter.StandingsTablePresenter;
 import com.cysanix.football.ui.standings.di.StandingsFragment;
@@ -366,7 +366,7 @@ import com.cysanix.football.ui.standings.di.StandingsTableFragment;
 import com.cysanix.football.ui.standings.di.StandingsFragmentInjector;
 import com.cysanix.football.ui.standings.di.StandingsTableViewExtension;
 import com.cysanix.football.ui.standings.di.StandingsViewExtension;
-import com.cysanix.football.ui.standings.view.StandingsViewExtension_Factory;
+import com.cysanix.football.ui.standings.di.StandingsPresenterFactory;
 import com.cysanix.football.ui.tickets.presenter.TicketsPresenter;
 import com.cysanix.football.ui.tickets.presenter.TicketsPresenter_Factory;
 import com.cysanix.football.ui.tickets.view.TicketsFragment;
@@ -402,7 +402,6 @@ import com.cysanix.football.ui.tribehive.view.TribeHiveNavigator_Factory;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoLivePresenter;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideoPresenter_Factory;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideoPresenter;
-import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideoPresenter_Factory;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideosPresenter;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideosPresenter_Factory;
 import com.cysanix.football.ui.videos.garlavo.view.GarlavoLiveFragment;
@@ -420,7 +419,7 @@ import com.cysanix.football.ui.videos.garlavo.view.GarlavoVideosFragment_Members
 import com.cysanix.football.ui.videos.garlavo.view.GarlavoVideosViewExtension;
 import com.cysanix.football.ui.videos.garlavo.view.GarlavoVideosViewExtension_Factory;
 import com.cysanix.football.ui.videos.palace.live.presenter.PalaceLivePresenter;
-import com.cysanix.football.ui.videos.palace.live.presenter.PalaceLivePresenter_Factory;
+import com.cysanix.football.ui.videos.palace.live.presenter.PalaceLivePresenterFactory;
 import com.cysanix.football.ui.videos.palace.live.injection.PalaceLiveFragment;
 import com.cysanix.football.ui.videos.palace.live.injection.PalaceLiveMembersInjector;
 import com.cysanix.football.ui.videos.palace.live.injection.PalaceLiveViewExtension;
@@ -430,10 +429,10 @@ import com.cysanix.football.ui.videos.palace.injection.PalaceVideosMembersInject
 import com.cysanix.football.ui.videos.palace.view.PalaceVideosViewExtension;
 import com.cysanix.football.ui.videos.palace.view.PalaceVideosViewExtension_Factory;
 import com.cysanix.football.ui.videos.di.VideosPresenter;
-import com.cysanix.football.ui.videos.presenter.VideosPresenter_Factory;
+import com.cysanix.football.ui.videos.di.VideosPresenterFactory;
 import com.cysanix.football.ui.videos.ripple.presenter.RippleVillaPresenter;
 import com.cysanix.football.ui.videos.ripple.view.RippleVillaFragment;
-import com.cysanix.football.ui.videos.ripple.view.RippleVillaFragment_MembersInjector;
+import com.cysanix.football.ui.videos.ripple.view.RippleVideosMembersInjector;
 import com.cysanix.football.ui.videos.ripple.view.RippleVillaViewExtension;
 import com.cysanix.football.ui.videos.ripple.view.RippleVillaViewExtension_Factory;
 import com.cysanix.football.ui.videos.stream.presenter.StreamVideosPresenter;
@@ -441,11 +440,11 @@ import com.cysanix.football.ui.videos.stream.presenter.StreamVideosPresenter_Fac
 import com.cysanix.football.ui.videos.stream.view.StreamLiveVideoFragment;
 import com.cysanix.football.ui.videos.stream.view.StreamScreenInjector;
 import com.cysanix.football.ui.videos.stream.view.StreamLiveVideoViewExtension;
-import com.cysanix.football.ui.videos.stream.view.StreamLiveVideoViewExtension_Factory;
+import com.cysanix.football.ui.videos.stream.view.StreamViewModelFactory;
 import com.cysanix.football.ui.videos.stream.view.StreamVideosFragment;
 import com.cysanix.football.ui.videos.stream.view.StreamFragmentInjector;
 import com.cysanix.football.ui.videos.stream.view.StreamVideosViewExtension;
-import com.cysanix.football.ui.videos.stream.view.StreamVideosViewExtension_Factory;
+import com.cysanix.football.ui.videos.stream.view.StreamPresenterFactory;
 import com.cysanix.football.ui.videos.view.VideoActivity;
 import com.cysanix.football.ui.videos.view.VideoActivityMembersInjector;
 import com.cysanix.football.ui.videos.view.VideosFragment;
@@ -496,6 +495,9 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<Schedulers2> schedulers;
 
   private Provider<IRx2Schedulers> rx2Schedulers;
+
+  // RxJava 1 schedulers, for the presenters that take com.cysanix.football.data.common.rx.Schedulers.
+  private Provider<com.cysanix.football.data.common.rx.Schedulers> rx1Schedulers;
 
   private Provider<StandingsService> standingsService;
 
@@ -906,6 +908,9 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(
             com.cysanix.football.di.CacheDataFactory.create(
                 builder.dataModule));
+
+    final AppComponent2 dataModule = builder.dataModule;
+    this.rx1Schedulers = DoubleCheck.provider(() -> dataModule.rx1Schedulers());
 
     this.standingsService =
         DoubleCheck.provider(
@@ -1784,23 +1789,23 @@ public final class AppComponentImpl implements AppComponent {
 
       private Provider<GarlavoLivePresenter> garlavoLivePresenterProvider;
 
-      private Provider<AccountSetupViewExtension> accountSetupViewExtensionProvider;
+      private Provider<com.cysanix.football.ui.settings.accounts.setup.AccountSetupViewExtension> accountSetupViewExtensionProvider;
 
-      private Provider<AccountSetupPresenter> accountSetupPresenterProvider;
+      private Provider<com.cysanix.football.ui.settings.accounts.presenter2.AccountSetupAnalytics> accountSetupPresenterProvider;
 
-      private Provider<SecondaryAccountSetupViewExtension> secondaryAccountSetupViewExtensionProvider;
+      private Provider<SignInScreen> secondaryAccountSetupViewExtensionProvider;
 
       private Provider<SecondaryAccountSetupPresenter> secondaryAccountSetupPresenterProvider;
 
       private Provider<SportsAllianceAccountSetupViewExtension> sportsAllianceAccountSetupViewExtensionProvider;
 
-      private Provider<SportsAlliancePresenter> sportsAlliancePresenterProvider;
+      private Provider<SportsAllianceAccountSetupPresenter> sportsAlliancePresenterProvider;
 
       private Provider<StreamLiveVideoViewExtension> streamLiveVideoViewExtensionProvider;
 
-      private Provider<RegisterAccountSetupViewExtension> registerAccountSetupViewExtensionProvider;
+      private Provider<AccountSetupViewExtension> registerAccountSetupViewExtensionProvider;
 
-      private Provider<RegisterAccountSetupPresenter> registerAccountSetupPresenterProvider;
+      private Provider<AccountSetupPresenter> registerAccountSetupPresenterProvider;
 
       private Provider<PalaceVideosViewExtension> palaceVideosViewExtensionProvider;
 
@@ -2124,7 +2129,7 @@ public final class AppComponentImpl implements AppComponent {
         // be wired before the FragmentModule is validated.
         this.accountsViewExtensionProvider =
             DoubleCheck.provider(
-                AccountsViewExtension_Factory.create(
+                AccountsPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider, AppComponentImpl.this.rxBus));
 
         // Cached, so AccountsPresenter and SocialPresenter in this component share one
@@ -2200,7 +2205,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.preferencesPresenterProvider =
             DoubleCheck.provider(
-                PreferencesPresenter_Factory.create(
+                PreferencesInteractorFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.trackingEvents,
                     AppComponentImpl.this.notificationService,
@@ -2208,7 +2213,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.socialViewExtensionProvider =
             DoubleCheck.provider(
-                SocialViewExtension_Factory.create(
+                SocialPresenterFactory.create(
                     AppComponentImpl.this.baseContext,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.trackingEvents));
@@ -2246,7 +2251,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.standingsViewExtensionProvider =
             DoubleCheck.provider(
-                StandingsViewExtension_Factory.create(
+                StandingsPresenterFactory.create(
                     AppComponentImpl.this.baseContext,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.trackingEvents));
@@ -2277,11 +2282,11 @@ public final class AppComponentImpl implements AppComponent {
 
         this.fixturesViewExtensionProvider =
             DoubleCheck.provider(
-                FixturesViewExtension_Factory.create(AppComponentImpl.this.baseContext));
+                FixturesScreenPresenterFactory.create(AppComponentImpl.this.baseContext));
 
         this.fixturesResultsViewExtensionProvider =
             DoubleCheck.provider(
-                FixturesResultsViewExtension_Factory.create(
+                FixturesResultsPresenterFactory.create(
                     AppComponentImpl.this.baseContext,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.trackingEvents));
@@ -2294,7 +2299,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.resultsViewExtensionProvider =
             DoubleCheck.provider(
-                ResultsViewExtension_Factory.create(AppComponentImpl.this.baseContext));
+                ResultsScreenPresenterFactory.create(AppComponentImpl.this.baseContext));
 
         // The only reader of integerArray.
         this.liveScoresViewExtensionProvider =
@@ -2331,7 +2336,7 @@ public final class AppComponentImpl implements AppComponent {
                     ActivityComponentImpl.this.uiNavigatorProvider,
                     AppComponentImpl.this.newsRepo,
                     AppComponentImpl.this.rx2Schedulers,
-                    AppComponentImpl.this.schedulers,
+                    AppComponentImpl.this.rx1Schedulers,
                     newsNavigatorProvider,
                     AppComponentImpl.this.trackingEvents,
                     AppComponentImpl.this.matchRepo,
@@ -2340,7 +2345,7 @@ public final class AppComponentImpl implements AppComponent {
         // Must follow newsPresenterProvider and precede newsViewExtensionProvider.
         this.newsAdapterProvider =
             DoubleCheck.provider(
-                NewsAdapter_Factory.create(
+                NewsPresenterFactory.create(
                     newsPresenterProvider,
                     ActivityComponentImpl.this.uiNavigatorProvider,
                     AppComponentImpl.this.baseContext,
@@ -2350,7 +2355,7 @@ public final class AppComponentImpl implements AppComponent {
         // NewsAdapter and presenter chain.
         this.newsViewExtensionProvider =
             DoubleCheck.provider(
-                NewsViewExtension_Factory.create(
+                PreferencesPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     newsAdapterProvider,
                     AppComponentImpl.this.rxBus,
@@ -2369,7 +2374,7 @@ public final class AppComponentImpl implements AppComponent {
                     newsNavigatorProvider,
                     AppComponentImpl.this.trackingEvents,
                     AppComponentImpl.this.realm,
-                    AppComponentImpl.this.schedulers,
+                    AppComponentImpl.this.rx1Schedulers,
                     AppComponentImpl.this.newsRepo,
                     AppComponentImpl.this.garlavoLoginRepo,
                     garlavoSearchRepoFactory,
@@ -2400,10 +2405,10 @@ public final class AppComponentImpl implements AppComponent {
         // share one presenter.
         this.squadPresenterProvider =
             DoubleCheck.provider(
-                SquadPresenter_Factory.create(
+                SquadPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.squadRepo,
-                    AppComponentImpl.this.schedulers,
+                    AppComponentImpl.this.rx1Schedulers,
                     AppComponentImpl.this.trackingEvents,
                     AppComponentImpl.this.realm,
                     ActivityComponentImpl.this.uiNavigatorProvider));
@@ -2442,7 +2447,7 @@ public final class AppComponentImpl implements AppComponent {
             DoubleCheck.provider(ClubPresenterFactory.create(AppComponentImpl.this.trackingEvents));
 
         this.matchReportViewExtensionProvider =
-            DoubleCheck.provider(MatchReportViewExtension_Factory.create());
+            DoubleCheck.provider(MatchReportPresenterFactory.create());
 
         this.matchReportPresenterProvider =
             DoubleCheck.provider(
@@ -2450,7 +2455,7 @@ public final class AppComponentImpl implements AppComponent {
                     baseFragmentProvider,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.matchReportRepo,
-                    AppComponentImpl.this.schedulers,
+                    AppComponentImpl.this.rx1Schedulers,
                     AppComponentImpl.this.realm));
 
         this.matchStatsViewExtensionProvider =
@@ -2468,7 +2473,7 @@ public final class AppComponentImpl implements AppComponent {
         // one component they share a presenter.
         this.videosPresenterProvider =
             DoubleCheck.provider(
-                VideosPresenter_Factory.create(
+                VideosPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.videoRepo,
                     AppComponentImpl.this.belralinVideoRepo,
@@ -2480,7 +2485,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.streamVideosViewExtensionProvider =
             DoubleCheck.provider(
-                StreamVideosViewExtension_Factory.create(
+                StreamPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.trackingEvents));
@@ -2515,7 +2520,7 @@ public final class AppComponentImpl implements AppComponent {
                 StreamAccountInfoPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
-                    AppComponentImpl.this.schedulers,
+                    AppComponentImpl.this.rx1Schedulers,
                     AppComponentImpl.this.loginManager));
 
         this.homeViewExtensionProvider =
@@ -2550,18 +2555,18 @@ public final class AppComponentImpl implements AppComponent {
 
         this.ticketsAccountSetupViewExtensionProvider =
             DoubleCheck.provider(
-                TicketsAccountSetupViewExtension_Factory.create(
+                TicketsAccountSetupPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.inputMethodManager));
 
         this.ticketsAccountSetupPresenterProvider =
             DoubleCheck.provider(
-                TicketsAccountSetupPresenterFactory.create(
+                TicketsAccountSetupInteractorFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
                     ActivityComponentImpl.this.uiNavigatorProvider,
-                    AppComponentImpl.this.schedulers,
+                    AppComponentImpl.this.rx1Schedulers,
                     AppComponentImpl.this.ticketsLoginRepo));
 
         this.ticketsAccountInfoViewExtensionProvider =
@@ -2576,7 +2581,7 @@ public final class AppComponentImpl implements AppComponent {
                 TicketsAccountInfoPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
-                    AppComponentImpl.this.schedulers,
+                    AppComponentImpl.this.rx1Schedulers,
                     AppComponentImpl.this.ticketsLoginRepo,
                     ActivityComponentImpl.this.uiNavigatorProvider));
 
@@ -2657,7 +2662,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.garlavoAccountSetupPresenterProvider =
             DoubleCheck.provider(
-                GarlavoAccountSetupPresenter_Factory.create(
+                GarlavoPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.trackingEvents,
                     ActivityComponentImpl.this.uiNavigatorProvider,
@@ -2707,14 +2712,14 @@ public final class AppComponentImpl implements AppComponent {
 
         this.accountSetupViewExtensionProvider =
             DoubleCheck.provider(
-                AccountSetupViewExtension_Factory.create(
+                AccountSetupPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.inputMethodManager));
 
         this.accountSetupPresenterProvider =
             DoubleCheck.provider(
-                RegisterPresenterFactory.create(
+                com.cysanix.football.ui.settings.accounts.presenter2.AccountsPresenterFactory.create(
                     AppComponentImpl.this.baseContext,
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
@@ -2724,7 +2729,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.secondaryAccountSetupViewExtensionProvider =
             DoubleCheck.provider(
-                SecondaryAccountSetupViewExtension_Factory.create(
+                SignInScreenFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.inputMethodManager));
@@ -2740,7 +2745,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.sportsAllianceAccountSetupViewExtensionProvider =
             DoubleCheck.provider(
-                SportsAllianceAccountSetupViewExtension_Factory.create(
+                SportsAllianceHelperFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.baseContext,
                     AppComponentImpl.this.rxBus,
@@ -2749,7 +2754,7 @@ public final class AppComponentImpl implements AppComponent {
         // Uses rx2Schedulers and liveRepo, where most account setup presenters take schedulers.
         this.sportsAlliancePresenterProvider =
             DoubleCheck.provider(
-                SportsAlliancePresenter_Factory.create(
+                SportsAlliancePresenterFactory.create(
                     AppComponentImpl.this.baseContext,
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
@@ -2760,19 +2765,19 @@ public final class AppComponentImpl implements AppComponent {
 
         this.streamLiveVideoViewExtensionProvider =
             DoubleCheck.provider(
-                StreamLiveVideoViewExtension_Factory.create(
+                StreamViewModelFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider, feedbackPresenterProvider));
 
         this.registerAccountSetupViewExtensionProvider =
             DoubleCheck.provider(
-                RegisterAccountSetupViewExtension_Factory.create(
+                RegisterScreenFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.inputMethodManager));
 
         this.registerAccountSetupPresenterProvider =
             DoubleCheck.provider(
-                RegisterAccountSetupPresenter_Factory.create(
+                RegisterPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.trackingEvents,
                     ActivityComponentImpl.this.uiNavigatorProvider,
@@ -2792,9 +2797,9 @@ public final class AppComponentImpl implements AppComponent {
         // activity component.
         this.palaceLivePresenterProvider =
             DoubleCheck.provider(
-                PalaceLivePresenter_Factory.create(
+                PalaceLivePresenterFactory.create(
                     baseFragmentProvider,
-                    AppComponentImpl.this.schedulers,
+                    AppComponentImpl.this.rx1Schedulers,
                     AppComponentImpl.this.rx2Schedulers,
                     AppComponentImpl.this.palaceVideoRepo,
                     AppComponentImpl.this.palaceAudioRepo,
@@ -3058,11 +3063,10 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       /**
-       * This AccountSetupFragment is the stream.setup class and receives the stream account setup
-       * bindings.
+       * The stream account setup fragment receives the stream account setup bindings.
        */
       @Override
-      public void inject(AccountSetupFragment fragment) {
+      public void inject(StreamAccountSetupFragment fragment) {
         injectAccountSetupFragment(fragment);
       }
 
@@ -3152,12 +3156,11 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       /**
-       * This is the main.view AccountSetupFragment, distinct from the imported stream.setup class
-       * of the same simple name. It receives the account setup bindings built on
+       * The primary account setup fragment receives the account setup bindings built on
        * boroRippleLoginRepo.
        */
       @Override
-      public void inject(com.cysanix.football.ui.settings.accounts.main.view.AccountSetupFragment fragment) {
+      public void inject(PrimaryAccountSetupFragment fragment) {
         injectAccountSetupFragmentMain(fragment);
       }
 
@@ -3177,7 +3180,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       @Override
-      public void inject(RegisterAccountSetupFragment fragment) {
+      public void inject(AccountSetupFragment fragment) {
         injectRegisterAccountSetupFragment(fragment);
       }
 
@@ -3256,8 +3259,8 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private LineupFragment injectLineupFragment(LineupFragment instance) {
-        LineupFragment_MembersInjector.injectViewExtension(instance, createLineupViewExtension());
-        LineupFragment_MembersInjector.injectPresenter(instance, createLineupPresenter());
+        AwayLineupsFragmentInjector.injectViewExtension(instance, createLineupViewExtension());
+        AwayLineupsFragmentInjector.injectPresenter(instance, createLineupPresenter());
         return instance;
       }
 
@@ -3416,9 +3419,9 @@ public final class AppComponentImpl implements AppComponent {
         return instance;
       }
 
-      private AccountSetupFragment injectAccountSetupFragment(AccountSetupFragment instance) {
-        AccountSetupFragment_MembersInjector.injectViewExtension(instance, streamAccountSetupViewExtensionProvider.get());
-        AccountSetupFragment_MembersInjector.injectPresenter(instance, streamAccountSetupPresenterProvider.get());
+      private StreamAccountSetupFragment injectAccountSetupFragment(StreamAccountSetupFragment instance) {
+        AccountInfoMembersInjector.injectView(instance, streamAccountSetupViewExtensionProvider.get());
+        AccountInfoMembersInjector.injectPresenter(instance, streamAccountSetupPresenterProvider.get());
         return instance;
       }
 
@@ -3533,11 +3536,11 @@ public final class AppComponentImpl implements AppComponent {
         return instance;
       }
 
-      private com.cysanix.football.ui.settings.accounts.main.view.AccountSetupFragment injectAccountSetupFragmentMain(
-          com.cysanix.football.ui.settings.accounts.main.view.AccountSetupFragment instance) {
-        com.cysanix.football.ui.settings.accounts.main.view.AccountSetupFragment_MembersInjector
+      private PrimaryAccountSetupFragment injectAccountSetupFragmentMain(
+          PrimaryAccountSetupFragment instance) {
+        AccountSetupFragmentMembersInjector
             .injectViewExtension(instance, accountSetupViewExtensionProvider.get());
-        com.cysanix.football.ui.settings.accounts.main.view.AccountSetupFragment_MembersInjector
+        AccountSetupFragmentMembersInjector
             .injectPresenter(instance, accountSetupPresenterProvider.get());
         return instance;
       }
@@ -3564,10 +3567,10 @@ public final class AppComponentImpl implements AppComponent {
         return instance;
       }
 
-      private RegisterAccountSetupFragment injectRegisterAccountSetupFragment(
-          RegisterAccountSetupFragment instance) {
-        RegisterAccountSetupFragment_MembersInjector.injectViewExtension(instance, registerAccountSetupViewExtensionProvider.get());
-        RegisterAccountSetupFragment_MembersInjector.injectPresenter(instance, registerAccountSetupPresenterProvider.get());
+      private AccountSetupFragment injectRegisterAccountSetupFragment(
+          AccountSetupFragment instance) {
+        RegisterFragmentMembersInjector.injectViewExtension(instance, registerAccountSetupViewExtensionProvider.get());
+        RegisterFragmentMembersInjector.injectPresenter(instance, registerAccountSetupPresenterProvider.get());
         return instance;
       }
 
@@ -3591,9 +3594,9 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private RippleVillaFragment injectRippleVillaFragment(RippleVillaFragment instance) {
-        RippleVillaFragment_MembersInjector.injectViewExtension(instance, rippleVillaViewExtensionProvider.get());
+        RippleVideosMembersInjector.injectPresenter(instance, rippleVillaViewExtensionProvider.get());
         // A new presenter is built for each injection, while the view extension is cached.
-        RippleVillaFragment_MembersInjector.injectPresenter(instance, createRippleVillaPresenter());
+        RippleVideosMembersInjector.injectRipplePresenter(instance, createRippleVillaPresenter());
         return instance;
       }
 
