@@ -180,7 +180,7 @@ class HiveCoreBinder(val context: Context, private val stickyList: ArrayList<Str
     private fun unbindFromHiveCore() {
         ErrorLog.debug("Unbinding from HiveCore")
         try {
-            context.unbindService(connection)
+            connection?.let { context.unbindService(it) }
         } catch (ignore: Exception) {
         }
 

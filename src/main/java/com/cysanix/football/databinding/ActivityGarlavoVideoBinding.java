@@ -29,7 +29,7 @@ public abstract class ActivityGarlavoVideoBinding extends ViewDataBinding {
   public final TextView titleView;
   public final RelativeLayout controlsLayout;
   public final ImageView posterImage;
-  public final CoordinatorLayout coordinator;
+  public final CoordinatorLayout snackbarCoordinator;
   public final ImageView playIcon;
   public final TextView dateView;
   public final Toolbar toolbar;
@@ -58,7 +58,7 @@ public abstract class ActivityGarlavoVideoBinding extends ViewDataBinding {
       , TextView titleView
       , RelativeLayout controlsLayout
       , ImageView posterImage
-      , CoordinatorLayout coordinator
+      , CoordinatorLayout snackbarCoordinator
       , ImageView playIcon
       , TextView dateView
       , Toolbar toolbar
@@ -76,7 +76,7 @@ public abstract class ActivityGarlavoVideoBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.controlsLayout = controlsLayout;
     this.posterImage = posterImage;
-    this.coordinator = coordinator;
+    this.snackbarCoordinator = snackbarCoordinator;
     this.playIcon = playIcon;
     this.dateView = dateView;
     this.toolbar = toolbar;

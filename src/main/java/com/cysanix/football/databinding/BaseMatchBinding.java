@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cysanix.football.data.match.model.Match;
-import com.cysanix.football.ui.common.MatchListener;
+import com.cysanix.football.ui.common.RemoteConfig;
 import com.cysanix.football.ui.main.view.HeaderPresenter;
 
 /**
@@ -19,7 +19,7 @@ public abstract class BaseMatchBinding extends ViewDataBinding {
 
     protected Match match;
 
-    protected MatchListener listener;
+    protected RemoteConfig listener;
 
     protected BaseMatchBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

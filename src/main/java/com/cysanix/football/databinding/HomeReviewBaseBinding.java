@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cysanix.football.ui.home.di.HomeActions;
 import com.cysanix.football.ui.home.di.HomeItem;
 
 /**
@@ -23,5 +24,11 @@ public abstract class HomeReviewBaseBinding extends ViewDataBinding {
     public abstract void setHomeItem(HomeItem homeItem);
 
     public abstract void setReviewAnswer(Boolean reviewAnswer);
+
+    protected HomeActions homeViewModel;
+
+    public void setHomeViewModel(HomeActions homeViewModel) {
+        this.homeViewModel = homeViewModel;
+    }
 
 }

@@ -49,7 +49,7 @@ import com.cysanix.football.data.match.commentary.MatchCommentaryRepo;
 import com.cysanix.football.data.match.reports.MatchReportRepo;
 import com.cysanix.football.data.match.reports.MatchReportService;
 import com.cysanix.football.data.news.Green4NewsRepo;
-import com.cysanix.football.data.news.NewsArticleRepository;
+import com.cysanix.football.data.news.RippleVillaNewsRepo;
 import com.cysanix.football.data.news.NewsRepo;
 import com.cysanix.football.data.news.NewsService;
 import com.cysanix.football.data.news.RealiseNewsRepo;
@@ -78,7 +78,7 @@ import com.cysanix.football.data.videos.KSessionFetcher;
 import com.cysanix.football.data.videos.LiveRepo;
 import com.cysanix.football.data.videos.GarlaVoVideoRepo;
 import com.cysanix.football.data.videos.GarlavoRepo;
-import com.cysanix.football.data.videos.GarlavoSearchRepoFactory;
+import com.cysanix.football.data.videos.GarlavoStreamFactory;
 import com.cysanix.football.data.videos.StreamDrmRepo;
 import com.cysanix.football.data.videos.StreamRepo;
 import com.cysanix.football.data.videos.VideoRepo;
@@ -186,6 +186,15 @@ import com.cysanix.football.ui.squad.player.view.PlayerFragment;
 import com.cysanix.football.ui.squad.di.SquadPresenter;
 import com.cysanix.football.ui.squad.di.SquadPresenterFactory;
 import com.cysanix.football.ui.squad.view.SquadFragment;
+import com.cysanix.football.ui.squad.view.SquadMembersInjector;
+import com.cysanix.football.ui.squad.player.view.PlayerFragmentMembersInjector;
+import com.cysanix.football.ui.squad.view.SquadAdapter;
+import com.cysanix.football.ui.squad.view.SquadAdapterFactory;
+import com.cysanix.football.ui.squad.view.SquadViewExtension;
+import com.cysanix.football.ui.squad.player.view.PlayerViewExtension;
+import com.cysanix.football.ui.squad.player.view.PlayerScreenFactory;
+import com.cysanix.football.ui.squad.player.di.PlayerPresenter;
+import com.cysanix.football.ui.squad.player.di.SquadPlayerPresenterFactory;
 import com.cysanix.football.ui.main.view.MainActivity_MembersInjector;
 import com.cysanix.football.ui.main.view.MainNavigator_Factory;
 import com.cysanix.football.ui.main.view.MainRouter;
@@ -232,8 +241,7 @@ import com.cysanix.football.ui.memberships.injection.MembershipsFragment;
 import com.cysanix.football.ui.memberships.injection.MembershipsMembersInjector;
 import com.cysanix.football.ui.memberships.injection.MembershipsViewExtension;
 import com.cysanix.football.ui.memberships.injection.MembershipsRouterFactory;
-import com.cysanix.football.ui.news.NewsNavigator;
-import com.cysanix.football.ui.news.NewsNavigator_Factory;
+import com.cysanix.football.ui.news2.NewsShareService;
 import com.cysanix.football.ui.news.article.presenter.NewsArticlePresenter;
 import com.cysanix.football.ui.news.article.presenter.NewsArticlePresenterFactory;
 import com.cysanix.football.ui.news.article.view.NewsArticleFragment;
@@ -346,8 +354,8 @@ import com.cysanix.football.ui.shop.view.ShopViewExtension;
 import com.cysanix.football.ui.shop.view.ShopScreenFactory;
 import com.cysanix.football.ui.social.presenter.SocialPresenter;
 import com.cysanix.football.ui.social.presenter.SocialPresenterFactory;
-import com.cysanix.football.ui.social.twitter.TwitterLoginHelper;
-import com.cysanix.football.ui.social.twitter.TwitterLoginHelper_Factory;
+import com.cysanix.football.ui.social.interactor.TwitterService;
+import com.cysanix.football.ui.social.interactor.SocialInteractorFactory;
 import com.cysanix.football.ui.social.interactor.gateway.SocialGatewayFactory;
 import com.cysanix.football.ui.social.interactor.gateway.TwitterPresenter;
 import com.cysanix.football.ui.social.fragment.SocialFragmentPresenterFactory;
@@ -357,7 +365,6 @@ import com.cysanix.football.ui.social.fragment.TwitterViewExtension;
 import com.cysanix.football.ui.social.view.SocialFragment;
 import com.cysanix.football.ui.social.view.SocialFragmentInjector;
 import com.cysanix.football.ui.social.view.SocialViewExtension;
-import com.cysanix.football.ui.social.view.SocialPresenterFactory;
 import com.cysanix.football.ui.standings.presenter.StandingsPresenter;
 import com.cysanix.football.ui.standings.presenter.StandingsTablePresenter;
 import com.cysanix.football.ui.standings.di.StandingsFragment;
@@ -401,9 +408,10 @@ import com.cysanix.football.ui.tribehive.view.TribeHiveViewExtension;
 import com.cysanix.football.ui.tribehive.view.TribeHiveNavigator_Factory;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoLivePresenter;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideoPresenter_Factory;
+import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideoListPresenter_Factory;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideoPresenter;
 import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideosPresenter;
-import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideosPresenter_Factory;
+import com.cysanix.football.ui.videos.garlavo.presenter.GarlavoVideoModel_Factory;
 import com.cysanix.football.ui.videos.garlavo.view.GarlavoLiveFragment;
 import com.cysanix.football.ui.videos.garlavo.view.GarlavoLiveFragment_MembersInjector;
 import com.cysanix.football.ui.videos.garlavo.view.GarlavoLiveViewExtension;
@@ -427,16 +435,16 @@ import com.cysanix.football.ui.videos.palace.live.injection.PalaceLiveViewFactor
 import com.cysanix.football.ui.videos.palace.injection.PalaceVideosFragment;
 import com.cysanix.football.ui.videos.palace.injection.PalaceVideosMembersInjector;
 import com.cysanix.football.ui.videos.palace.view.PalaceVideosViewExtension;
-import com.cysanix.football.ui.videos.palace.view.PalaceVideosViewExtension_Factory;
+import com.cysanix.football.ui.videos.palace.injection.PalaceVideosPresenterFactory;
 import com.cysanix.football.ui.videos.di.VideosPresenter;
 import com.cysanix.football.ui.videos.di.VideosPresenterFactory;
 import com.cysanix.football.ui.videos.ripple.presenter.RippleVillaPresenter;
 import com.cysanix.football.ui.videos.ripple.view.RippleVillaFragment;
 import com.cysanix.football.ui.videos.ripple.view.RippleVideosMembersInjector;
 import com.cysanix.football.ui.videos.ripple.view.RippleVillaViewExtension;
-import com.cysanix.football.ui.videos.ripple.view.RippleVillaViewExtension_Factory;
+import com.cysanix.football.ui.videos.ripple.view.RippleVideosPresenterFactory;
 import com.cysanix.football.ui.videos.stream.presenter.StreamVideosPresenter;
-import com.cysanix.football.ui.videos.stream.presenter.StreamVideosPresenter_Factory;
+import com.cysanix.football.ui.videos.stream.data.StreamDataFactory;
 import com.cysanix.football.ui.videos.stream.view.StreamLiveVideoFragment;
 import com.cysanix.football.ui.videos.stream.view.StreamScreenInjector;
 import com.cysanix.football.ui.videos.stream.view.StreamLiveVideoViewExtension;
@@ -450,7 +458,7 @@ import com.cysanix.football.ui.videos.view.VideoActivityMembersInjector;
 import com.cysanix.football.ui.videos.view.VideosFragment;
 import com.cysanix.football.ui.videos.view.VideoFragmentMembersInjector;
 import com.cysanix.football.ui.videos.view.VideosViewExtension;
-import com.cysanix.football.ui.videos.view.VideosViewExtension_Factory;
+import com.cysanix.football.ui.videos.view.VideoPresenterFactory;
 import com.cysanix.football.ui.videos.youtube.presenter.YouTubeVideoPresenter;
 import com.cysanix.football.ui.videos.youtube.presenter.YouTubeVideoPresenter_Factory;
 import com.cysanix.football.ui.videos.youtube.view.YouTubeVideoFragment;
@@ -513,7 +521,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<NewsService> newsService;
 
-  private Provider<NewsArticleRepository> newsArticleRepository;
+  private Provider<RippleVillaNewsRepo> newsArticleRepository;
 
   private Provider<RippleBoroNewsRepo> rippleBoroNewsRepo;
 
@@ -800,7 +808,7 @@ public final class AppComponentImpl implements AppComponent {
     // Needs tracker, sharedPreferences and baseContext to be assigned already.
     this.snowplowTracker =
         DoubleCheck.provider(
-            com.cysanix.football.data.tracking.SnowplowTrackerFactory.create(
+            com.cysanix.football.data.tracking.TrackingServiceFactory.create(
                 tracker,
                 sharedPreferences,
                 baseContext));
@@ -1055,7 +1063,7 @@ public final class AppComponentImpl implements AppComponent {
     // Must be assigned before liveRepo, which takes it.
     this.palaceAudioRepo =
         DoubleCheck.provider(
-            com.cysanix.football.data.videos.palace.PalaceAudioFactory.create(
+            com.cysanix.football.data.videos.palace.ClubAudioFactory.create(
                 resources,
                 palaceAudioService,
                 sportsAllianceLoginRepo));
@@ -1100,7 +1108,7 @@ public final class AppComponentImpl implements AppComponent {
     // Holds the StreamRepo; KSessionFetcher is its only reader here.
     this.videoSource =
         DoubleCheck.provider(
-            com.cysanix.football.data.videos.StreamRepoFactory.create(
+            com.cysanix.football.data.videos.StreamServiceFactory.create(
                 streamService));
 
     this.rippleLoginService =
@@ -1261,7 +1269,7 @@ public final class AppComponentImpl implements AppComponent {
     // belralinVideoRepo and palaceVideoRepo.
     this.palaceVideoRepo =
         DoubleCheck.provider(
-            com.cysanix.football.data.videos.palace.PalaceVideoFactory.create(
+            com.cysanix.football.data.videos.palace.ClubVideoFactory.create(
                 palaceVideoService,
                 belralinVideoService,
                 belraLinPalaceVideoService,
@@ -1618,7 +1626,7 @@ public final class AppComponentImpl implements AppComponent {
       GarlavoVideoActivity_MembersInjector.injectGarlavoLoginRepo(instance, AppComponentImpl.this.garlavoLoginRepo.get());
       GarlavoVideoActivity_MembersInjector.injectUiNavigator(instance, uiNavigatorProvider.get());
       GarlavoVideoActivity_MembersInjector.injectGarlavoRepo(instance, createVideoRepo());
-      GarlavoVideoActivity_MembersInjector.injectSchedulers(instance, AppComponentImpl.this.schedulers.get());
+      GarlavoVideoActivity_MembersInjector.injectSchedulers(instance, AppComponentImpl.this.rx1Schedulers.get());
       GarlavoVideoActivity_MembersInjector.injectTrackingService(instance, AppComponentImpl.this.trackingEvents.get());
       return instance;
     }
@@ -1667,7 +1675,7 @@ public final class AppComponentImpl implements AppComponent {
       return new KSessionFetcher(
           AppComponentImpl.this.rx2Schedulers.get(),
           AppComponentImpl.this.resources.get(),
-          AppComponentImpl.this.schedulers.get(),
+          AppComponentImpl.this.rx1Schedulers.get(),
           AppComponentImpl.this.green4LoginRepo.get(),
           AppComponentImpl.this.sportsAllianceLoginRepo.get(),
           AppComponentImpl.this.videoSource.get(),
@@ -1735,7 +1743,7 @@ public final class AppComponentImpl implements AppComponent {
 
       private Provider<TribeHivePresenter> tribeHivePresenterProvider;
 
-      private Provider<NewsNavigator> newsNavigatorProvider;
+      private Provider<NewsShareService> newsNavigatorProvider;
 
       private Provider<NewsPresenter> newsPresenterProvider;
 
@@ -1743,7 +1751,7 @@ public final class AppComponentImpl implements AppComponent {
 
       private Provider<NewsViewExtension> newsViewExtensionProvider;
 
-      private GarlavoSearchRepoFactory garlavoSearchRepoFactory;
+      private GarlavoStreamFactory garlavoSearchRepoFactory;
 
       private Provider<NewsArticlePresenter> newsArticlePresenterProvider;
 
@@ -1779,7 +1787,7 @@ public final class AppComponentImpl implements AppComponent {
 
       private Provider<GarlavoVideoViewExtension> garlavoVideoViewExtensionProvider;
 
-      private Provider<GarlavoVideoPresenter> garlavoVideoPresenterProvider;
+      private Provider<? extends GarlavoVideoPresenter> garlavoVideoPresenterProvider;
 
       private Provider<GarlavoAccountInfoViewExtension> garlavoAccountInfoViewExtensionProvider;
 
@@ -1875,7 +1883,7 @@ public final class AppComponentImpl implements AppComponent {
 
       private Provider<GarlavoVideosViewExtension> garlavoVideosViewExtensionProvider;
 
-      private Provider<GarlavoVideosPresenter> garlavoVideosPresenterProvider;
+      private Provider<? extends GarlavoVideosPresenter> garlavoVideosPresenterProvider;
 
       private Provider<GarlavoAccountSetupViewExtension> garlavoAccountSetupViewExtensionProvider;
 
@@ -1889,7 +1897,7 @@ public final class AppComponentImpl implements AppComponent {
 
       private Provider<AccountsViewExtension> accountsViewExtensionProvider;
 
-      private Provider<TwitterLoginHelper> twitterLoginHelperProvider;
+      private Provider<TwitterService> twitterLoginHelperProvider;
 
       private DialogHelperFactory dialogHelperFactory;
 
@@ -1951,7 +1959,7 @@ public final class AppComponentImpl implements AppComponent {
             baseFragmentProvider.get(),
             AppComponentImpl.this.matchCommentaryRepo.get(),
             AppComponentImpl.this.matchRepo.get(),
-            AppComponentImpl.this.schedulers.get(),
+            AppComponentImpl.this.rx1Schedulers.get(),
             AppComponentImpl.this.rx2Schedulers.get());
       }
 
@@ -1989,7 +1997,7 @@ public final class AppComponentImpl implements AppComponent {
         return new MatchPresenter(
             baseFragmentProvider.get(),
             AppComponentImpl.this.matchRepo.get(),
-            AppComponentImpl.this.schedulers.get(),
+            AppComponentImpl.this.rx1Schedulers.get(),
             AppComponentImpl.this.rx2Schedulers.get(),
             AppComponentImpl.this.rxBus.get());
       }
@@ -2016,7 +2024,7 @@ public final class AppComponentImpl implements AppComponent {
         return new StandingsTablePresenter(
             baseFragmentProvider.get(),
             AppComponentImpl.this.standingsRepo.get(),
-            AppComponentImpl.this.schedulers.get(),
+            AppComponentImpl.this.rx1Schedulers.get(),
             ActivityComponentImpl.this.uiNavigatorProvider.get());
       }
 
@@ -2027,7 +2035,7 @@ public final class AppComponentImpl implements AppComponent {
         return new FixturesPresenter(
             baseFragmentProvider.get(),
             AppComponentImpl.this.fixtureRepo.get(),
-            AppComponentImpl.this.schedulers.get(),
+            AppComponentImpl.this.rx1Schedulers.get(),
             AppComponentImpl.this.trackingEvents.get(),
             AppComponentImpl.this.adRepo.get(),
             ActivityComponentImpl.this.uiNavigatorProvider.get());
@@ -2049,7 +2057,7 @@ public final class AppComponentImpl implements AppComponent {
             baseFragmentProvider.get(),
             AppComponentImpl.this.liveScoresRepo.get(),
             AppComponentImpl.this.fixtureRepo.get(),
-            AppComponentImpl.this.schedulers.get(),
+            AppComponentImpl.this.rx1Schedulers.get(),
             AppComponentImpl.this.rx2Schedulers.get(),
             AppComponentImpl.this.trackingEvents.get(),
             ActivityComponentImpl.this.uiNavigatorProvider.get(),
@@ -2065,7 +2073,7 @@ public final class AppComponentImpl implements AppComponent {
         return new TrainPresenter(
             baseFragmentProvider.get(),
             AppComponentImpl.this.trainRepo.get(),
-            AppComponentImpl.this.schedulers.get(),
+            AppComponentImpl.this.rx1Schedulers.get(),
             ActivityComponentImpl.this.uiNavigatorProvider.get(),
             AppComponentImpl.this.trackingEvents.get());
       }
@@ -2074,16 +2082,16 @@ public final class AppComponentImpl implements AppComponent {
         return new TrainServicePresenter(
             baseFragmentProvider.get(),
             AppComponentImpl.this.trainRepo.get(),
-            AppComponentImpl.this.schedulers.get(),
-            AppComponentImpl.this.trackingEvents.get(),
-            ActivityComponentImpl.this.uiNavigatorProvider.get());
+            AppComponentImpl.this.rx1Schedulers.get(),
+            ActivityComponentImpl.this.uiNavigatorProvider.get(),
+            AppComponentImpl.this.trackingEvents.get());
       }
 
       private TrainStationPresenter createTrainStationPresenter() {
         return new TrainStationPresenter(
             baseFragmentProvider.get(),
             AppComponentImpl.this.trainRepo.get(),
-            AppComponentImpl.this.schedulers.get(),
+            AppComponentImpl.this.rx1Schedulers.get(),
             ActivityComponentImpl.this.uiNavigatorProvider.get(),
             AppComponentImpl.this.trackingEvents.get());
       }
@@ -2134,7 +2142,7 @@ public final class AppComponentImpl implements AppComponent {
 
         // Cached, so AccountsPresenter and SocialPresenter in this component share one
         // TwitterLoginHelper.
-        this.twitterLoginHelperProvider = DoubleCheck.provider(TwitterLoginHelper_Factory.create());
+        this.twitterLoginHelperProvider = DoubleCheck.provider(SocialInteractorFactory.create());
 
         // Held without DoubleCheck. AccountsPresenter and FanScoreViewExtension both receive it.
         this.dialogHelperFactory =
@@ -2142,7 +2150,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.accountsPresenterProvider =
             DoubleCheck.provider(
-                AccountsPresenterFactory.create(
+                com.cysanix.football.ui.settings.accounts.presenter.AccountsPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     AppComponentImpl.this.trackingEvents,
                     twitterLoginHelperProvider,
@@ -2213,7 +2221,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.socialViewExtensionProvider =
             DoubleCheck.provider(
-                SocialPresenterFactory.create(
+                com.cysanix.football.ui.social.view.SocialPresenterFactory.create(
                     AppComponentImpl.this.baseContext,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.trackingEvents));
@@ -2325,7 +2333,7 @@ public final class AppComponentImpl implements AppComponent {
         // homePresenterProvider, all of which take it.
         this.newsNavigatorProvider =
             DoubleCheck.provider(
-                NewsNavigator_Factory.create(ActivityComponentImpl.this.baseActivityProvider));
+                com.cysanix.football.ui.news2.NewsPresenterFactory.create(ActivityComponentImpl.this.baseActivityProvider));
 
         // Cached. newsAdapterProvider receives this same provider, so the adapter and NewsFragment
         // hold one NewsPresenter.
@@ -2364,7 +2372,7 @@ public final class AppComponentImpl implements AppComponent {
         // Held without DoubleCheck. It must precede the NewsArticle, Home and GarlavoVideo
         // presenters that take it.
         this.garlavoSearchRepoFactory =
-            GarlavoSearchRepoFactory.create(
+            GarlavoStreamFactory.create(
                 AppComponentImpl.this.baseContext, AppComponentImpl.this.garlavoVideoSolrService);
 
         this.newsArticlePresenterProvider =
@@ -2416,24 +2424,24 @@ public final class AppComponentImpl implements AppComponent {
         // Must be assigned before squadViewExtensionProvider.
         this.squadAdapterProvider =
             DoubleCheck.provider(
-                SquadAdapter_Factory.create(AppComponentImpl.this.resources, squadPresenterProvider));
+                SquadAdapterFactory.create(AppComponentImpl.this.resources, squadPresenterProvider));
 
         this.squadViewExtensionProvider =
             DoubleCheck.provider(
-                SquadViewExtension_Factory.create(
+                com.cysanix.football.ui.squad.view.SquadPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     squadAdapterProvider,
                     AppComponentImpl.this.rxBus));
 
         this.playerViewExtensionProvider =
             DoubleCheck.provider(
-                PlayerViewExtension_Factory.create(
+                PlayerScreenFactory.create(
                     AppComponentImpl.this.rxBus, ActivityComponentImpl.this.baseActivityProvider));
 
         // Reads squadService directly, not squadRepo.
         this.playerPresenterProvider =
             DoubleCheck.provider(
-                PlayerPresenter_Factory.create(
+                SquadPlayerPresenterFactory.create(
                     AppComponentImpl.this.trackingEvents,
                     AppComponentImpl.this.realm,
                     AppComponentImpl.this.squadService));
@@ -2447,7 +2455,7 @@ public final class AppComponentImpl implements AppComponent {
             DoubleCheck.provider(ClubPresenterFactory.create(AppComponentImpl.this.trackingEvents));
 
         this.matchReportViewExtensionProvider =
-            DoubleCheck.provider(MatchReportPresenterFactory.create());
+            DoubleCheck.provider(MatchReportPresenterFactory.getInstance());
 
         this.matchReportPresenterProvider =
             DoubleCheck.provider(
@@ -2466,7 +2474,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.videosViewExtensionProvider =
             DoubleCheck.provider(
-                VideosViewExtension_Factory.create(
+                VideoPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider, AppComponentImpl.this.rxBus));
 
         // Cached. VideosFragment and StreamLiveVideoFragment both receive this provider, so within
@@ -2492,7 +2500,7 @@ public final class AppComponentImpl implements AppComponent {
 
         // StreamVideosPresenter takes no dependencies; GarlavoVideosPresenter below is the same.
         this.streamVideosPresenterProvider =
-            DoubleCheck.provider(StreamVideosPresenter_Factory.create());
+            DoubleCheck.provider(StreamDataFactory.getInstance());
 
         this.streamAccountSetupViewExtensionProvider =
             DoubleCheck.provider(
@@ -2593,14 +2601,14 @@ public final class AppComponentImpl implements AppComponent {
         this.trainServiceViewExtensionProvider =
             DoubleCheck.provider(
                 TrainServiceViewExtension_Factory.create(
-                    AppComponentImpl.this.baseContext,
-                    AppComponentImpl.this.rxBus,
-                    ActivityComponentImpl.this.trainServiceFactory));
+                    AppComponentImpl.this.baseContext, AppComponentImpl.this.rxBus));
 
         this.trainStationViewExtensionProvider =
             DoubleCheck.provider(
                 TrainStationViewExtension_Factory.create(
-                    AppComponentImpl.this.baseContext, AppComponentImpl.this.rxBus));
+                    AppComponentImpl.this.baseContext,
+                    AppComponentImpl.this.rxBus,
+                    ActivityComponentImpl.this.trainServiceFactory));
 
         this.fiftyFiftyViewExtensionProvider =
             DoubleCheck.provider(
@@ -2651,7 +2659,7 @@ public final class AppComponentImpl implements AppComponent {
 
         // Takes no dependencies.
         this.garlavoVideosPresenterProvider =
-            DoubleCheck.provider(GarlavoVideosPresenter_Factory.create());
+            DoubleCheck.provider(GarlavoVideoModel_Factory.create());
 
         this.garlavoAccountSetupViewExtensionProvider =
             DoubleCheck.provider(
@@ -2675,7 +2683,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.garlavoVideoPresenterProvider =
             DoubleCheck.provider(
-                GarlavoVideoPresenter_Factory.create(
+                GarlavoVideoListPresenter_Factory.create(
                     baseFragmentProvider,
                     garlavoSearchRepoFactory,
                     ActivityComponentImpl.this.uiNavigatorProvider,
@@ -2787,7 +2795,7 @@ public final class AppComponentImpl implements AppComponent {
         // PalaceVideosFragment receives only this view extension and no presenter.
         this.palaceVideosViewExtensionProvider =
             DoubleCheck.provider(
-                PalaceVideosViewExtension_Factory.create(
+                PalaceVideosPresenterFactory.create(
                     baseFragmentProvider,
                     AppComponentImpl.this.rxBus,
                     AppComponentImpl.this.trackingEvents,
@@ -2810,7 +2818,7 @@ public final class AppComponentImpl implements AppComponent {
 
         this.rippleVillaViewExtensionProvider =
             DoubleCheck.provider(
-                RippleVillaViewExtension_Factory.create(
+                RippleVideosPresenterFactory.create(
                     ActivityComponentImpl.this.baseActivityProvider,
                     baseFragmentProvider,
                     AppComponentImpl.this.rxBus,
@@ -2827,16 +2835,15 @@ public final class AppComponentImpl implements AppComponent {
                     dialogHelperFactory,
                     AppComponentImpl.this.rxBus));
 
-        // Reads loginPresenterFactory from the activity component.
         this.fanScorePresenterProvider =
             DoubleCheck.provider(
                 FanScorePresenterFactory.create(
-                    AppComponentImpl.this.trackingEvents,
-                    ActivityComponentImpl.this.uiNavigatorProvider,
+                    baseFragmentProvider,
                     AppComponentImpl.this.baseContext,
-                    AppComponentImpl.this.rx2Schedulers,
-                    ActivityComponentImpl.this.loginPresenterFactory,
-                    AppComponentImpl.this.sportsAllianceLoginRepo));
+                    ActivityComponentImpl.this.uiNavigatorProvider,
+                    AppComponentImpl.this.sportsAllianceLoginRepo,
+                    dialogHelperFactory,
+                    AppComponentImpl.this.rxBus));
 
         this.fortressLoginViewExtensionProvider =
             DoubleCheck.provider(
@@ -3378,14 +3385,14 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private SquadFragment injectSquadFragment(SquadFragment instance) {
-        SquadFragment_MembersInjector.injectViewExtension(instance, squadViewExtensionProvider.get());
-        SquadFragment_MembersInjector.injectPresenter(instance, squadPresenterProvider.get());
+        SquadMembersInjector.injectViewExtension(instance, squadViewExtensionProvider.get());
+        SquadMembersInjector.injectPresenter(instance, squadPresenterProvider.get());
         return instance;
       }
 
       private PlayerFragment injectPlayerFragment(PlayerFragment instance) {
-        PlayerFragment_MembersInjector.injectViewExtension(instance, playerViewExtensionProvider.get());
-        PlayerFragment_MembersInjector.injectPresenter(instance, playerPresenterProvider.get());
+        PlayerFragmentMembersInjector.injectViewExtension(instance, playerViewExtensionProvider.get());
+        PlayerFragmentMembersInjector.injectPresenter(instance, playerPresenterProvider.get());
         return instance;
       }
 
@@ -3408,13 +3415,13 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private VideosFragment injectVideosFragment(VideosFragment instance) {
-        VideoFragmentMembersInjector.injectViewExtension(instance, videosViewExtensionProvider.get());
-        VideoFragmentMembersInjector.injectPresenter(instance, videosPresenterProvider.get());
+        VideoFragmentMembersInjector.injectPresenter(instance, videosViewExtensionProvider.get());
+        VideoFragmentMembersInjector.injectView(instance, videosPresenterProvider.get());
         return instance;
       }
 
       private StreamVideosFragment injectStreamVideosFragment(StreamVideosFragment instance) {
-        StreamFragmentInjector.injectViewExtension(instance, streamVideosViewExtensionProvider.get());
+        StreamFragmentInjector.injectDataSource(instance, streamVideosViewExtensionProvider.get());
         StreamFragmentInjector.injectPresenter(instance, streamVideosPresenterProvider.get());
         return instance;
       }
@@ -3491,13 +3498,13 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private YouTubeVideoFragment injectYouTubeVideoFragment(YouTubeVideoFragment instance) {
-        YouTubeVideoActivity_MembersInjector.injectViewExtension(instance, youTubeVideoViewExtensionProvider.get());
+        YouTubeVideoActivity_MembersInjector.injectFragment(instance, youTubeVideoViewExtensionProvider.get());
         YouTubeVideoActivity_MembersInjector.injectPresenter(instance, youTubeVideoPresenterProvider.get());
         return instance;
       }
 
       private MembershipsFragment injectMembershipsFragment(MembershipsFragment instance) {
-        MembershipsMembersInjector.injectViewExtension(instance, membershipsViewExtensionProvider.get());
+        MembershipsMembersInjector.injectExtension(instance, membershipsViewExtensionProvider.get());
         MembershipsMembersInjector.injectPresenter(instance, membershipsPresenterProvider.get());
         return instance;
       }
@@ -3560,7 +3567,7 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private StreamLiveVideoFragment injectStreamLiveVideoFragment(StreamLiveVideoFragment instance) {
-        StreamScreenInjector.injectViewExtension(instance, streamLiveVideoViewExtensionProvider.get());
+        StreamScreenInjector.injectView(instance, streamLiveVideoViewExtensionProvider.get());
         // Receives videosPresenterProvider, so it shares one VideosPresenter with any
         // VideosFragment injected through this component.
         StreamScreenInjector.injectPresenter(instance, videosPresenterProvider.get());
@@ -3578,7 +3585,7 @@ public final class AppComponentImpl implements AppComponent {
        * Only the view extension is set.
        */
       private PalaceVideosFragment injectPalaceVideosFragment(PalaceVideosFragment instance) {
-        PalaceVideosMembersInjector.injectViewExtension(instance, palaceVideosViewExtensionProvider.get());
+        PalaceVideosMembersInjector.injectPresenter(instance, palaceVideosViewExtensionProvider.get());
         return instance;
       }
 
@@ -3587,7 +3594,7 @@ public final class AppComponentImpl implements AppComponent {
        * components.
        */
       private PalaceLiveFragment injectPalaceLiveFragment(PalaceLiveFragment instance) {
-        PalaceLiveMembersInjector.injectViewExtension(
+        PalaceLiveMembersInjector.injectView(
             instance, ActivityComponentImpl.this.palaceLiveViewExtensionProvider.get());
         PalaceLiveMembersInjector.injectPresenter(instance, palaceLivePresenterProvider.get());
         return instance;
@@ -3699,7 +3706,7 @@ public final class AppComponentImpl implements AppComponent {
       return new KSessionFetcher(
           AppComponentImpl.this.rx2Schedulers.get(),
           AppComponentImpl.this.resources.get(),
-          AppComponentImpl.this.schedulers.get(),
+          AppComponentImpl.this.rx1Schedulers.get(),
           AppComponentImpl.this.green4LoginRepo.get(),
           AppComponentImpl.this.sportsAllianceLoginRepo.get(),
           AppComponentImpl.this.videoSource.get(),

@@ -13,12 +13,12 @@ import okhttp3.OkHttpClient;
  * return type, decides which builder runs.
  */
 public final class BelralinVideoServiceFactory implements Factory<BelralinVideoService> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public BelralinVideoServiceFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -30,18 +30,18 @@ public final class BelralinVideoServiceFactory implements Factory<BelralinVideoS
   }
 
   public static BelralinVideoService provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return proxyGetSportsAllianceAudioApi(module, clientProvider.get());
   }
 
   public static BelralinVideoServiceFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return new BelralinVideoServiceFactory(module, clientProvider);
   }
 
-  public static BelralinVideoService proxyGetSportsAllianceAudioApi(AppModule instance, OkHttpClient client) {
+  public static BelralinVideoService proxyGetSportsAllianceAudioApi(WebServicesModule instance, OkHttpClient client) {
     // A null from getSportsAllianceAudioApi throws a NullPointerException here instead of being
     // injected as an BelralinVideoService.
     return Preconditions.checkNotNull(

@@ -13,12 +13,12 @@ import okhttp3.OkHttpClient;
  * result is kept between calls.
  */
 public final class GarlavoVideoServiceFactory implements Factory<GarlavoVideoService> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public GarlavoVideoServiceFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -30,18 +30,18 @@ public final class GarlavoVideoServiceFactory implements Factory<GarlavoVideoSer
   }
 
   public static GarlavoVideoService provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return proxyGetGarlavoVideoApi(module, clientProvider.get());
   }
 
   public static GarlavoVideoServiceFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return new GarlavoVideoServiceFactory(module, clientProvider);
   }
 
-  public static GarlavoVideoService proxyGetGarlavoVideoApi(AppModule instance, OkHttpClient client) {
+  public static GarlavoVideoService proxyGetGarlavoVideoApi(WebServicesModule instance, OkHttpClient client) {
     // A null from getGarlavoVideoApi is rejected with a NullPointerException, so the failure
     // points at the module method.
     return Preconditions.checkNotNull(

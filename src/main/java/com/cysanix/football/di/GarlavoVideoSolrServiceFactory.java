@@ -13,12 +13,12 @@ import okhttp3.OkHttpClient;
  * for later get() calls.
  */
 public final class GarlavoVideoSolrServiceFactory implements Factory<GarlavoVideoSolrService> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public GarlavoVideoSolrServiceFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -30,18 +30,18 @@ public final class GarlavoVideoSolrServiceFactory implements Factory<GarlavoVide
   }
 
   public static GarlavoVideoSolrService provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return proxyGetGarlavoVideoSolrApi(module, clientProvider.get());
   }
 
   public static GarlavoVideoSolrServiceFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return new GarlavoVideoSolrServiceFactory(module, clientProvider);
   }
 
-  public static GarlavoVideoSolrService proxyGetGarlavoVideoSolrApi(AppModule instance, OkHttpClient client) {
+  public static GarlavoVideoSolrService proxyGetGarlavoVideoSolrApi(WebServicesModule instance, OkHttpClient client) {
     // A null from getGarlavoVideoSolrApi becomes a NullPointerException with this message instead
     // of being injected.
     return Preconditions.checkNotNull(

@@ -13,12 +13,12 @@ import okhttp3.OkHttpClient;
  * anew.
  */
 public final class LiveScoresServiceFactory implements Factory<LiveScoresService> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public LiveScoresServiceFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -30,18 +30,18 @@ public final class LiveScoresServiceFactory implements Factory<LiveScoresService
   }
 
   public static LiveScoresService provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return proxyGetLiveScoresApi(module, clientProvider.get());
   }
 
   public static LiveScoresServiceFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return new LiveScoresServiceFactory(module, clientProvider);
   }
 
-  public static LiveScoresService proxyGetLiveScoresApi(AppModule instance, OkHttpClient client) {
+  public static LiveScoresService proxyGetLiveScoresApi(WebServicesModule instance, OkHttpClient client) {
     // A null from getLiveScoresApi throws a NullPointerException with this message here, so it
     // never reaches the injection site.
     return Preconditions.checkNotNull(

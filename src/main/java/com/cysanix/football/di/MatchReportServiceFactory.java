@@ -13,12 +13,12 @@ import okhttp3.OkHttpClient;
  * call.
  */
 public final class MatchReportServiceFactory implements Factory<MatchReportService> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public MatchReportServiceFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -30,18 +30,18 @@ public final class MatchReportServiceFactory implements Factory<MatchReportServi
   }
 
   public static MatchReportService provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return proxyGetMatchReportApi(module, clientProvider.get());
   }
 
   public static MatchReportServiceFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return new MatchReportServiceFactory(module, clientProvider);
   }
 
-  public static MatchReportService proxyGetMatchReportApi(AppModule instance, OkHttpClient client) {
+  public static MatchReportService proxyGetMatchReportApi(WebServicesModule instance, OkHttpClient client) {
     // getMatchReportApi must not return null. If it does, checkNotNull throws a
     // NullPointerException with this message.
     return Preconditions.checkNotNull(

@@ -13,12 +13,12 @@ import okhttp3.OkHttpClient;
  * has to come from the providers or the module.
  */
 public final class MatchServiceFactory implements Factory<MatchService> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public MatchServiceFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -30,18 +30,18 @@ public final class MatchServiceFactory implements Factory<MatchService> {
   }
 
   public static MatchService provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return proxyGetMatchApi(module, clientProvider.get());
   }
 
   public static MatchServiceFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return new MatchServiceFactory(module, clientProvider);
   }
 
-  public static MatchService proxyGetMatchApi(AppModule instance, OkHttpClient client) {
+  public static MatchService proxyGetMatchApi(WebServicesModule instance, OkHttpClient client) {
     // Throws a NullPointerException with the given message if getMatchApi returns null.
     return Preconditions.checkNotNull(
         instance.getMatchApi(client),

@@ -1,10 +1,10 @@
 package com.cysanix.football.di;
 
 import com.cysanix.football.data.news.Green4NewsRepo;
-import com.cysanix.football.data.news.NewsArticleRepository;
+import com.cysanix.football.data.news.RippleVillaNewsRepo;
 import com.cysanix.football.data.news.NewsRepo;
 import com.cysanix.football.data.news.RealiseNewsRepo;
-import com.cysanix.football.data.news.RippleNewsRepo;
+import com.cysanix.football.data.news.RippleBoroNewsRepo;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,24 +12,24 @@ import javax.inject.Provider;
 
 /**
  * The provider field names do not match their types: newsSourceProvider yields a
- * NewsArticleRepository, newsCacheProvider a RippleNewsRepo, and so on. The types, not the names,
+ * RippleVillaNewsRepo, newsCacheProvider a RippleBoroNewsRepo, and so on. The types, not the names,
  * decide what each one supplies.
  */
 public final class NewsRepositoryFactory implements Factory<NewsRepo> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
-  private final Provider<NewsArticleRepository> newsSourceProvider;
+  private final Provider<RippleVillaNewsRepo> newsSourceProvider;
 
-  private final Provider<RippleNewsRepo> newsCacheProvider;
+  private final Provider<RippleBoroNewsRepo> newsCacheProvider;
 
   private final Provider<RealiseNewsRepo> newsRemoteProvider;
 
   private final Provider<Green4NewsRepo> newsMapperProvider;
 
   public NewsRepositoryFactory(
-      AppModule module,
-      Provider<NewsArticleRepository> newsSourceProvider,
-      Provider<RippleNewsRepo> newsCacheProvider,
+      WebServicesModule module,
+      Provider<RippleVillaNewsRepo> newsSourceProvider,
+      Provider<RippleBoroNewsRepo> newsCacheProvider,
       Provider<RealiseNewsRepo> newsRemoteProvider,
       Provider<Green4NewsRepo> newsMapperProvider) {
     this.module = module;
@@ -45,9 +45,9 @@ public final class NewsRepositoryFactory implements Factory<NewsRepo> {
         newsMapperProvider);
   }
 
-  public static NewsRepo provideInstance(AppModule module,
-      Provider<NewsArticleRepository> newsSourceProvider,
-      Provider<RippleNewsRepo> newsCacheProvider,
+  public static NewsRepo provideInstance(WebServicesModule module,
+      Provider<RippleVillaNewsRepo> newsSourceProvider,
+      Provider<RippleBoroNewsRepo> newsCacheProvider,
       Provider<RealiseNewsRepo> newsRemoteProvider,
       Provider<Green4NewsRepo> newsMapperProvider) {
     // All four providers are resolved on every call, in argument order, even if getNewsRepo uses
@@ -59,9 +59,9 @@ public final class NewsRepositoryFactory implements Factory<NewsRepo> {
         newsMapperProvider.get());
   }
 
-  public static NewsRepositoryFactory create(AppModule module,
-      Provider<NewsArticleRepository> newsSourceProvider,
-      Provider<RippleNewsRepo> newsCacheProvider,
+  public static NewsRepositoryFactory create(WebServicesModule module,
+      Provider<RippleVillaNewsRepo> newsSourceProvider,
+      Provider<RippleBoroNewsRepo> newsCacheProvider,
       Provider<RealiseNewsRepo> newsRemoteProvider,
       Provider<Green4NewsRepo> newsMapperProvider) {
     return new NewsRepositoryFactory(
@@ -72,8 +72,8 @@ public final class NewsRepositoryFactory implements Factory<NewsRepo> {
         newsMapperProvider);
   }
 
-  public static NewsRepo proxyGetNewsRepo(AppModule instance, NewsArticleRepository newsSource,
-      RippleNewsRepo newsCache, RealiseNewsRepo newsRemote, Green4NewsRepo newsMapper) {
+  public static NewsRepo proxyGetNewsRepo(WebServicesModule instance, RippleVillaNewsRepo newsSource,
+      RippleBoroNewsRepo newsCache, RealiseNewsRepo newsRemote, Green4NewsRepo newsMapper) {
     // Arguments reach getNewsRepo by position. The four types differ, so a reordering fails to
     // compile instead of passing the wrong repo. A null result throws a NullPointerException.
     return Preconditions.checkNotNull(

@@ -13,12 +13,12 @@ import okhttp3.OkHttpClient;
  * provider.
  */
 public final class NewsServiceFactory implements Factory<NewsService> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public NewsServiceFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -30,18 +30,18 @@ public final class NewsServiceFactory implements Factory<NewsService> {
   }
 
   public static NewsService provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return proxyGetNewsApi(module, clientProvider.get());
   }
 
   public static NewsServiceFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return new NewsServiceFactory(module, clientProvider);
   }
 
-  public static NewsService proxyGetNewsApi(AppModule instance, OkHttpClient client) {
+  public static NewsService proxyGetNewsApi(WebServicesModule instance, OkHttpClient client) {
     // A null from getNewsApi throws a NullPointerException here, carrying the message below.
     return Preconditions.checkNotNull(
         instance.getNewsApi(client),

@@ -14,14 +14,14 @@ import okhttp3.OkHttpClient;
  * getOkHttpClient with freshly resolved arguments.
  */
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<Cache> cacheProvider;
 
   private final Provider<LocalResponseInterceptor> interceptorSourceProvider;
 
   public OkHttpClientFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<Cache> cacheProvider,
       Provider<LocalResponseInterceptor> interceptorSourceProvider) {
     this.module = module;
@@ -35,7 +35,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   }
 
   public static OkHttpClient provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<Cache> cacheProvider,
       Provider<LocalResponseInterceptor> interceptorSourceProvider) {
     // The cache is resolved before the interceptor, because Java evaluates arguments left to
@@ -44,14 +44,14 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   }
 
   public static OkHttpClientFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<Cache> cacheProvider,
       Provider<LocalResponseInterceptor> interceptorSourceProvider) {
     return new OkHttpClientFactory(module, cacheProvider, interceptorSourceProvider);
   }
 
   public static OkHttpClient proxyGetOkHttpClient(
-      AppModule instance,
+      WebServicesModule instance,
       Cache cache,
       LocalResponseInterceptor interceptor) {
     // A null client from getOkHttpClient throws a NullPointerException with this message, so it

@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
  * instead of getOkHttpClient.
  */
 public final class OkHttpClientWithInterceptorsFactory implements Factory<OkHttpClient> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<Cache> cacheProvider;
 
@@ -30,7 +30,7 @@ public final class OkHttpClientWithInterceptorsFactory implements Factory<OkHttp
   private final Provider<Interceptor> secondInterceptorProvider;
 
   public OkHttpClientWithInterceptorsFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<Cache> cacheProvider,
       Provider<LocalResponseInterceptor> interceptorSourceProvider,
       Provider<Interceptor> firstInterceptorProvider,
@@ -49,7 +49,7 @@ public final class OkHttpClientWithInterceptorsFactory implements Factory<OkHttp
   }
 
   public static OkHttpClient provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<Cache> cacheProvider,
       Provider<LocalResponseInterceptor> interceptorSourceProvider,
       Provider<Interceptor> firstInterceptorProvider,
@@ -61,7 +61,7 @@ public final class OkHttpClientWithInterceptorsFactory implements Factory<OkHttp
   }
 
   public static OkHttpClientWithInterceptorsFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<Cache> cacheProvider,
       Provider<LocalResponseInterceptor> interceptorSourceProvider,
       Provider<Interceptor> firstInterceptorProvider,
@@ -71,7 +71,7 @@ public final class OkHttpClientWithInterceptorsFactory implements Factory<OkHttp
   }
 
   public static OkHttpClient proxyGetOkHttpClient(
-      AppModule instance,
+      WebServicesModule instance,
       Cache cache,
       LocalResponseInterceptor interceptor,
       Interceptor authInterceptor,

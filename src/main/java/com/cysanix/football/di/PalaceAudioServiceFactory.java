@@ -13,12 +13,12 @@ import okhttp3.OkHttpClient;
  * any sharing depends on the providers and the module.
  */
 public final class PalaceAudioServiceFactory implements Factory<PalaceAudioService> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public PalaceAudioServiceFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -30,18 +30,18 @@ public final class PalaceAudioServiceFactory implements Factory<PalaceAudioServi
   }
 
   public static PalaceAudioService provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return proxyGetPalaceAudioService(module, clientProvider.get());
   }
 
   public static PalaceAudioServiceFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return new PalaceAudioServiceFactory(module, clientProvider);
   }
 
-  public static PalaceAudioService proxyGetPalaceAudioService(AppModule instance, OkHttpClient client) {
+  public static PalaceAudioService proxyGetPalaceAudioService(WebServicesModule instance, OkHttpClient client) {
     // getPalaceAudioService must not return null. A null result throws a NullPointerException with
     // this message.
     return Preconditions.checkNotNull(

@@ -13,12 +13,12 @@ import okhttp3.OkHttpClient;
  * factory itself holds no built service.
  */
 public final class PalaceVideoServiceFactory implements Factory<PalaceVideoService> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public PalaceVideoServiceFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -30,18 +30,18 @@ public final class PalaceVideoServiceFactory implements Factory<PalaceVideoServi
   }
 
   public static PalaceVideoService provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return proxyGetPalaceVideoService(module, clientProvider.get());
   }
 
   public static PalaceVideoServiceFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return new PalaceVideoServiceFactory(module, clientProvider);
   }
 
-  public static PalaceVideoService proxyGetPalaceVideoService(AppModule instance, OkHttpClient client) {
+  public static PalaceVideoService proxyGetPalaceVideoService(WebServicesModule instance, OkHttpClient client) {
     // A null from getPalaceVideoService is rejected here with a NullPointerException carrying the
     // message below.
     return Preconditions.checkNotNull(

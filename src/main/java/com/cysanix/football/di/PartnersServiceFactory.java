@@ -13,12 +13,12 @@ import okhttp3.OkHttpClient;
  * getPartnersService.
  */
 public final class PartnersServiceFactory implements Factory<PartnersService> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public PartnersServiceFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -30,18 +30,18 @@ public final class PartnersServiceFactory implements Factory<PartnersService> {
   }
 
   public static PartnersService provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return proxyGetPartnersService(module, clientProvider.get());
   }
 
   public static PartnersServiceFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return new PartnersServiceFactory(module, clientProvider);
   }
 
-  public static PartnersService proxyGetPartnersService(AppModule instance, OkHttpClient client) {
+  public static PartnersService proxyGetPartnersService(WebServicesModule instance, OkHttpClient client) {
     // checkNotNull turns a null from getPartnersService into a NullPointerException with this
     // message, so nothing null is injected.
     return Preconditions.checkNotNull(

@@ -12,12 +12,12 @@ import okhttp3.OkHttpClient;
  * Builds Picasso from the OkHttpClient via getPicasso. Each get() calls getPicasso again.
  */
 public final class PicassoFactory implements Factory<Picasso> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public PicassoFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -29,18 +29,18 @@ public final class PicassoFactory implements Factory<Picasso> {
   }
 
   public static Picasso provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return proxyGetPicasso(module, clientProvider.get());
   }
 
   public static PicassoFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return new PicassoFactory(module, clientProvider);
   }
 
-  public static Picasso proxyGetPicasso(AppModule instance, OkHttpClient client) {
+  public static Picasso proxyGetPicasso(WebServicesModule instance, OkHttpClient client) {
     // A null Picasso from getPicasso throws a NullPointerException here with the message below.
     return Preconditions.checkNotNull(
         instance.getPicasso(client),

@@ -13,12 +13,12 @@ import okhttp3.OkHttpClient;
  * providers or the module.
  */
 public final class ResultsServiceFactory implements Factory<ResultsService> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public ResultsServiceFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -30,18 +30,18 @@ public final class ResultsServiceFactory implements Factory<ResultsService> {
   }
 
   public static ResultsService provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return proxyGetResultsApi(module, clientProvider.get());
   }
 
   public static ResultsServiceFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return new ResultsServiceFactory(module, clientProvider);
   }
 
-  public static ResultsService proxyGetResultsApi(AppModule instance, OkHttpClient client) {
+  public static ResultsService proxyGetResultsApi(WebServicesModule instance, OkHttpClient client) {
     // Throws a NullPointerException with this message when getResultsApi returns null.
     return Preconditions.checkNotNull(
         instance.getResultsApi(client),

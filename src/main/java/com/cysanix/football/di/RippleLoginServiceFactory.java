@@ -13,12 +13,12 @@ import okhttp3.OkHttpClient;
  * getRippleLoginService.
  */
 public final class RippleLoginServiceFactory implements Factory<RippleLoginService> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public RippleLoginServiceFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -30,18 +30,18 @@ public final class RippleLoginServiceFactory implements Factory<RippleLoginServi
   }
 
   public static RippleLoginService provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return proxyGetRippleLoginService(module, clientProvider.get());
   }
 
   public static RippleLoginServiceFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return new RippleLoginServiceFactory(module, clientProvider);
   }
 
-  public static RippleLoginService proxyGetRippleLoginService(AppModule instance, OkHttpClient client) {
+  public static RippleLoginService proxyGetRippleLoginService(WebServicesModule instance, OkHttpClient client) {
     // getRippleLoginService must not return null. If it does, checkNotNull throws a
     // NullPointerException with this message.
     return Preconditions.checkNotNull(

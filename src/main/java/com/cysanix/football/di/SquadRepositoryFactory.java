@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * and squadCacheProvider yields an OptaSquadRepo.
  */
 public final class SquadRepositoryFactory implements Factory<SquadRepo> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<RippleSquadRepo> squadSourceProvider;
 
   private final Provider<OptaSquadRepo> squadCacheProvider;
 
   public SquadRepositoryFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<RippleSquadRepo> squadSourceProvider,
       Provider<OptaSquadRepo> squadCacheProvider) {
     this.module = module;
@@ -34,7 +34,7 @@ public final class SquadRepositoryFactory implements Factory<SquadRepo> {
   }
 
   public static SquadRepo provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<RippleSquadRepo> squadSourceProvider,
       Provider<OptaSquadRepo> squadCacheProvider) {
     // Both repos are resolved on every call, the RippleSquadRepo first, before getSquadRepo runs.
@@ -42,13 +42,13 @@ public final class SquadRepositoryFactory implements Factory<SquadRepo> {
   }
 
   public static SquadRepositoryFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<RippleSquadRepo> squadSourceProvider,
       Provider<OptaSquadRepo> squadCacheProvider) {
     return new SquadRepositoryFactory(module, squadSourceProvider, squadCacheProvider);
   }
 
-  public static SquadRepo proxyGetSquadRepo(AppModule instance, RippleSquadRepo squadSource,
+  public static SquadRepo proxyGetSquadRepo(WebServicesModule instance, RippleSquadRepo squadSource,
       OptaSquadRepo squadCache) {
     // The parameter types are distinct, so swapped arguments fail to compile. A null from
     // getSquadRepo throws a NullPointerException.

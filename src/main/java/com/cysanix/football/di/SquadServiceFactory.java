@@ -12,12 +12,12 @@ import okhttp3.OkHttpClient;
  * The client provider is consulted on each get(), and getSquadApi is called again each time.
  */
 public final class SquadServiceFactory implements Factory<SquadService> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public SquadServiceFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -29,18 +29,18 @@ public final class SquadServiceFactory implements Factory<SquadService> {
   }
 
   public static SquadService provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return proxyGetSquadApi(module, clientProvider.get());
   }
 
   public static SquadServiceFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return new SquadServiceFactory(module, clientProvider);
   }
 
-  public static SquadService proxyGetSquadApi(AppModule instance, OkHttpClient client) {
+  public static SquadService proxyGetSquadApi(WebServicesModule instance, OkHttpClient client) {
     // A null from getSquadApi throws a NullPointerException carrying this message.
     return Preconditions.checkNotNull(
         instance.getSquadApi(client),

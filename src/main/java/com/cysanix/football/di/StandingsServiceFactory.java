@@ -13,12 +13,12 @@ import okhttp3.OkHttpClient;
  * StandingsService.
  */
 public final class StandingsServiceFactory implements Factory<StandingsService> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public StandingsServiceFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -30,18 +30,18 @@ public final class StandingsServiceFactory implements Factory<StandingsService> 
   }
 
   public static StandingsService provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return proxyGetStandingsApi(module, clientProvider.get());
   }
 
   public static StandingsServiceFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<OkHttpClient> clientProvider) {
     return new StandingsServiceFactory(module, clientProvider);
   }
 
-  public static StandingsService proxyGetStandingsApi(AppModule instance, OkHttpClient client) {
+  public static StandingsService proxyGetStandingsApi(WebServicesModule instance, OkHttpClient client) {
     // getStandingsApi must not return null. If it does, a NullPointerException with this message
     // is thrown here.
     return Preconditions.checkNotNull(

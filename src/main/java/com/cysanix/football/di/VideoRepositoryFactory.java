@@ -2,7 +2,7 @@ package com.cysanix.football.di;
 
 import com.cysanix.football.data.login.SportsAllianceLoginRepo;
 import com.cysanix.football.data.videos.LiveRepo;
-import com.cysanix.football.data.videos.palace.AudioRepo;
+import com.cysanix.football.data.videos.palace.PalaceAudioRepo;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -10,22 +10,22 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Supplies a LiveRepo from AppModule.getLiveRepo. The login repo, audio repo and client are looked
+ * Supplies a LiveRepo from WebServicesModule.getLiveRepo. The login repo, audio repo and client are looked
  * up again on every get() call, and no result is kept between calls.
  */
 public final class VideoRepositoryFactory implements Factory<LiveRepo> {
-  private final AppModule module;
+  private final WebServicesModule module;
 
   private final Provider<SportsAllianceLoginRepo> loginRepoProvider;
 
-  private final Provider<AudioRepo> audioRepoProvider;
+  private final Provider<PalaceAudioRepo> audioRepoProvider;
 
   private final Provider<OkHttpClient> clientProvider;
 
   public VideoRepositoryFactory(
-      AppModule module,
+      WebServicesModule module,
       Provider<SportsAllianceLoginRepo> loginRepoProvider,
-      Provider<AudioRepo> audioRepoProvider,
+      Provider<PalaceAudioRepo> audioRepoProvider,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.loginRepoProvider = loginRepoProvider;
@@ -39,9 +39,9 @@ public final class VideoRepositoryFactory implements Factory<LiveRepo> {
   }
 
   public static LiveRepo provideInstance(
-      AppModule module,
+      WebServicesModule module,
       Provider<SportsAllianceLoginRepo> loginRepoProvider,
-      Provider<AudioRepo> audioRepoProvider,
+      Provider<PalaceAudioRepo> audioRepoProvider,
       Provider<OkHttpClient> clientProvider) {
     // Java evaluates arguments left to right, so the login repo is resolved first, then the audio
     // repo, then the client.
@@ -49,17 +49,17 @@ public final class VideoRepositoryFactory implements Factory<LiveRepo> {
   }
 
   public static VideoRepositoryFactory create(
-      AppModule module,
+      WebServicesModule module,
       Provider<SportsAllianceLoginRepo> loginRepoProvider,
-      Provider<AudioRepo> audioRepoProvider,
+      Provider<PalaceAudioRepo> audioRepoProvider,
       Provider<OkHttpClient> clientProvider) {
     return new VideoRepositoryFactory(module, loginRepoProvider, audioRepoProvider, clientProvider);
   }
 
   public static LiveRepo proxyGetLiveRepo(
-      AppModule instance,
+      WebServicesModule instance,
       SportsAllianceLoginRepo loginRepo,
-      AudioRepo audioRepo,
+      PalaceAudioRepo audioRepo,
       OkHttpClient client) {
     // No null check wraps this call, unlike the other factories here, so a null from getLiveRepo
     // reaches the caller unchanged.

@@ -22,8 +22,8 @@ class Match(
     val attendance: Int?,
     val events: List<Event>?
 ) {
-    val kickoff
-        get() = SimpleDateFormat("HH:mm", Locale.getDefault()).format(dateFormatted).toString()
+    val kickoff: Date
+        get() = dateFormatted
 
     val timestamp
         get() = dateFormatted.time

@@ -6,10 +6,12 @@ import com.cysanix.football.data.common.rx.Schedulers2
 import com.cysanix.football.data.login.RippleLoginRepo
 import com.cysanix.football.data.match.MatchRepo
 import com.cysanix.football.data.news.NewsRepo
+import com.cysanix.football.data.news.model.NewsArticle
 import com.cysanix.football.data.notifications.NotificationService
 import com.cysanix.football.data.tracking.TrackingService
 import com.cysanix.football.data.videos.GarlavoSolrRepo
 import com.cysanix.football.data.videos.VideoRepo
+import com.cysanix.football.data.videos.model.Video
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.common.presenter.BasePresenter
 import com.cysanix.football.ui.common.view.BaseActivity
@@ -74,11 +76,11 @@ class HomePresenter(
                 extension?.showLoading(false)
                 Timber.e(it)
             }))
-        subscriptions.add(videoRepo.getVideoCategories()
-            .flatMap { categories -> videoRepo.getVideos(categories.first().name) }
+        // "" asks for the videos of every category, as the videos screen does.
+        subscriptions.add(videoRepo.getVideos("")
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ videos -> videos.firstOrNull()?.let { extension?.showVideo(it) } }, { Timber.e(it) }))
+            .subscribe({ videos -> videos?.firstOrNull()?.let { extension?.showVideo(it) } }, { Timber.e(it) }))
     }
 
     override fun onPause() {
@@ -91,4 +93,12 @@ class HomePresenter(
     override fun onSecondaryButtonClicked() = navigator.showSocialScreen()
 
     override fun onTertiaryButtonClicked() = navigator.showVideosScreen()
+
+    override fun openArticle(article: NewsArticle) = navigator.showNewsArticleScreen(article)
+
+    override fun onArticleActionClick(article: NewsArticle) = newsShareService.shareNewsArticle(article)
+
+    override fun onVideoClicked(video: Video?) {
+        video?.let { navigator.showVideoScreen(it, true) }
+    }
 }

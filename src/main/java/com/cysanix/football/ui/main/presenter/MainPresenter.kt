@@ -42,7 +42,7 @@ class MainPresenter(
     private val ticketsLoginRepo: TicketsLoginRepo,
     private val sharedPreferences: SharedPreferences,
     private val rxBus: RxBus,
-    private val liveRepo: LiveRepo,
+    private val liveRepo: LiveRepo?,
     private val linkedInTokenHandler: LinkedInTokenHandler
 ) : BasePresenter<MainScreenContract>(), NavigationDrawerViewExtensionDelegate, HeaderPresenter {
 
@@ -148,6 +148,8 @@ class MainPresenter(
      * Live commentary: the club's live stream when there is one, else the audio commentary.
      */
     override fun onTertiaryClick() {
+        // Only the Palace provider has a live repo; the others go to the audio commentary.
+        val liveRepo = liveRepo ?: return navigator.showAudioCommentaryScreen()
         disposables.add(liveRepo.getHasLiveStream()
             .subscribeOn(rx2Schedulers.io())
             .observeOn(rx2Schedulers.observeScheduler())

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Plain field writes; TrackedView must keep presenter and rxBus visible to this package.
  */
-public final class TrackedViewMembersInjector implements MembersInjector<TrackedView> {
+public final class TrackedViewMembersInjector {
   public static void injectPresenter(TrackedView instance, PollsPresenter presenter) {
     instance.presenter = presenter;
   }

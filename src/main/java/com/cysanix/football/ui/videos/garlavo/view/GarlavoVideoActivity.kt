@@ -242,14 +242,14 @@ class GarlavoVideoActivity : BaseActivity() {
         }
 
         // The start fields come from the last playVideo() call and the end fields are taken now.
-        // One trackVideo event is sent per pause.
+        // One content event is sent per pause.
         garlavoVideoTrackingModel.run {
             // Duration goes from milliseconds to whole seconds: 125999 ms gives 125.
             contentLength = binding?.videoView?.let { it.duration / 1000 } ?: 0
             val date = Calendar.getInstance().getTime()
             endTimeStamp = date.toFormattedString("yyyy-MM-dd'T'HH:mm:ss.000'Z'")
             contentEndTime = binding?.videoView?.let { it.currentPosition.toInt() / 1000 } ?: 0
-            trackingService.trackVideo(
+            trackingService.trackContent(
                     contentProvider = contentProvider,
                     contentId = contentId,
                     contentName = contentName,

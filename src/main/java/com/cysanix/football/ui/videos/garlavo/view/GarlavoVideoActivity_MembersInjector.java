@@ -1,7 +1,7 @@
 package com.cysanix.football.ui.videos.garlavo.view;
 
 import com.cysanix.football.data.common.rx.IRx2Schedulers;
-import com.cysanix.football.data.common.rx.Schedulers2;
+import com.cysanix.football.data.common.rx.Schedulers;
 import com.cysanix.football.data.login.GarlavoLoginRepo;
 import com.cysanix.football.data.tracking.TrackingService;
 import com.cysanix.football.data.videos.GarlavoRepo;
@@ -28,11 +28,11 @@ public final class GarlavoVideoActivity_MembersInjector implements MembersInject
 
   private final Provider<GarlavoRepo> garlavoRepoProvider;
 
-  private final Provider<Schedulers2> schedulersProvider;
+  private final Provider<Schedulers> schedulersProvider;
 
   private final Provider<TrackingService> trackingServiceProvider;
 
-  public GarlavoVideoActivity_MembersInjector(Provider<LinkedInTokenHandler> linkedInTokenHandlerProvider, Provider<IRx2Schedulers> rx2SchedulersProvider, Provider<GarlavoLoginRepo> garlavoLoginRepoProvider, Provider<UINavigator> uiNavigatorProvider, Provider<GarlavoRepo> garlavoRepoProvider, Provider<Schedulers2> schedulersProvider, Provider<TrackingService> trackingServiceProvider) {
+  public GarlavoVideoActivity_MembersInjector(Provider<LinkedInTokenHandler> linkedInTokenHandlerProvider, Provider<IRx2Schedulers> rx2SchedulersProvider, Provider<GarlavoLoginRepo> garlavoLoginRepoProvider, Provider<UINavigator> uiNavigatorProvider, Provider<GarlavoRepo> garlavoRepoProvider, Provider<Schedulers> schedulersProvider, Provider<TrackingService> trackingServiceProvider) {
     this.linkedInTokenHandlerProvider = linkedInTokenHandlerProvider;
     this.rx2SchedulersProvider = rx2SchedulersProvider;
     this.garlavoLoginRepoProvider = garlavoLoginRepoProvider;
@@ -45,7 +45,7 @@ public final class GarlavoVideoActivity_MembersInjector implements MembersInject
   /**
    * Stores the seven providers; nothing is resolved until injectMembers runs.
    */
-  public static MembersInjector<GarlavoVideoActivity> create(Provider<LinkedInTokenHandler> linkedInTokenHandlerProvider, Provider<IRx2Schedulers> rx2SchedulersProvider, Provider<GarlavoLoginRepo> garlavoLoginRepoProvider, Provider<UINavigator> uiNavigatorProvider, Provider<GarlavoRepo> garlavoRepoProvider, Provider<Schedulers2> schedulersProvider, Provider<TrackingService> trackingServiceProvider) {
+  public static MembersInjector<GarlavoVideoActivity> create(Provider<LinkedInTokenHandler> linkedInTokenHandlerProvider, Provider<IRx2Schedulers> rx2SchedulersProvider, Provider<GarlavoLoginRepo> garlavoLoginRepoProvider, Provider<UINavigator> uiNavigatorProvider, Provider<GarlavoRepo> garlavoRepoProvider, Provider<Schedulers> schedulersProvider, Provider<TrackingService> trackingServiceProvider) {
     return new GarlavoVideoActivity_MembersInjector(linkedInTokenHandlerProvider, rx2SchedulersProvider, garlavoLoginRepoProvider, uiNavigatorProvider, garlavoRepoProvider, schedulersProvider, trackingServiceProvider);
   }
 
@@ -83,10 +83,10 @@ public final class GarlavoVideoActivity_MembersInjector implements MembersInject
   }
 
   /**
-   * This Schedulers2 is separate from the IRx2Schedulers set through ScreenMembersInjector; the
+   * This Schedulers is separate from the IRx2Schedulers set through ScreenMembersInjector; the
    * activity carries both.
    */
-  public static void injectSchedulers(GarlavoVideoActivity instance, Schedulers2 schedulers) {
+  public static void injectSchedulers(GarlavoVideoActivity instance, Schedulers schedulers) {
     instance.schedulers = schedulers;
   }
 

@@ -39,7 +39,7 @@ class SportsAllianceAccountSetupPresenter(
     private val uiNavigator: UINavigator,
     private val loginRepo: SportsAllianceLoginRepo,
     private val schedulers: IRx2Schedulers,
-    private val liveRepo: LiveRepo
+    private val liveRepo: LiveRepo?
 ) : BasePresenter<AccountSetupScreenContract>(), SportsAlliancePresenterContract, AccountActionsListener {
 
     private var screen: SportsAllianceAccountSetupFragment? = null
