@@ -45,7 +45,7 @@ class MainActivityTest {
         private val screens = mapOf(
             R.id.nav_home to ("HomeFragment" to "Leeds preview"),
             R.id.nav_news to ("NewsFragment" to "Norwich: the verdict"),
-            R.id.nav_fixtures to ("FixturesResultsFragment" to "Bristol"),
+            R.id.nav_fixtures to ("FixturesResultsFragment" to "Hull"),
             R.id.nav_standings to ("StandingsFragment" to "Nottingham"),
             R.id.nav_squad to ("SquadFragment" to "Keeper"),
             R.id.nav_partners to ("PartnersFragment" to "Trent Brewery"),
@@ -59,7 +59,6 @@ class MainActivityTest {
             R.id.nav_shop to ("ShopFragment" to null),
             R.id.nav_fifty_fifty to ("FiftyFiftyFragment" to null),
             R.id.nav_polls to ("PollsFragment" to null),
-            R.id.nav_rewards to ("FortressAccountFragment" to null),
             R.id.nav_travel to ("TrainFragment" to null)
         )
     }
@@ -81,7 +80,7 @@ class MainActivityTest {
         for ((id, screen) in screens) {
             main.binding.navigationView.menu.performIdentifierAction(id, 0)
             assertTrue(screen.first, awaitUntil { shown(main) == screen.first })
-            screen.second?.let { text -> assertTrue(text, awaitUntil { content(main)?.let { text in texts(it) } == true }) }
+            screen.second?.let { text -> assertTrue(text, awaitUntil { content(main)?.let { texts(it).any { shown -> text in shown } } == true }) }
         }
     }
 

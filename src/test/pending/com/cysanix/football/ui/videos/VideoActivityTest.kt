@@ -48,7 +48,7 @@ class VideoActivityTest {
         // The DRM blacklist request sends the platform's user agent, which a JVM leaves unset.
         System.setProperty("http.agent", "Robolectric")
         SportsAllianceLoginRepo(PreferenceManager.getDefaultSharedPreferences(app), Schedulers2())
-                .login("fan@example.com", "pw").blockingGet()
+                .login("fan@example.com", "forest1865").blockingGet()
         val video = Video(id = "1_a", title = "Goals", url = "http://127.0.0.1:8765/stream/v1/play/1_a/a.m3u8")
         val player = Robolectric.buildActivity(VideoActivity::class.java,
                 Intent(app, VideoActivity::class.java).putExtra("video", video).putExtra("autoplay", true)).setup().get()
