@@ -32,7 +32,7 @@ import java.io.FileOutputStream
  * screen, against the stand-in back end started beside it on its port. It prints what the screen
  * shows and writes target/start-screen.png.
  *
- *     mvn -B test -Dtest=AppStart
+ *     mvn -B test-compile surefire:test@app-tests -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

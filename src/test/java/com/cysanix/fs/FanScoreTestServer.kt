@@ -33,8 +33,6 @@ class FanScoreTestServer(private val app: Application) {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        // Services built by earlier tests in this sandbox keep their clients: drop them.
-        (ICNetwork::class.java.getDeclaredField("retrofits").apply { isAccessible = true }.get(ICNetwork) as MutableMap<*, *>).clear()
         ICNetwork.init(app, false, listOf(toThisServer))
         AuthHolder.ClientConfig.init(app)
         server.dispatcher = object : Dispatcher() {

@@ -46,8 +46,6 @@ class TicketWalletTestServer : ExternalResource() {
         AuthHolder.setApplication(app)
         AuthHolder.getAuthRepository().logout()
         ProfileManager.init(app, AuthHolder.getAuthRepository())
-        // Services built by earlier tests in this sandbox keep their clients: drop them.
-        (ICNetwork::class.java.getDeclaredField("retrofits").apply { isAccessible = true }.get(ICNetwork) as MutableMap<*, *>).clear()
         ICNetwork.init(app, false, listOf(toTheWalletServer))
         start()
         DeviceIdentity.init(app)
