@@ -331,8 +331,9 @@ public class AccountsSettingsBinding extends FragmentAccountsBinding {
             this.twitterRow.setIconRes(getColorFromResource(getRoot(), R.color.tw__blue_default));
             this.twitterRow.setIcon(getDrawableFromResource(getRoot(), R.drawable.ic_twitter_black_24dp));
             this.twitterRow.setText(getRoot().getResources().getString(R.string.accounts_twitter_button));
-            // The twitter row is always visible, unlike the provider rows below.
-            this.twitterRow.getRoot().setVisibility(View.VISIBLE);
+            // The twitter row is always visible, unlike the provider rows below. Each row's visibility
+            // goes through its backgroundRes variable, which its container's visibility is bound to.
+            this.twitterRow.setBackgroundRes(View.VISIBLE);
             this.garlavoRow.setTextColorRes(getColorFromResource(getRoot(), R.color.material_grey_400));
             this.garlavoRow.setIconRes(getColorFromResource(getRoot(), R.color.transparent));
             this.garlavoRow.setIcon(getDrawableFromResource(getRoot(), R.drawable.account_linked));
@@ -340,37 +341,37 @@ public class AccountsSettingsBinding extends FragmentAccountsBinding {
             // Each provider row is visible only when video_authentication_provider equals that
             // row's provider string. If the configured string matches none of them, all five
             // provider rows are GONE.
-            this.garlavoRow.getRoot().setVisibility(getRoot().getResources().getString(R.string.video_authentication_provider)
+            this.garlavoRow.setBackgroundRes(getRoot().getResources().getString(R.string.video_authentication_provider)
                     .equals(getRoot().getResources().getString(R.string.video_provider_garlavo)) ? View.VISIBLE : View.GONE);
             this.rippleContentRow.setTextColorRes(getColorFromResource(getRoot(), R.color.material_grey_400));
             this.rippleContentRow.setIconRes(getColorFromResource(getRoot(), R.color.transparent));
             this.rippleContentRow.setIcon(getDrawableFromResource(getRoot(), R.drawable.account_linked));
             this.rippleContentRow.setText(getRoot().getResources().getString(R.string.link_account_navigation_item));
-            this.rippleContentRow.getRoot().setVisibility(getRoot().getResources().getString(R.string.video_authentication_provider)
+            this.rippleContentRow.setBackgroundRes(getRoot().getResources().getString(R.string.video_authentication_provider)
                     .equals(getRoot().getResources().getString(R.string.content_provider_ripple_villa)) ? View.VISIBLE : View.GONE);
             this.green4Row.setTextColorRes(getColorFromResource(getRoot(), R.color.material_grey_400));
             this.green4Row.setIconRes(getColorFromResource(getRoot(), R.color.transparent));
             this.green4Row.setIcon(getDrawableFromResource(getRoot(), R.drawable.account_linked));
             this.green4Row.setText(getRoot().getResources().getString(R.string.link_account_navigation_item));
-            this.green4Row.getRoot().setVisibility(getRoot().getResources().getString(R.string.video_authentication_provider)
+            this.green4Row.setBackgroundRes(getRoot().getResources().getString(R.string.video_authentication_provider)
                     .equals(getRoot().getResources().getString(R.string.video_provider_green4)) ? View.VISIBLE : View.GONE);
             this.rippleVideoRow.setTextColorRes(getColorFromResource(getRoot(), R.color.material_grey_400));
             this.rippleVideoRow.setIconRes(getColorFromResource(getRoot(), R.color.transparent));
             this.rippleVideoRow.setIcon(getDrawableFromResource(getRoot(), R.drawable.account_linked));
             this.rippleVideoRow.setText(getRoot().getResources().getString(R.string.temp_sports_alliance_account_name));
-            this.rippleVideoRow.getRoot().setVisibility(getRoot().getResources().getString(R.string.video_authentication_provider)
+            this.rippleVideoRow.setBackgroundRes(getRoot().getResources().getString(R.string.video_authentication_provider)
                     .equals(getRoot().getResources().getString(R.string.video_provider_boro_ripple)) ? View.VISIBLE : View.GONE);
             this.sportsAllianceRow.setTextColorRes(getColorFromResource(getRoot(), R.color.material_grey_400));
             this.sportsAllianceRow.setIconRes(getColorFromResource(getRoot(), R.color.transparent));
             this.sportsAllianceRow.setIcon(getDrawableFromResource(getRoot(), R.drawable.account_linked));
             this.sportsAllianceRow.setText(getRoot().getResources().getString(R.string.link_account_navigation_item));
-            this.sportsAllianceRow.getRoot().setVisibility(getRoot().getResources().getString(R.string.video_authentication_provider)
+            this.sportsAllianceRow.setBackgroundRes(getRoot().getResources().getString(R.string.video_authentication_provider)
                     .equals(getRoot().getResources().getString(R.string.video_provider_sports_alliance)) ? View.VISIBLE : View.GONE);
             this.ticketsRow.setTextColorRes(getColorFromResource(getRoot(), R.color.transparent));
             this.ticketsRow.setIconRes(getColorFromResource(getRoot(), R.color.transparent));
             this.ticketsRow.setText(getRoot().getResources().getString(R.string.accounts_tickets_button));
             // Hidden when tickets_provider is empty, visible otherwise.
-            this.ticketsRow.getRoot().setVisibility(getRoot().getResources().getString(R.string.tickets_provider).isEmpty() ? View.GONE : View.VISIBLE);
+            this.ticketsRow.setBackgroundRes(getRoot().getResources().getString(R.string.tickets_provider).isEmpty() ? View.GONE : View.VISIBLE);
         }
         // Re-applied on any change; with a null view model this unlinks every row and removes all
         // click listeners.

@@ -44,6 +44,8 @@ class StandInAccounts : ExternalResource() {
     }
 
     override fun after() {
+        // The sign-in goes back to the app's own setting for the tests that follow.
+        ICSportsAllianceAuthProvider.endpoint = null
         backEnd.stop()
         folder.deleteRecursively()
     }

@@ -59,6 +59,8 @@ class MainActivityTest {
             R.id.nav_shop to ("ShopFragment" to null),
             R.id.nav_fifty_fifty to ("FiftyFiftyFragment" to null),
             R.id.nav_polls to ("PollsFragment" to null),
+            // A fan without a Fortress account is sent on to its sign-in.
+            R.id.nav_rewards to ("FortressLoginFragment" to null),
             R.id.nav_travel to ("TrainFragment" to null)
         )
     }

@@ -49,7 +49,7 @@ class VideoActivityTest {
         System.setProperty("http.agent", "Robolectric")
         SportsAllianceLoginRepo(PreferenceManager.getDefaultSharedPreferences(app), Schedulers2())
                 .login("fan@example.com", "forest1865").blockingGet()
-        val video = Video(id = "1_a", title = "Goals", url = "http://127.0.0.1:8765/stream/v1/play/1_a/a.m3u8")
+        val video = Video(id = "1_forest01", title = "Match highlights", url = "http://127.0.0.1:8765/stream/v1/play/1_forest01/a.m3u8")
         val player = Robolectric.buildActivity(VideoActivity::class.java,
                 Intent(app, VideoActivity::class.java).putExtra("video", video).putExtra("autoplay", true)).setup().get()
         AppStart.awaitUntil { player.player != null || shows(player, R.string.video_subscription_required) }

@@ -107,11 +107,13 @@ class AccountScreensTest {
     fun theTicketsAccountLinksAndShowsItsSummary() {
         val main = launch().get()
         main.navigator.showLinkTicketsProviderScreen()
-        assertTrue(awaitUntil { content(main)?.findViewById<View>(R.id.oauth_username) != null })
+        assertTrue(awaitUntil { content(main)?.findViewById<View>(R.id.ref_field) != null })
         val view = content(main)!!
-        view.findViewById<TextView>(R.id.oauth_username).text = "fan@example.com"
-        view.findViewById<TextView>(R.id.oauth_password).text = "forest1865"
-        findButton(view, main.getString(R.string.tickets_account_oauth_button)).performClick()
+        // teamcard_oauth is off here: the member's details link the account.
+        mapOf(R.id.ref_field to "TC-5521", R.id.email_field to "fan@example.com", R.id.dob_field to "1990-04-12",
+            R.id.mobile_field to "07700900123", R.id.postcode_field to "NG2 5FJ", R.id.surname_field to "Clough")
+            .forEach { (id, text) -> view.findViewById<TextView>(id).text = text }
+        findButton(view, main.getString(R.string.tickets_account_submit_button)).performClick()
         assertTrue(shown(main, main.getString(R.string.tickets_info_next_game)))
     }
 
