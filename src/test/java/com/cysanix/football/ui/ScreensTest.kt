@@ -8,8 +8,13 @@ import com.cysanix.football.AppStart.Companion.texts
 import com.cysanix.football.data.squad.model.Player
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.main.view.MainActivity
+import com.cysanix.football.ui.match.overview.view.MatchOverviewFragment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import io.realm.Realm
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,6 +60,30 @@ class ScreensTest {
         val main = AppStart.launch().get()
         main.navigator.showMatchScreen(1003, true)
         shows(main, "MatchFragment", "Preview", "Review", "Stats")
+    }
+
+    @Test
+    fun theMatchOverviewShowsEachEventOnItsTeamsSideWithItsPlayers() {
+        val main = AppStart.launch().get()
+        main.navigator.showMatchScreen(1005, false)
+        shows(main, "MatchFragment")
+        val overview = { main.supportFragmentManager.findFragmentByTag(UINavigator.CURRENT_FRAGMENT_TAG)!!
+                .childFragmentManager.fragments.filterIsInstance<MatchOverviewFragment>().single().view!! }
+        assertTrue(awaitUntil { "J. Nine" in texts(overview()) })
+        // Each event shows once, on the left for the home side and on the right for the away side.
+        val middle = main.resources.displayMetrics.widthPixels / 2
+        val onLeft = { text: String -> shown(overview(), text).map { IntArray(2).also(it::getLocationInWindow)[0] < middle } }
+        assertEquals(listOf(true), onLeft("E. Forward"))
+        assertEquals(listOf(false), onLeft("J. Nine"))
+        assertEquals(listOf(false), onLeft("I. Wing"))
+    }
+
+    /** The visible text views showing text, within visible parents. */
+    private fun shown(view: View, text: String): List<View> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.takeIf { it.text.toString() == text })
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it), text) }
+        else -> emptyList()
     }
 
     @Test

@@ -12,9 +12,15 @@ import com.cysanix.football.ui.match.overview.view.MatchOverviewViewExtensionDel
 import com.cysanix.football.ui.match.presenter.LineupsRequested
 import com.cysanix.football.ui.match.presenter.MatchLoadedEvent
 import com.cysanix.fs.betting.data.BettingRepository
+import com.cysanix.fs.betting.ui.banner.BettingBannerHidden
+import com.cysanix.fs.betting.ui.banner.BettingBannerOdds
+import com.cysanix.fs.betting.ui.banner.BettingBannerViewState
 import com.cysanix.rxbus.RxBus
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
 import uk.co.tribehive.fli.nottingham.R
@@ -39,19 +45,34 @@ class MatchOverviewPresenter @Inject constructor(
                 if (matchId == null || it.matchId == matchId) {
                     matchId = it.match.feedMatchId
                     viewExtension.onComplete(it.match)
+                    showOdds(it.match.feedMatchId)
                 }
             }, { Timber.e(it) })
         disposables.dispose()
         // This posts the current matchId, which is still null on a first resume with no match yet
         // loaded.
         rxBus.post(LineupsRequested(matchId))
+    }
+
+    /** While betting content is allowed, the banner shows the odds of this match's market. */
+    private fun showOdds(matchId: Long) {
+        if (betting != null) return
+        val market = matchId.toString()
         betting = bettingRepository.getShouldShowBetting()
+            .switchMapSingle { allowed ->
+                if (!allowed) Single.just<BettingBannerViewState>(BettingBannerHidden)
+                else bettingRepository.getOdds(listOf(market)).subscribeOn(Schedulers.io())
+                    .map<BettingBannerViewState> { odds -> odds[market]?.takeIf { it.isNotEmpty() }?.let(::BettingBannerOdds) ?: BettingBannerHidden }
+                    .onErrorReturnItem(BettingBannerHidden)
+            }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ viewExtension.showBettingBanner(it) }, { Timber.e(it) })
     }
 
     override fun onPause() {
         super.onPause()
         betting?.dispose()
+        betting = null
         disposables.dispose()
     }
 

@@ -3,7 +3,6 @@ package com.cysanix.football.ui.match.overview.view
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,6 +14,7 @@ import com.cysanix.football.data.match.model.Match
 import com.cysanix.football.databinding.FragmentMatchOverviewBinding
 import com.cysanix.football.databinding.KeyEventBinding
 import com.cysanix.football.ui.common.view.ViewExtension
+import com.cysanix.fs.betting.ui.banner.BettingBannerViewState
 
 /**
  * The match overview: the match, its key events and, before kick-off, the countdown to it.
@@ -26,6 +26,7 @@ class MatchOverviewViewExtension(private val baseContext: BaseContext) :
     private var delegate: MatchOverviewViewExtensionDelegate? = null
     private var fragmentManager: FragmentManager? = null
     private var events: List<Event> = emptyList()
+    private var homeTeamId: String? = null
     private val adapter = EventsAdapter()
     private val countdown = Countdown()
     private var timer: CountDownTimer? = null
@@ -56,6 +57,7 @@ class MatchOverviewViewExtension(private val baseContext: BaseContext) :
     override fun onComplete(match: Match) {
         binding.setMatch(match)
         events = match.events ?: emptyList()
+        homeTeamId = match.homeTeam.id
         adapter.notifyDataSetChanged()
         if (delegate?.shouldShowCountdown(match) == true) {
             startCountdown(match.timestamp)
@@ -67,8 +69,8 @@ class MatchOverviewViewExtension(private val baseContext: BaseContext) :
         binding.executePendingBindings()
     }
 
-    override fun showBettingBanner(show: Boolean) {
-        binding.banner.visibility = if (show) View.VISIBLE else View.GONE
+    override fun showBettingBanner(state: BettingBannerViewState) {
+        binding.banner.setState(state)
     }
 
     private fun startCountdown(kickOff: Long) {
@@ -92,8 +94,9 @@ class MatchOverviewViewExtension(private val baseContext: BaseContext) :
             val event = events[position]
             holder.binding.setEvent(event)
             holder.binding.setHandler(delegate)
-            holder.binding.setPrimaryText(event.type)
-            holder.binding.setSecondaryText(event.time)
+            holder.binding.setHome(event.teamId == homeTeamId)
+            holder.binding.setPrimaryText(event.player ?: event.type)
+            holder.binding.setSecondaryText(event.secondPlayer)
             holder.binding.executePendingBindings()
         }
     }

@@ -1,6 +1,7 @@
 package com.cysanix.football.ui.match.overview.view
 
 import com.cysanix.football.data.match.model.Match
+import com.cysanix.fs.betting.ui.banner.BettingBannerViewState
 
 interface MatchOverviewViewExtensionContract {
     /**
@@ -8,6 +9,6 @@ interface MatchOverviewViewExtensionContract {
      */
     fun onComplete(match: Match)
 
-    /** Shows or hides the betting banner: shown only when the age and region checks pass. */
-    fun showBettingBanner(show: Boolean)
+    /** Shows the betting banner's odds, or hides it: odds come only when the age and region checks pass. */
+    fun showBettingBanner(state: BettingBannerViewState)
 }
