@@ -9,6 +9,7 @@ import com.cysanix.football.AppStart.Companion.texts
 import com.cysanix.football.data.commentary.LiveAudioService
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.main.view.MainActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -93,6 +94,18 @@ class MainActivityTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(main.getString(R.string.club_kit_link), opened.dataString)
+    }
+
+    @Test
+    fun theFixturesScreenOffersTheTicketsOnlineStore() {
+        val main = AppStart.launch().get()
+        main.binding.navigationView.menu.performIdentifierAction(R.id.nav_fixtures, 0)
+        val label = main.getString(R.string.tickets_online_button)
+        assertTrue(awaitUntil { content(main)?.let { label in texts(it) } == true })
+        content(main)!!.findViewById<android.widget.Button>(R.id.tickets_button).also { assertEquals(label, it.text) }.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(FirebaseRemoteConfig.getInstance().getString("tickets_online_url"), opened.dataString)
     }
 
     @Test
