@@ -29,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.function.Predicate;
 
@@ -297,14 +298,36 @@ public final class StandInBackEnd {
     if (results.size() == 0) {
       return null;
     }
-    Map<String, int[]> rows = new LinkedHashMap<>(); // played won drawn lost for against
+    JsonElement competitionName = results.get(0).getAsJsonObject().get("competitionName");
+    // A competition played in groups (a youth league's divisions) has a table a group, by the
+    // results' "group", in the groups' order; one without has one table named as the competition.
+    Map<String, Map<String, int[]>> groupRows = new TreeMap<>();
     Map<String, String> names = new HashMap<>();
     for (JsonElement e : results) {
       JsonObject home = e.getAsJsonObject().getAsJsonObject("homeTeam");
       JsonObject away = e.getAsJsonObject().getAsJsonObject("awayTeam");
+      JsonElement groupName = e.getAsJsonObject().has("group") ? e.getAsJsonObject().get("group") : competitionName;
+      Map<String, int[]> rows = groupRows.computeIfAbsent(groupName.getAsString(), g -> new LinkedHashMap<>()); // played won drawn lost for against
       record(rows, names, home, home.get("score").getAsInt(), away.get("score").getAsInt());
       record(rows, names, away, away.get("score").getAsInt(), home.get("score").getAsInt());
     }
+    JsonArray groups = new JsonArray();
+    for (Map.Entry<String, Map<String, int[]>> entry : groupRows.entrySet()) {
+      JsonObject group = new JsonObject();
+      group.addProperty("name", entry.getKey());
+      group.add("teams", ranked(entry.getValue(), names));
+      groups.add(group);
+    }
+    JsonObject competition = new JsonObject();
+    competition.addProperty("id", competitionId);
+    competition.add("name", competitionName);
+    JsonObject table = new JsonObject();
+    table.add("competition", competition);
+    table.add("groups", groups);
+    return data(table);
+  }
+
+  private static JsonArray ranked(Map<String, int[]> rows, Map<String, String> names) {
     List<String> order = new ArrayList<>(rows.keySet());
     order.sort(Comparator.<String>comparingInt(t -> -points(rows.get(t)))
         .thenComparingInt(t -> -(rows.get(t)[4] - rows.get(t)[5]))
@@ -327,18 +350,7 @@ public final class StandInBackEnd {
       row.addProperty("points", points(r));
       teams.add(row);
     }
-    JsonObject competition = new JsonObject();
-    competition.addProperty("id", competitionId);
-    competition.add("name", results.get(0).getAsJsonObject().get("competitionName"));
-    JsonObject group = new JsonObject();
-    group.add("name", competition.get("name"));
-    group.add("teams", teams);
-    JsonArray groups = new JsonArray();
-    groups.add(group);
-    JsonObject table = new JsonObject();
-    table.add("competition", competition);
-    table.add("groups", groups);
-    return data(table);
+    return teams;
   }
 
   private static void record(Map<String, int[]> rows, Map<String, String> names, JsonObject team,

@@ -150,10 +150,10 @@ class ListScreensTest {
         assertEquals(listOf("Forest v Albion"), liveScores(feeds.service(LiveScoresService::class.java)))
     }
 
-    private fun table(service: StandingsService, competitionId: String, answers: Boolean = true): List<Any> {
+    private fun table(service: StandingsService, competitionId: String, answers: Boolean = true, group: Int = 0): List<Any> {
         val presenter = StandingsTablePresenter(resumedScreen(), StandingsRepo(service), Schedulers(), navigator)
         presenter.attachExtension(object : StandingsViewExtensionContract {
-            override fun onComplete(standings: StandingsData) { shown.add(standings.groups[0].teams.map { it.teamId }) }
+            override fun onComplete(standings: StandingsData) { shown.add(standings.groups[group].teams.map { it.teamId }) }
         })
         presenter.setCompetitionId(competitionId)
         presenter.requestStandings()
@@ -167,6 +167,15 @@ class ListScreensTest {
 
         assertEquals(listOf(listOf("174", "1", "3")), table(feeds.service(StandingsService::class.java), "8"))
         assertEquals(emptyList<Any>(), table(unreachable(StandingsService::class.java), "8", answers = false))
+    }
+
+    @Test
+    fun aYouthTableHasATableForEachOfItsGroupsAsTheU23AndU18TabsAskForTheSecond() {
+        val division = { name: String -> ",\"group\":\"$name\"" }
+        feeds.write("matches.json", "[" + match(11, "result", "2026-11-29T15:00:00.000Z", "1", "2", 1, 0, "1181", division("Division 1")) +
+                "," + match(12, "result", "2026-12-06T15:00:00.000Z", "174", "3", 0, 2, "1181", division("Division 2")) + "]")
+
+        assertEquals(listOf(listOf("3", "174")), table(feeds.service(StandingsService::class.java), "1181", group = 1))
     }
 
     @Test
