@@ -26,12 +26,13 @@ class TicketsLoginRepoTest {
 
     @Test
     fun theOAuthLoginKeepsItsTokenAndTheSummaryIsTheMembers() {
-        val now = System.currentTimeMillis() / 1000
+        val now = System.currentTimeMillis()
+        val day = 86_400_000L
         server.write("teamcard-tickets.json", """[
-            {"clientRef":"TC-1","description":"Forest v Albion","timestamp":${now - 86400},"stand":"Trent End","block":"T4","row":"K","seat":"112"},
-            {"clientRef":"TC-1","description":"Forest v Chelsea","timestamp":${now + 7 * 86400},"stand":"Trent End","block":"T4","row":"K","seat":"112"},
-            {"clientRef":"TC-1","description":"Forest v Burnley","timestamp":${now + 14 * 86400},"stand":"Trent End","block":"T4","row":"K","seat":"112"},
-            {"clientRef":"TC-9","description":"Other member","timestamp":${now + 86400}}]""")
+            {"clientRef":"TC-1","description":"Forest v Albion","timestamp":${now - day},"stand":"Trent End","block":"T4","row":"K","seat":"112"},
+            {"clientRef":"TC-1","description":"Forest v Chelsea","timestamp":${now + 7 * day},"stand":"Trent End","block":"T4","row":"K","seat":"112"},
+            {"clientRef":"TC-1","description":"Forest v Burnley","timestamp":${now + 14 * day},"stand":"Trent End","block":"T4","row":"K","seat":"112"},
+            {"clientRef":"TC-9","description":"Other member","timestamp":${now + day}}]""")
 
         repo.oAuthLogin("fan@example.com", "pw").toBlocking().single()
         val summary = repo.getSubscription(context).toBlocking().single()

@@ -115,6 +115,8 @@ class AccountScreensTest {
             .forEach { (id, text) -> view.findViewById<TextView>(id).text = text }
         findButton(view, main.getString(R.string.tickets_account_submit_button)).performClick()
         assertTrue(shown(main, main.getString(R.string.tickets_info_next_game)))
+        // The next game's date, from the member's tickets in stubs/backend/data/teamcard-tickets.json.
+        assertTrue(shown(main, java.text.SimpleDateFormat("dd/MM/yyy", java.util.Locale.getDefault()).format(java.util.Date(1830009600000))))
     }
 
     @Test

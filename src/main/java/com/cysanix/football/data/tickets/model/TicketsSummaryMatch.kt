@@ -1,7 +1,7 @@
 package com.cysanix.football.data.tickets.model
 
 /**
- * A match on the member's ticket summary and the seat held for it; timestamp is in seconds.
+ * A match on the member's ticket summary and the seat held for it; timestamp is in milliseconds.
  */
 open class TicketsSummaryMatch(
     var description: String,
