@@ -262,6 +262,9 @@ import com.cysanix.football.ui.partners.view.PartnersFragment;
 import com.cysanix.football.ui.partners.view.PartnersViewMembersInjector;
 import com.cysanix.football.ui.partners.view.PartnersViewExtension;
 import com.cysanix.football.ui.partners.view.PartnersRouterFactory;
+import com.cysanix.football.ui.polls.presenter.TrackedPresenterFactory;
+import com.cysanix.football.ui.polls.view.PollsFragment;
+import com.cysanix.football.ui.polls.view.TrackedViewMembersInjector;
 import com.cysanix.football.ui.seasonTickets.presenter.SeasonTicketsPresenter;
 import com.cysanix.football.ui.seasonTickets.presenter.SeasonTicketsPresenterFactory;
 import com.cysanix.football.ui.seasonTickets.view.SeasonTicketsFragment;
@@ -3638,6 +3641,12 @@ public final class AppComponentImpl implements AppComponent {
       private TicketsScreen injectTicketsScreen(TicketsScreen instance) {
         TicketsScreenMembersInjector.injectViewExtension(instance, ticketsScreenViewExtensionProvider.get());
         return instance;
+      }
+
+      @Override
+      public void inject(PollsFragment fragment) {
+        TrackedViewMembersInjector.injectPresenter(fragment, TrackedPresenterFactory.newInstance(AppComponentImpl.this.trackingEvents));
+        TrackedViewMembersInjector.injectRxBus(fragment, AppComponentImpl.this.rxBus.get());
       }
 
       private InfoFragment injectInfoFragment(InfoFragment instance) {

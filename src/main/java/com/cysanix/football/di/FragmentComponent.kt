@@ -38,6 +38,7 @@ import com.cysanix.football.ui.settings.accounts.stream.view.StreamAccountSetupF
 import com.cysanix.football.ui.settings.accounts.tickets.info.view.TicketsAccountInfoFragment
 import com.cysanix.football.ui.settings.accounts.tickets.screen.TicketsAccountSetupFragment
 import com.cysanix.football.ui.settings.faq.view.FaqFragment
+import com.cysanix.football.ui.polls.view.PollsFragment
 import com.cysanix.football.ui.settings.feedback.FeedbackFragment
 import com.cysanix.football.ui.settings.preferences.view.PreferencesFragment
 import com.cysanix.football.ui.shop.view.ShopFragment
@@ -93,6 +94,7 @@ interface FragmentComponent {
     fun inject(fragment: PartnersFragment)
     fun inject(fragment: SquadFragment)
     fun inject(fragment: PlayerFragment)
+    fun inject(fragment: PollsFragment)
     fun inject(fragment: ClubFragment)
     fun inject(fragment: MatchReportFragment)
     fun inject(fragment: MatchStatsFragment)

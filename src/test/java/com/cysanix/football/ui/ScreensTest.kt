@@ -1,5 +1,7 @@
 package com.cysanix.football.ui
 
+import android.view.View
+import android.widget.TextView
 import backend.StandInBackEnd
 import com.cysanix.football.AppStart
 import com.cysanix.football.AppStart.Companion.awaitUntil
@@ -69,6 +71,21 @@ class ScreensTest {
         val main = AppStart.launch().get()
         main.navigator.showClubScreen("21", "Bristol")
         shows(main, "ClubFragment", "Fixtures", "Results")
+    }
+
+    @Test
+    fun aClubPageCanBeFollowedAndUnfollowedFromTheBar() {
+        val main = AppStart.launch().get()
+        main.navigator.showClubScreen("21", "Bristol")
+        shows(main, "ClubFragment", "Fixtures")
+        fun button(text: String) = ArrayList<View>().also {
+            main.binding.viewModel.root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
+        }.singleOrNull { it.isShown && (it as TextView).text == text }
+        assertTrue(awaitUntil { button("Follow") != null })
+        button("Follow")!!.performClick()
+        assertTrue(awaitUntil { main.router.isFollowed("21") && button("Unfollow") != null })
+        button("Unfollow")!!.performClick()
+        assertTrue(awaitUntil { !main.router.isFollowed("21") && button("Follow") != null })
     }
 
     @Test

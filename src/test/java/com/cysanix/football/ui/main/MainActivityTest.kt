@@ -1,6 +1,7 @@
 package com.cysanix.football.ui.main
 
 import android.content.Intent
+import android.view.View
 import backend.StandInBackEnd
 import com.cysanix.football.AppStart
 import com.cysanix.football.AppStart.Companion.awaitUntil
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import uk.co.tribehive.fli.nottingham.R
 import java.io.File
 
@@ -84,6 +86,65 @@ class MainActivityTest {
             assertTrue(screen.first, awaitUntil { shown(main) == screen.first })
             screen.second?.let { text -> assertTrue(text, awaitUntil { content(main)?.let { texts(it).any { shown -> text in shown } } == true }) }
         }
+    }
+
+    /** Lays the window out at the screen's size, as the start command does for its picture. */
+    private fun layOut(main: MainActivity) {
+        val root = main.window.decorView
+        val metrics = main.resources.displayMetrics
+        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+    }
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theContentStartsBelowTheAppBarOnHomeAndNews() {
+        val main = AppStart.launch().get()
+        for ((id, text) in listOf(R.id.nav_home to "Leeds preview", R.id.nav_news to "Norwich: the verdict")) {
+            main.binding.navigationView.menu.performIdentifierAction(id, 0)
+            assertTrue(text, awaitUntil { content(main)?.let { texts(it).any { shown -> text in shown } } == true })
+            layOut(main)
+            val bar = main.binding.viewModel.appBar
+            val contentTop = top(content(main)!!)
+            assertTrue(text, contentTop >= top(bar) + bar.height)
+            assertTrue(text, contentTop < main.resources.displayMetrics.heightPixels / 2)
+        }
+    }
+
+    @Test
+    fun liveScoresAndPollsTitleTheBar() {
+        val main = AppStart.launch().get()
+        for ((id, title) in listOf(R.id.nav_livescores to R.string.nav_livescores_title, R.id.nav_polls to R.string.nav_polls_title)) {
+            main.binding.navigationView.menu.performIdentifierAction(id, 0)
+            assertTrue(awaitUntil { main.supportActionBar?.title == main.getString(title) })
+        }
+    }
+
+    @Test
+    fun homeShowsTheReviewCardUntilItIsAnswered() {
+        val main = AppStart.launch().get()
+        val question = main.getString(R.string.home_review_question)
+        assertTrue(awaitUntil { content(main)?.let { question in texts(it) } == true })
+        val notReally = ArrayList<View>().also {
+            content(main)!!.findViewsWithText(it, main.getString(R.string.home_review_not_really_button), View.FIND_VIEWS_WITH_TEXT)
+        }.single { it.isShown }
+        notReally.performClick()
+        assertTrue(awaitUntil { shown(main) == "FeedbackFragment" })
+        main.onBackPressed()
+        assertTrue(awaitUntil { shown(main) == "HomeFragment" && content(main)?.let { "Leeds preview" in texts(it) } == true })
+        assertTrue(question !in texts(content(main)!!))
+    }
+
+    @Test
+    fun homeHeaderHidesMoreWhereTheVideoProviderHasNoCommentary() {
+        // The built video_provider (sports_alliance) has no live commentary for "More" to open.
+        val main = AppStart.launch().get()
+        val header = main.binding.viewModel.root
+        assertTrue(awaitUntil { main.getString(R.string.home_toolbar_match_button) in texts(header) })
+        assertTrue(main.getString(R.string.home_toolbar_more_button) !in texts(header))
     }
 
     @Test

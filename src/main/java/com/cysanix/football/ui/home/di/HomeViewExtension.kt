@@ -47,10 +47,6 @@ class HomeViewExtension(
         showReviewCard()
     }
 
-    fun showLoading(loading: Boolean) {
-        binding.setLoading(loading)
-    }
-
     fun showMatch(match: Match) {
         rxBus.post(HomeToolbarUpdate(match))
     }
@@ -64,8 +60,9 @@ class HomeViewExtension(
     }
 
     private fun showReviewCard() {
-        val item = HomeItem(sharedPreferences, navigator, tracker) { binding.newsHeader.root.visibility = View.GONE }
-        binding.newsHeader.root.visibility = visibleIf(item.isShown)
+        // The binding's loading variable shows the card (and its divider).
+        val item = HomeItem(sharedPreferences, navigator, tracker) { binding.setLoading(false) }
+        binding.setLoading(item.isShown)
         if (item.isShown) {
             binding.newsHeader.setHomeItem(item)
         }

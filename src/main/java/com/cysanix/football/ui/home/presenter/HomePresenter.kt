@@ -61,7 +61,6 @@ class HomePresenter(
     }
 
     override fun onResume() {
-        extension?.showLoading(true)
         disposables.add(matchRepo.getCurrentMatch()
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
@@ -69,13 +68,7 @@ class HomePresenter(
         subscriptions.add(newsRepo.news()
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ articles ->
-                extension?.showLoading(false)
-                articles.firstOrNull()?.let { extension?.showArticle(it) }
-            }, {
-                extension?.showLoading(false)
-                Timber.e(it)
-            }))
+            .subscribe({ articles -> articles.firstOrNull()?.let { extension?.showArticle(it) } }, { Timber.e(it) }))
         // "" asks for the videos of every category, as the videos screen does.
         subscriptions.add(videoRepo.getVideos("")
             .subscribeOn(rx.schedulers.Schedulers.io())

@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cysanix.football.BaseContext
 import com.cysanix.football.data.results.model.Result
+import com.cysanix.football.data.toolbar.model.ToolbarUpdate
 import com.cysanix.football.databinding.LayoutLivescoresEmptyListBinding
 import com.cysanix.football.databinding.LiveScoreBinding
 import com.cysanix.football.ui.common.view.ViewExtension
 import com.cysanix.rxbus.RxBus
+import uk.co.tribehive.fli.nottingham.R
 
 /**
  * The matches being played now, those of teamIds (the club's teams) first; or, when none is,
@@ -35,6 +37,10 @@ class LiveScoresViewExtension(
         recycler.layoutManager = LinearLayoutManager(baseContext)
         recycler.adapter = adapter
         swipeRefresh.setOnRefreshListener { listener?.onRetryClicked(emptyTimestamp) }
+    }
+
+    override fun onResume() {
+        rxBus.post(ToolbarUpdate(title = baseContext.getString(R.string.nav_livescores_title)))
     }
 
     override fun showLiveScores(results: Array<Result>) {

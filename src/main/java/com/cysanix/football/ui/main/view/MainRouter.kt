@@ -2,6 +2,7 @@ package com.cysanix.football.ui.main.view
 
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.view.View
 import androidx.core.content.ContextCompat
 import com.cysanix.football.data.toolbar.model.ClubToolbarUpdate
 import com.cysanix.football.data.toolbar.model.HomeToolbarUpdate
@@ -12,6 +13,7 @@ import com.cysanix.football.databinding.ClubHeaderBinding
 import com.cysanix.football.ui.common.view.BaseActivity
 import com.cysanix.lifecycle.MainLifecycleDelegate
 import com.cysanix.rxbus.BusSubscriber
+import uk.co.tribehive.fli.nottingham.R
 
 /**
  * Routes the screens' toolbar events from the bus to the main toolbar: each event clears what the
@@ -32,21 +34,33 @@ class MainRouter(
 
     fun setToolbar(toolbar: ClubHeaderBinding) {
         this.toolbar = toolbar
+        // Home's "More" button opens the live commentary, which only these video providers have.
+        val provider = baseActivity.getString(R.string.video_provider)
+        toolbar.root.findViewById<View>(R.id.home_more_button).visibility = if (listOf(R.string.video_provider_garlavo,
+                R.string.content_provider_ripple_villa, R.string.video_provider_palace, R.string.video_provider_stream,
+                R.string.video_provider_green4).any { baseActivity.getString(it) == provider }) View.VISIBLE else View.GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         busSubscriber.subscribe(ToolbarUpdate::class) { showToolbar(it) }
-        busSubscriber.subscribe(HomeToolbarUpdate::class) { update -> reset(null)?.let { it.match = update.match } }
+        busSubscriber.subscribe(HomeToolbarUpdate::class) { update ->
+            reset(null)?.let {
+                it.followed = true
+                it.match = update.match
+            }
+        }
         busSubscriber.subscribe(MatchToolbarUpdate::class) { update ->
             reset(null)?.let {
                 it.match = update.match
-                it.appBar.setExpanded(update.openHeader)
+                // A newly loaded match opens the header; the same match's refreshes leave it as it is.
+                if (update.openHeader) it.appBar.setExpanded(true)
             }
         }
         busSubscriber.subscribe(ClubToolbarUpdate::class) { update ->
             reset(update.club.teamName)?.let {
                 it.club = update.club
-                it.followed = isFollowed(update.club.teamId)
+                it.setHideLogo(true)
+                it.followButton.setText(if (isFollowed(update.club.teamId)) R.string.toolbar_unfollow_button else R.string.toolbar_follow_button)
             }
         }
         busSubscriber.subscribe(PlayerToolbarUpdate::class) { update ->

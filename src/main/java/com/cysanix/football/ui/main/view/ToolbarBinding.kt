@@ -14,4 +14,5 @@ fun ToolbarBinding.unbindAll() {
     subtitle = " "
     count = null
     hideStatus = false
+    setHideLogo(false)
 }

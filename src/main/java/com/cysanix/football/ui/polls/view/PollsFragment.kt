@@ -5,10 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.cysanix.fanscore2.ui.motm.FanScoreManualMotmFragment
-import com.cysanix.football.BaseContext
+import com.cysanix.football.data.toolbar.model.ToolbarUpdate
 import com.cysanix.football.databinding.PollsContainerFragmentBinding
 import com.cysanix.football.di.FragmentComponent
-import com.cysanix.football.ui.polls.presenter.TrackedPresenterFactory
 import uk.co.tribehive.fli.nottingham.R
 
 /**
@@ -18,13 +17,8 @@ class PollsFragment : TrackedView() {
 
     lateinit var binding: PollsContainerFragmentBinding
 
-    /**
-     * FragmentComponent names no inject method for this screen, so the presenter is made through
-     * its factory from the application's TrackingService.
-     */
     override fun doInjections(component: FragmentComponent) {
-        val context = requireActivity().application as BaseContext
-        TrackedViewMembersInjector.injectPresenter(this, TrackedPresenterFactory.newInstance { context.trackingEvents })
+        component.inject(this)
         presenter.view = this
         setMainLifecycleDelegates(presenter)
     }
@@ -34,6 +28,11 @@ class PollsFragment : TrackedView() {
         // The layout's frame has no id of its own; a fixed one lets the child be restored.
         binding.frameLayout.id = R.id.polls_container
         return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        rxBus.post(ToolbarUpdate(title = getString(R.string.nav_polls_title)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
