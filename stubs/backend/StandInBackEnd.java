@@ -44,6 +44,7 @@ public final class StandInBackEnd {
   private final int port;
   private HttpServer server;
   private final AccountsBackEnd accounts;
+  private final SnowplowCollector collector = new SnowplowCollector();
   private volatile boolean streamSubscription;
 
   public StandInBackEnd(File dataFolder, int port) {
@@ -65,6 +66,7 @@ public final class StandInBackEnd {
     new TicketWalletBackEnd(dataFolder).register(server);
     server.createContext("/", this::handle);
     accounts.register(server);
+    collector.register(server);
     server.start();
   }
 
@@ -78,6 +80,11 @@ public final class StandInBackEnd {
   /** The sign-in, video, Fortress and TeamCard part, for tests to grant subscriptions on. */
   public AccountsBackEnd accounts() {
     return accounts;
+  }
+
+  /** The Snowplow collector on this port, for tests to read what the trackers sent. */
+  public SnowplowCollector collector() {
+    return collector;
   }
 
   /** The base URL the services are given, ending in '/'. */

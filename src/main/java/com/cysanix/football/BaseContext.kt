@@ -19,10 +19,17 @@ import com.cysanix.football.di.WebServicesModule
 import com.cysanix.football.ui.main.view.MainActivity
 import com.cysanix.gdpronboarding.GDPR
 import com.cysanix.hivecoreservice.util.AppInstallationId
+import com.cysanix.ticketing.DeviceIdentity
+import com.cysanix.tracker.android.TrackingManager
 import com.cysanix.tracker.core.models.DeepLink
 import com.cysanix.tracker.core.models.Screen
 import com.cysanix.tracker.core.models.WebLink
+import com.cysanix.tracker.snowplow.SnowplowTracker
+import com.cysanix.video.stream.core.ICStreamSdk
+import com.cysanix.video.stream.core.ICStreamVideo
+import com.cysanix.video.youtube.v2.ICYouTube
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.onesignal.OneSignal
 import com.snowplowanalytics.snowplow.tracker.Tracker
 import com.squareup.picasso.Picasso
 import io.realm.Realm
@@ -33,8 +40,9 @@ import kotlin.reflect.KClass
 
 /**
  * The application: builds the app component, starts the libraries the screens expect started
- * (logging, Realm, Remote Config defaults, the network and sign-in, FanScore, GDPR onboarding's
- * hand-over to the main screen), and takes the launch intent's deep link.
+ * (logging, Realm, Remote Config defaults, the network and sign-in, FanScore, the ticket wallet,
+ * the video libraries, the tracking hub, push, GDPR onboarding's hand-over to the main screen),
+ * and takes the launch intent's deep link.
  */
 open class BaseContext : Application() {
 
@@ -66,6 +74,23 @@ open class BaseContext : Application() {
         Realm.setDefaultConfiguration(realmConfig)
         ICAuth.init(this, mapOf(ICAuthProvider.SPORTS_ALLIANCE to listOf(), ICAuthProvider.FANSCORE to listOf()), null, AppInstallationId.get(this))
         FanScore.init(FanScoreConfig(getString(R.string.auth_fanscore_client_id)), this)
+        DeviceIdentity.init(this)
+        ICStreamVideo.init(getString(R.string.team_id), getString(R.string.vid_stream_partner_id),
+            getString(R.string.vid_stream_video_endpoint), getString(R.string.vid_stream_video_endpoint),
+            getString(R.string.vid_stream_session_endpoint))
+        ICStreamSdk.init(this, getString(R.string.vid_stream_sdk_server), getString(R.string.vid_stream_sdk_config_id),
+            getString(R.string.vid_stream_partner_id), getString(R.string.vid_stream_cloudmatrix_endpoint),
+            getString(R.string.vid_stream_cloudmatrix_user), getString(R.string.vid_stream_cloudmatrix_key),
+            getString(R.string.vid_stream_cloudmatrix_target), getString(R.string.vid_stream_session_endpoint))
+        ICYouTube.init(this, getString(R.string.team_id), getString(R.string.youtube_api_key))
+        // The libraries' tracking hub goes to Snowplow; the app's tracker, made first, is the one
+        // Snowplow's singleton hands the hub's tracker.
+        TrackingManager().addTrackers(SnowplowTracker(this, getString(R.string.snowplow_collector_endpoint),
+            packageName, emptyList(), AppInstallationId.get(this)))
+        OneSignal.startInit(this).setNotificationOpenedHandler { result ->
+            result.notification.payload.run { trackingEvents.trackNotification(notificationID, title ?: "", body ?: "", launchURL) }
+        }.init()
+        OneSignal.setSubscription(GDPR.getpref(this, "gdpr_notifications_accepted"))
         @Suppress("UNCHECKED_CAST")
         GDPR.mainActvity = MainActivity::class as KClass<AppCompatActivity>
     }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import backend.StandInBackEnd
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.main.view.MainActivity
+import com.cysanix.gdpronboarding.GDPR
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,9 +50,13 @@ class AppStart {
         @JvmStatic
         fun stopBackEnd() = backEnd.stop()
 
-        /** The launcher activity as the launcher finds it: the one answering MAIN/LAUNCHER. */
+        /**
+         * The launcher activity as the launcher finds it: the one answering MAIN/LAUNCHER. Unless a
+         * test answered it, the GDPR onboarding counts as answered on an earlier run, all allowed.
+         */
         fun launch(): ActivityController<MainActivity> {
             val app = RuntimeEnvironment.getApplication()
+            if (!app.getSharedPreferences("gdpr_prefs", 0).contains("gdpr_complete")) answerOnboarding(true)
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val found = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo
             launcher.setClassName(found.packageName, found.name)
@@ -65,6 +70,10 @@ class AppStart {
             assertTrue(splash.isFinishing)
             return Robolectric.buildActivity(MainActivity::class.java, next).setup()
         }
+
+        /** The GDPR onboarding's answers, as it writes them. */
+        fun answerOnboarding(allowed: Boolean) = listOf("gdpr_complete", "gdpr_notifications_accepted", "gdpr_location_accepted")
+            .forEach { GDPR.setPref(RuntimeEnvironment.getApplication(), it, it == "gdpr_complete" || allowed) }
 
         /** Runs the main looper until the condition holds, while the feeds answer on other threads. */
         fun awaitUntil(condition: () -> Boolean): Boolean {

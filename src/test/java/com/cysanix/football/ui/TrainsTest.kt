@@ -74,6 +74,10 @@ class TrainsTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         assertEquals(listOf("NOT"), stationsNear())
+
+        // A fan who declined location in the GDPR onboarding is not located, permission or not.
+        AppStart.answerOnboarding(false)
+        assertEquals(emptyList<String>(), stationsNear())
     }
 
     @Test

@@ -2,12 +2,13 @@ package com.cysanix.football.data.notifications
 
 import android.content.SharedPreferences
 import com.cysanix.football.BaseContext
+import com.cysanix.gdpronboarding.GDPR
 import com.onesignal.OneSignal
 import java.util.Locale
 
 /**
  * The fan's push notification choices: kept in the preferences (every kind is on until turned
- * off) and sent to the push provider as tags, "1" for on and "0" for off, so that it sends only
+ * off, if the fan allowed notifications in the onboarding) and sent to the push provider as tags, "1" for on and "0" for off, so that it sends only
  * the kinds chosen.
  */
 class NotificationService(
@@ -18,7 +19,7 @@ class NotificationService(
 
     fun isEnabled(preference: NotificationPreference): Boolean =
             if (preference == NotificationPreference.ALL) kinds.all { isEnabled(it) }
-            else preferences.getBoolean(key(preference), true)
+            else preferences.getBoolean(key(preference), GDPR.getpref(baseContext, "gdpr_notifications_accepted"))
 
     fun setPreference(preference: NotificationPreference, enabled: Boolean) {
         val chosen = if (preference == NotificationPreference.ALL) kinds else listOf(preference)

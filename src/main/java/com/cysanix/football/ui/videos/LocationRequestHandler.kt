@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.OnSuccessListener
 import com.cysanix.football.ui.common.view.BaseActivity
+import com.cysanix.gdpronboarding.GDPR
 import timber.log.Timber
 
 /**
@@ -35,6 +36,8 @@ class LocationRequestHandler(val baseActivity: BaseActivity) {
      * is shown instead, no callback runs here.
      */
     fun checkLiveStreamingIsAllowed(blackout: List<String>, callback: Callback) {
+        // A fan who declined location in the GDPR onboarding is never located.
+        if (!GDPR.getpref(baseActivity, "gdpr_location_accepted")) return callback.onLocationError()
         when (ContextCompat.checkSelfPermission(baseActivity, ACCESS_COARSE_LOCATION)) {
             PackageManager.PERMISSION_GRANTED -> {
                 LocationServices.getFusedLocationProviderClient(baseActivity).let {

@@ -11,7 +11,9 @@ import com.cysanix.football.di.ActivityComponent
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.common.view.BaseActivity
 import com.cysanix.football.ui.main.presenter.MainPresenter
+import com.cysanix.football.ui.videos.garlavo.view.GarlavoVideoActivity
 import com.cysanix.hivecoreservice.HiveCoreBinder
+import com.onesignal.OneSignal
 import com.snowplowanalytics.snowplow.tracker.Tracker
 import uk.co.tribehive.fli.nottingham.R
 
@@ -46,6 +48,31 @@ class MainActivity : BaseActivity(), MainScreenContract {
         presenter.view = this
         setMainLifecycleDelegates(router, navigationDrawer, presenter, service)
         setExtraLifecycleDelegates(navigationDrawer)
+    }
+
+    /**
+     * On a first run the GDPR onboarding opens this screen with its answers: push follows the
+     * notifications answer.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (intent.hasExtra("gdpr_notifications_accepted")) {
+            OneSignal.setSubscription(intent.getBooleanExtra("gdpr_notifications_accepted", false))
+        }
+    }
+
+    /**
+     * The Garlavo player's "subscribe" opens the Garlavo account set-up with its video; the
+     * membership intro goes on to the video account sign-in.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == GarlavoVideoActivity.OPEN_GARLAVO_ACCOUNT_SETUP_REQUEST &&
+            data?.getBooleanExtra(GarlavoVideoActivity.OPEN_GARLAVO_ACCOUNT_SETUP, false) == true) {
+            navigator.showGarlavoAccountSetupScreen(false, data.getParcelableExtra(GarlavoVideoActivity.GARLAVO_VIDEO))
+        } else if (requestCode == UINavigator.MEMBERSHIP_ONBOARD_RESULT) {
+            navigator.showLinkVideoAccountScreen()
+        }
     }
 
     override fun onNewIntent(intent: Intent?) {

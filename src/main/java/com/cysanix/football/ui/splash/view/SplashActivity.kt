@@ -10,6 +10,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.cysanix.football.BaseContext
 import com.cysanix.football.ui.main.view.MainActivity
+import com.cysanix.gdpronboarding.GDPR
+import com.cysanix.gdpronboarding.GDPROnboardingActivity
 import com.yqritc.scalablevideoview.ScalableVideoView
 import timber.log.Timber
 import uk.co.tribehive.fli.nottingham.R
@@ -31,9 +33,11 @@ class SplashActivity : AppCompatActivity() {
         }
 
         // This fires after the configured timeout whether or not the video has finished. finish()
-        // takes the splash screen off the back stack.
+        // takes the splash screen off the back stack. A first run answers the GDPR onboarding first,
+        // which then opens the main screen.
         Handler().postDelayed({
-            startActivity(Intent(this, MainActivity::class.java))
+            val next = if (GDPR.getpref(this, "gdpr_complete")) MainActivity::class.java else GDPROnboardingActivity::class.java
+            startActivity(Intent(this, next))
             finish()
         }, resources.getInteger(R.integer.splash_screen_timeout).toLong())
     }

@@ -18,13 +18,15 @@ import com.cysanix.football.ui.common.view.BaseFragment
 import com.cysanix.football.ui.travel.train.view.TrainContract
 import com.cysanix.football.ui.travel.train.view.TrainPresenterListener
 import com.cysanix.football.ui.travel.train.view.TrainViewExtensionContract
+import com.cysanix.gdpronboarding.GDPR
 import com.trello.rxlifecycle.android.FragmentEvent
 import com.trello.rxlifecycle.extensions.bindUntilEvent
 import timber.log.Timber
 
 /**
  * Train stations near the fan: from the device's last known location (once location may be
- * used) to the stations feed; a station opens its departures.
+ * used: allowed in the GDPR onboarding and by the permission) to the stations feed; a station
+ * opens its departures.
  */
 class TrainPresenter(
     private val baseFragment: BaseFragment,
@@ -71,8 +73,8 @@ class TrainPresenter(
 
     private fun lastKnownLocation(): Location? {
         val context = baseFragment.context ?: return null
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
-                != PackageManager.PERMISSION_GRANTED) {
+        if (!GDPR.getpref(context, "gdpr_location_accepted") || ContextCompat.checkSelfPermission(context,
+                Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return null
         }
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
