@@ -1,8 +1,7 @@
 // Stand-in for MaterialIntroScreen's MaterialIntroActivity (io.github.dreierf:material-intro-screen,
 // not served by the registries here): an activity that pages through the slides added to it. It
-// sets its content view by resource id (subclasses may put their own layout in its place), then
-// shows the slides in the first ViewPager of that layout and hands the pager to its first
-// InkPageIndicator.
+// lays out its own screen (mis_activity_material_intro: the pager, the indicator, back and next),
+// shows the slides in its ViewPager and hands the pager to its InkPageIndicator.
 package io.github.dreierf.materialintroscreen;
 
 import android.os.Bundle;
@@ -28,7 +27,7 @@ public class MaterialIntroActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(android.R.layout.list_content);
+        setContentView(R.layout.mis_activity_material_intro);
         View content = findViewById(android.R.id.content);
         pager = find(content, ViewPager.class);
         if (pager != null) {

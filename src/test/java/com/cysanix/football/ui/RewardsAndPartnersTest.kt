@@ -1,6 +1,8 @@
 package com.cysanix.football.ui
 
 import android.content.Context
+import android.content.Intent
+import android.view.View
 import com.cysanix.football.AppStart
 import com.cysanix.football.data.StandInAccounts
 import com.cysanix.football.data.StandInFeeds
@@ -17,16 +19,21 @@ import com.cysanix.football.ui.fortressRewards.presenter.FortressLoginPresenter
 import com.cysanix.football.ui.fortressRewards.presenter.FortressMyRewardsPresenter
 import com.cysanix.football.ui.fortressRewards.view.FortressLoginViewExtensionContract
 import com.cysanix.football.ui.fortressRewards.view.FortressMyRewardsViewExtensionContract
+import com.cysanix.football.ui.fortressRewards.view.FortressOnboardingActivity
 import com.cysanix.football.ui.partners.presenter.PartnersPresenter
 import com.cysanix.football.ui.partners.view.PartnersViewExtensionContract
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uk.co.tribehive.fli.nottingham.R
 
 /** Runs each request where it is made, for the presenters that take the RxJava 2 schedulers. */
 object TrampolineSchedulers2 : Schedulers2() {
@@ -62,6 +69,20 @@ class RewardsAndPartnersTest {
         presenter.login("100234", password)
         idleUntil { refused > 0 || preferences.contains(Fortress.FAN_ID) }
         return refused
+    }
+
+    @Test
+    fun theFirstVisitShowsTheOnboardingSlidesWithTheirDots() {
+        val main = AppStart.launch().get()
+        main.navigator.showFortressAccountScreen()
+        var started: Intent? = null
+        assertTrue(AppStart.awaitUntil {
+            started = started ?: shadowOf(main).nextStartedActivity
+            started?.component?.className == FortressOnboardingActivity::class.java.name
+        })
+        val intro = Robolectric.buildActivity(FortressOnboardingActivity::class.java, started).setup().get()
+        assertEquals(View.VISIBLE, intro.findViewById<View>(R.id.indicator).visibility)
+        assertTrue(AppStart.awaitUntil { app.getString(R.string.fortress_onboarding_1) in AppStart.texts(intro.window.decorView) })
     }
 
     @Test

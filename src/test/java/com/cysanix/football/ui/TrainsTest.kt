@@ -20,6 +20,7 @@ import com.cysanix.football.ui.travel.train.view.TrainStationViewExtensionContra
 import com.cysanix.football.ui.travel.train.view.TrainViewExtensionContract
 import com.cysanix.rxbus.RxBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import uk.co.tribehive.fli.nottingham.R
 
 /**
  * Trains: the stations near the fan's location, and a pinned station's departures, through the
@@ -74,6 +76,14 @@ class TrainsTest {
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         assertEquals(listOf("NOT"), stationsNear())
+    }
+
+    @Test
+    fun aFanWhoHasNotAllowedLocationIsOfferedTheButton() {
+        val main = AppStart.launch().get()
+        main.navigator.showTravelScreen()
+        val allow = main.getString(R.string.train_location_permission_button)
+        assertTrue(AppStart.awaitUntil { AppStart.content(main)?.let { allow in AppStart.texts(it) } == true })
     }
 
     @Test

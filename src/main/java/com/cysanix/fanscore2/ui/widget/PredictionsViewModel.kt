@@ -54,7 +54,7 @@ class PredictionsViewModel(
     private var answers: List<Answer> = listOf()
 
     init {
-        compositeDisposable.add(authRepository.userIsSignedIn().distinctUntilChanged().skip(1).subscribe { userSignInStatus.value = it })
+        compositeDisposable.add(authRepository.userIsSignedIn().distinctUntilChanged().skip(1).observeOn(uiScheduler).subscribe { userSignInStatus.value = it })
     }
 
     fun getQuestions() {

@@ -53,6 +53,12 @@ class SportsAllianceLoginRepo(
 
     fun isLoggedIn(): Boolean = sharedPreferences.getString("player_jwt", "").isJwtValid()
 
+    /** Unlinks the account: the sign-in library forgets it and the kept token goes. */
+    fun logout() {
+        ICAuth.logout(ICAuthProvider.SPORTS_ALLIANCE).subscribe()
+        sharedPreferences.edit().remove("player_jwt").apply()
+    }
+
     fun isLinkedInEnabled(): Boolean {
         return ICAuth.isInitialised && ICAuthSocialProvider.LINKEDIN in ICAuth.defaultSocialProviders
     }

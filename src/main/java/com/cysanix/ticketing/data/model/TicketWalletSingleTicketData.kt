@@ -47,7 +47,7 @@ data class TicketWalletSingleTicketData(
     var linearBarcodeType: String? = null,
     val matrixBarcodeType: String? = null,
     val metadata: TicketWalletEventMetaData? = null,
-    val status: String = "",
+    var status: String = "",
     val transferable: Boolean? = null,
     val pendingTransfers: Boolean? = null,
     val barcodeVisibilityWindow: Int = 0

@@ -365,6 +365,7 @@ class TicketFragment : Fragment() {
         event.tickets.find { it.id == activation.first }?.apply {
             barcode = activation.second?.barcode
             linearBarcodeType = activation.second?.linearBarcodeType
+            status = TicketStatus.BARCODE_ACTIVATED.name
         }?.let { updated ->
             runBlocking(Dispatchers.IO) {
                 database.ticketWalletTicketDao().insert(updated)
@@ -445,7 +446,7 @@ class TicketFragment : Fragment() {
         }
 
         // trim() drops the joining space when one name part is empty.
-        val user = "${viewModel.userProfile.value?.firstName} ${viewModel.userProfile.value?.lastName}".trim()
+        val user = "${viewModel.userProfile.value?.firstName ?: ""} ${viewModel.userProfile.value?.lastName ?: ""}".trim()
 
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"

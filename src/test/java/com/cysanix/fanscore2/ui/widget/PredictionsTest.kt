@@ -20,6 +20,8 @@ import com.cysanix.fs.predictor.domain.AnswerKey
 import com.cysanix.fs.predictor.domain.AnsweredQuestion
 import com.cysanix.fs.predictor.domain.question.MultiQuestion
 import com.cysanix.fs.predictor.domain.question.SingleQuestion
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -131,6 +133,22 @@ class PredictionsTest {
         AuthHolder.getAuthRepository().logout()
         viewModel.onFinalPrediction()
         assertEquals(NavigationEvent.SIGN_IN, viewModel.navigateTo.value)
+    }
+
+    @Test
+    fun aSignInThatEndsOnTheIoThreadReachesTheScreen() {
+        // The component's repositories are made on the test's schedulers first; then the view model
+        // delivers on the real main thread, as in the app.
+        viewModel()
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        val viewModel = viewModel()
+        val seen = mutableListOf<Boolean>()
+        viewModel.userSignInStatus.observeForever { seen.add(it) }
+        AuthHolder.getAuthRepository().logout()
+        Thread { AuthHolder.getAuthRepository().setToken(FanScoreTestServer.jwt(), "bearer", "refresh-2", 3600, "read", "j2") }
+            .apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false, true), seen)
     }
 
     @Test

@@ -61,7 +61,9 @@ class MainActivityTest {
             R.id.nav_polls to ("PollsFragment" to null),
             // A fan without a Fortress account is sent on to its sign-in.
             R.id.nav_rewards to ("FortressLoginFragment" to null),
-            R.id.nav_travel to ("TrainFragment" to null)
+            R.id.nav_travel to ("TrainFragment" to null),
+            // Preoday takes the Sports Alliance token: a signed-out fan signs in there first.
+            R.id.nav_preoday to ("SportsAllianceAccountSetupFragment" to null)
         )
     }
 

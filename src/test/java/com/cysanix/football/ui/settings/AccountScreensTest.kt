@@ -100,7 +100,12 @@ class AccountScreensTest {
         main.navigator.showSportsAllianceAccountSetupScreen(false)
         assertTrue(awaitUntil { current(main) is SportsAllianceAccountSetupFragment && content(main) != null })
         signIn(main, "fan@example.com", "forest1865")
-        assertTrue(awaitUntil { current(main) is AccountsFragment })
+        assertTrue(awaitUntil { current(main) is AccountsFragment && content(main) != null })
+        // The linked row's Unlink leaves the account unlinked.
+        val hub = (current(main) as AccountsFragment).presenter
+        assertTrue(hub.isSportsAllianceLinked())
+        hub.sportsAllianceCenterClickListener.onClick(null)
+        assertFalse(hub.isSportsAllianceLinked())
     }
 
     @Test
@@ -120,7 +125,9 @@ class AccountScreensTest {
     @Test
     fun theStreamAccountInfoWithoutALinkedAccountOffersARetry() {
         val main = launch().get()
-        main.navigator.showPlayerHdAccountInfoScreen()
+        main.navigator.showAccountsScreen()
+        assertTrue(awaitUntil { current(main) is AccountsFragment && content(main) != null })
+        (current(main) as AccountsFragment).presenter.rippleVideoRightClickListener.onClick(null)
         assertTrue(shown(main, main.getString(R.string.playerhd_info_error)))
         assertTrue(shown(main, main.getString(R.string.dialog_retry_button)))
     }
@@ -144,9 +151,12 @@ class AccountScreensTest {
         main.navigator.showPreferencesScreen()
         assertTrue(awaitUntil { current(main) is PreferencesFragment && content(main) != null })
         val fragment = current(main) as PreferencesFragment
+        assertFalse(fragment.presenter.isSaveVisible())
         fragment.binding.locationSwitch.isChecked = false
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         fragment.binding.saveButton.performClick()
         assertFalse(fragment.presenter.isEnabled(NotificationPreference.TICKETING))
+        assertTrue(fragment.presenter.isEnabled(NotificationPreference.MATCH_UPDATES))
         assertFalse(fragment.presenter.isSaveVisible())
     }
 

@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +41,9 @@ class TicketActivityTest {
     }
 
     /** The ticket screen of the position-th ticket of the match in an hour, as the wallet opens it. */
-    private fun open(position: Int): View {
+    private fun open(position: Int): View = openActivity(position).findViewById(R.id.ticket_activity_fullscreen_content)
+
+    private fun openActivity(position: Int): TicketActivity {
         val event: TicketWalletEventData = DeviceIdentity.getTicketsWalletRepo()
             .tickets(AuthHolder.authClient.fanscoreToken.blockingFirst()).blockingFirst().data!!.first()
         val intent = Intent(server.app, TicketActivity::class.java)
@@ -48,7 +51,7 @@ class TicketActivityTest {
             .putExtra(TicketFragment.POSITION, position)
         val activity = Robolectric.buildActivity(TicketActivity::class.java, intent).setup().get()
         server.waitFor { activity.findViewById<View>(R.id.ticket_event) != null }
-        return activity.findViewById(R.id.ticket_activity_fullscreen_content)
+        return activity
     }
 
     @Test
@@ -77,5 +80,20 @@ class TicketActivityTest {
         val stored = Observable.fromCallable { TicketWalletTicketDatabase.getInstance(server.app)!!.ticketWalletTicketDao().getAll() }
             .subscribeOn(Schedulers.io()).blockingFirst()
         assertEquals("BCA1", stored.single { it.id == "A1" }.barcode)
+        // The open ticket shows its barcode at once, and no longer offers activation.
+        assertEquals(View.GONE, activate.visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tickets_wallet_barcode_container).visibility)
+    }
+
+    @Test
+    fun sharingATicketNamesTheFanByTheNamesTheProfileHas() {
+        server.fanScore.on("GET /profile/", 200, """{"id":7,"firstName":"Brian"}""")
+        val activity = openActivity(0)
+        server.waitFor { activity.supportFragmentManager.fragments.any { (it as? TicketFragment)?.viewModel?.userProfile?.value != null } }
+        shadowOf(activity).clickMenuItem(R.id.ticket_ticket_share_action)
+        server.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<View>(R.id.tickets_share_ticket_success_dialog_button) != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<View>(R.id.tickets_share_ticket_success_dialog_button).performClick()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Brian has shared a ticket with you", share.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 }

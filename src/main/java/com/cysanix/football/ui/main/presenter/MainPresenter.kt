@@ -109,12 +109,12 @@ class MainPresenter(
     override fun openTrainStation(station: TrainStationSearch) = navigator.showTrainStationScreen(station)
 
     /**
-     * Preoday's ordering page takes the signed-in supporter's token; without a sign-in the account
-     * link screen comes first.
+     * Preoday's ordering page takes the signed-in supporter's Sports Alliance token; without a
+     * sign-in the Sports Alliance sign-in comes first.
      */
     override fun openPreoday() {
         if (!sportsAllianceLoginRepo.isLoggedIn()) {
-            navigator.showLinkVideoAccountScreen(openVideos = false)
+            navigator.showSportsAllianceAccountSetupScreen(openVideos = false)
             return
         }
         disposables.add(sportsAllianceLoginRepo.getJwt()

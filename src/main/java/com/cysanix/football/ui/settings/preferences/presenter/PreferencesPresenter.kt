@@ -46,6 +46,8 @@ class PreferencesPresenter(
     }
 
     override fun setPreference(preference: NotificationPreference, enabled: Boolean) {
+        // A switch shown again by the binding hands on the state it already shows: no choice.
+        if (enabled == isEnabled(preference)) return
         if (preference == NotificationPreference.ALL) chosen.clear()
         chosen[preference] = enabled
         binding?.invalidateAll()

@@ -77,7 +77,7 @@ class TrainViewExtension(
             val row = holder.row
             if (row is LayoutTrainStationLocationPermissionBinding) {
                 row.setHandler(eventsDelegate)
-                row.setLoading(false)
+                row.setLoading(!locationAllowed())
             } else if (row is LayoutTrainStationBinding) {
                 val station = stations[position]
                 row.setSearch(station)
