@@ -11,9 +11,7 @@ import com.cysanix.football.data.squad.model.Player
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.main.view.MainActivity
 import com.cysanix.football.ui.match.overview.view.MatchOverviewFragment
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import io.realm.Realm
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
