@@ -1,6 +1,7 @@
 // Stand-in for the club's feed servers (the Opta-based feeds at belralin_feeds_endpoint, the adverts
-// and partners files, the club YouTube feed and the transport feed) and the stream video servers
-// (live coverage, stream sessions, the video catalogue), which can't be had here. It
+// and partners files, the club YouTube feed, the transport feed and the friendlies feed at
+// non_opta_matches_endpoint) and the stream video servers (live coverage, the video catalogue;
+// stream sessions are AccountsBackEnd's, as they follow the account), which can't be had here. It
 // listens on 127.0.0.1 and answers the requests of the app's Retrofit services from the JSON
 // documents in a data folder (see README: stand-in back end), computing each answer from what the
 // path and query ask. Start: StandInBackEnd.main(dataFolder [port]) or new StandInBackEnd(..).start().
@@ -11,7 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -29,7 +29,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.UUID;
 import java.util.function.Predicate;
 
 public final class StandInBackEnd {
@@ -44,7 +43,6 @@ public final class StandInBackEnd {
   private final int port;
   private HttpServer server;
   private final AccountsBackEnd accounts;
-  private volatile boolean streamSubscription;
 
   public StandInBackEnd(File dataFolder, int port) {
     this.dataFolder = dataFolder;
@@ -151,8 +149,15 @@ public final class StandInBackEnd {
       JsonObject live = first(array("stream-live.json"), l -> matches(l, "optaId", parts[1]));
       return live == null ? null : data(covers(live, query.get("country")) ? live : JsonNull.INSTANCE);
     }
-    if (path.equals("/stream-sessions/session") && query.containsKey("entryId")) {
-      return streamSession();
+    if (path.startsWith("/provider/matches/v1/clients/") && parts.length >= 6 && parts[5].equals("matches")) {
+      JsonArray friendlies = filter(array("friendlies.json"), m -> matches(m, "clientId", parts[4]));
+      sort(friendlies, "date", false);
+      JsonObject match = parts.length == 7 ? first(friendlies, m -> matches(m, "id", parts[6])) : null;
+      JsonObject answer = parts.length == 6 ? data(friendlies) : match == null ? null : data(match);
+      if (answer != null) {
+        answer.addProperty("status", "success");
+      }
+      return answer;
     }
     if (parts.length == 4 && parts[0].equals("cloudmatrix")) {
       return catalogue(parts[3], Integer.parseInt(query.getOrDefault("pageIndex", "0")));
@@ -161,13 +166,6 @@ public final class StandInBackEnd {
   }
 
   // ---- stream video: the YouTube channel, live coverage, sessions and the catalogue
-
-  /**
-   * Sessions answer as for an account without a subscription unless a test's own call sets one.
-   */
-  public void setStreamSubscription(boolean subscribed) {
-    streamSubscription = subscribed;
-  }
 
   private JsonObject youTubeChannel(String clientId) throws IOException {
     JsonArray videos = filter(array("youtube.json"), v -> matches(v, "teamId", clientId));
@@ -197,14 +195,6 @@ public final class StandInBackEnd {
       }
     }
     return false;
-  }
-
-  private JsonObject streamSession() {
-    JsonObject session = new JsonObject();
-    session.addProperty("Status", streamSubscription ? "-1" : "1");
-    session.add("KSession", streamSubscription
-        ? new JsonPrimitive("ks-" + UUID.randomUUID()) : JsonNull.INSTANCE);
-    return session;
   }
 
   /** One page (from 0, 20 items) of a catalogue target, newest first. */

@@ -28,6 +28,8 @@ public class NLSClient {
     private final OkHttpClient http = new OkHttpClient();
     private final Gson gson = new Gson();
     private volatile boolean deviceLinked;
+    /** The signed-in account's token, sent with the requests that follow (null before a login). */
+    private volatile String token;
 
     /** endpoint: the service host, for example "http://127.0.0.1:8765/". */
     public NLSClient(String endpoint) {
@@ -44,9 +46,11 @@ public class NLSClient {
         try (Response response = http.newCall(new Request.Builder().url(base.resolve("login")).post(form).build()).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 deviceLinked = false;
+                token = null;
                 throw new IOException("Garlavo login refused: HTTP " + response.code());
             }
             JsonObject account = gson.fromJson(response.body().string(), JsonObject.class);
+            token = account.has("token") ? account.get("token").getAsString() : null;
             deviceLinked = true;
             return account;
         }
@@ -67,7 +71,11 @@ public class NLSClient {
         for (Map.Entry<String, String> param : request.getParams().entrySet()) {
             url.addQueryParameter(param.getKey(), param.getValue());
         }
-        try (Response response = http.newCall(new Request.Builder().url(url.build()).build()).execute()) {
+        Request.Builder call = new Request.Builder().url(url.build());
+        if (token != null) {
+            call.header("Authorization", "Bearer " + token);
+        }
+        try (Response response = http.newCall(call.build()).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 NLSLog.w(NLSLog.getTag(), "NLS " + method + " failed: HTTP " + response.code());
                 return null;

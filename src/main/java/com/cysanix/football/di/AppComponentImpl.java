@@ -1642,6 +1642,7 @@ public final class AppComponentImpl implements AppComponent {
       VideoActivityMembersInjector.injectDataSource(instance, AppComponentImpl.this.schedulers.get());
       VideoActivityMembersInjector.injectVideoCache(instance, AppComponentImpl.this.streamDrmRepo.get());
       VideoActivityMembersInjector.injectTrackingService(instance, AppComponentImpl.this.trackingEvents.get());
+      VideoActivityMembersInjector.injectLoginManager(instance, AppComponentImpl.this.loginManager.get());
       return instance;
     }
 

@@ -5,6 +5,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackEnd
+import com.cysanix.auth.ICAuth
+import com.cysanix.auth.impl.ICSportsAllianceAuthProvider
+import com.cysanix.auth.providers.ICAuthProvider
 import com.cysanix.network.core.ICNetwork
 import com.cysanix.video.stream.core.ICStreamSdk
 import com.cysanix.video.stream.core.data.main.MainStreamContract
@@ -62,12 +65,13 @@ class StreamSdkTest {
         app = RuntimeEnvironment.getApplication()
         File(data, "stream-videos.json").writeText(
             "[${item("e1", "Training", "2026-12-01T10:00:00Z")},${item("e2", "Derby goals", "2026-12-06T21:00:00Z")}]")
-        standIn.setStreamSubscription(false)
+        File(data, "accounts.json").writeText("""[{"provider":"sports_alliance","username":"fan@example.com","password":"pw"}]""")
     }
 
     @After
     fun tearDown() {
         back.signOut()
+        ICSportsAllianceAuthProvider.endpoint = null
         back.stop()
     }
 
@@ -90,6 +94,10 @@ class StreamSdkTest {
 
     @Test
     fun catalogueVideoIsRefusedWithoutASubscriptionAndPlaysInTheSdkPlayerWithOne() {
+        // Signed in on the stand-in, whose session follows the account asking and the entry asked for.
+        ICSportsAllianceAuthProvider.endpoint = standIn.url() + "auth/sports-alliance/"
+        ICAuth.init(app, mapOf(ICAuthProvider.SPORTS_ALLIANCE to emptyList()), "174", "device-1")
+        ICAuth.login("fan@example.com", "pw").blockingGet()
         init("club-videos")
         val (activity, list) = showList()
 
@@ -99,7 +107,7 @@ class StreamSdkTest {
         assertEquals(app.getString(com.cysanix.video.stream.R.string.vid_stream_audio_subscription_error),
             ShadowToast.getTextOfLatestToast())
 
-        standIn.setStreamSubscription(true)
+        standIn.accounts().grantEntitlement("fan@example.com", "video-pass")
         list.clickAt(0)
         val started = shadowOf(activity).nextStartedActivity
         val kSession = started.getStringExtra("kSession")!!

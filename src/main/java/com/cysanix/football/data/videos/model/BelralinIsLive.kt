@@ -1,7 +1,8 @@
 package com.cysanix.football.data.videos.model
 
 /**
- * What the club streams live now: each is the live stream's address, or null/empty when none.
+ * What the club streams live now: the live stream's address (video) and the live audio's entry
+ * (audio, played with a KSession for it), each null/empty when none.
  */
 class BelralinIsLive(
     val video: String?,

@@ -17,4 +17,7 @@ data class Video(
     val categories: List<String>? = null,
     val source: String? = null,
     val pinned: Boolean = false
-) : Serializable
+) : Serializable {
+    /** A video known only by its stream link (a news article's): no entry id, the link is its url. */
+    constructor(url: String, title: String) : this(id = "", title = title, url = url)
+}

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.cysanix.football.data.common.rx.Schedulers2
+import com.cysanix.football.data.login.LoginManager
 import com.cysanix.football.data.tracking.TrackingService
 import com.cysanix.football.data.tracking.model.Screen
 import com.cysanix.football.data.videos.KSessionFetcher
@@ -28,7 +29,9 @@ import java.util.concurrent.Executor
  * Plays a protected stream: the viewer's KSession is fetched for the video's entry, a session
  * without entitlements gets the subscription message, a blacklisted device (DRM blacklist) the
  * error, and only then the player gets the stream. A stream handed in with its DRM licence URL
- * (Extras) plays as given.
+ * (Extras), or a video known only by its link (no entry id, a news article's), plays as given.
+ * Under the stream provider, whose KSession answer is empty, the viewer's stream account decides:
+ * an active subscription plays the video's stream.
  */
 class VideoActivity : BaseActivity() {
 
@@ -36,6 +39,7 @@ class VideoActivity : BaseActivity() {
     lateinit var dataSource: Schedulers2
     lateinit var videoCache: StreamDrmRepo
     lateinit var trackingService: TrackingService
+    lateinit var loginManager: LoginManager
 
     lateinit var binding: VideoPlayerBinding
     var player: SimpleExoPlayer? = null
@@ -55,6 +59,7 @@ class VideoActivity : BaseActivity() {
         binding.setTitle(video?.title)
         trackingService.setCurrentScreen(Screen("Video", video?.id))
         when {
+            video != null && video.id.isEmpty() && !video.url.isNullOrEmpty() -> play(video.url)
             video != null -> checkEntitlement(video)
             !stream.isNullOrEmpty() -> play(stream)
             else -> showMessage(R.string.youtube_video_could_not_play)
@@ -62,6 +67,10 @@ class VideoActivity : BaseActivity() {
     }
 
     private fun checkEntitlement(video: Video) {
+        if (getString(R.string.video_provider) == getString(R.string.video_provider_stream)) {
+            checkStreamSubscription(video)
+            return
+        }
         repository.getKSession(video.id, { kSession, _, entitled ->
             if (kSession.isNullOrEmpty() || entitled != true) {
                 showMessage(R.string.video_subscription_required)
@@ -70,6 +79,25 @@ class VideoActivity : BaseActivity() {
             }
         }, { showMessage(R.string.youtube_video_could_not_play) },
                 { showMessage(R.string.video_subscription_required) })
+    }
+
+    private fun checkStreamSubscription(video: Video) {
+        subscription = loginManager.getSubscriptionInfo()
+                .subscribeOn(rx.schedulers.Schedulers.from(Executor { dataSource.io().scheduleDirect(it) }))
+                .observeOn(rx.schedulers.Schedulers.from(Executor { dataSource.ui().scheduleDirect(it) }))
+                .subscribe({ info ->
+                    val url = video.url
+                    if (!"Active".equals(info.subscriptionInfo?.status, ignoreCase = true)) {
+                        showMessage(R.string.video_subscription_required)
+                    } else if (url.isNullOrEmpty()) {
+                        showMessage(R.string.youtube_video_could_not_play)
+                    } else {
+                        play(url)
+                    }
+                }, { error ->
+                    Timber.e(error)
+                    showMessage(R.string.video_subscription_required)
+                })
     }
 
     private fun checkBlacklist(video: Video, kSession: String) {

@@ -1,5 +1,6 @@
 package com.cysanix.football.ui.videos.view;
 
+import com.cysanix.football.data.login.LoginManager;
 import com.cysanix.football.data.common.rx.Schedulers2;
 import com.cysanix.football.data.tracking.TrackingService;
 import com.cysanix.football.data.videos.KSessionFetcher;
@@ -21,6 +22,10 @@ public final class VideoActivityMembersInjector {
 
     public static void injectVideoCache(VideoActivity injectee, StreamDrmRepo videoCache) {
         injectee.videoCache = videoCache;
+    }
+
+    public static void injectLoginManager(VideoActivity injectee, LoginManager loginManager) {
+        injectee.loginManager = loginManager;
     }
 
     public static void injectTrackingService(VideoActivity injectee, TrackingService trackingService) {

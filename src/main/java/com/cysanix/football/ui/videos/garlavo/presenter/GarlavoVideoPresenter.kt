@@ -1,6 +1,7 @@
 package com.cysanix.football.ui.videos.garlavo.presenter
 
 import com.cysanix.football.data.common.rx.Schedulers2
+import com.cysanix.football.data.login.GarlavoLoginListener
 import com.cysanix.football.data.login.GarlavoLoginRepo
 import com.cysanix.football.data.videos.GarlavoSolrRepo
 import com.cysanix.football.data.videos.model.GarlavoVideo
@@ -18,7 +19,7 @@ import java.util.concurrent.Executor
 
 /**
  * The Garlavo on-demand videos: pages of the Solr search's videos for the list; a tapped video
- * opens the Garlavo player, which checks its subscription.
+ * opens the Garlavo player (its client set up), which checks its subscription.
  */
 open class GarlavoVideoPresenter(
         private val baseFragment: BaseFragment,
@@ -58,12 +59,20 @@ open class GarlavoVideoPresenter(
     override fun formatImageUrl(video: GarlavoVideo): String =
             baseFragment.getString(R.string.garlavo_image_base_url) + "/" + video.image
 
+    /** A paid video without a Garlavo account opens the account set-up; others the player. */
     override fun showVideo(video: GarlavoVideo) {
         val activity = baseFragment.activity as? BaseActivity ?: return
-        uiNavigator.showGarlavoVideoScreen(video, activity)
+        if (!video.purchaseTypeName.isNullOrEmpty() && !garlavoLoginRepo.hasCredentials()) {
+            uiNavigator.showGarlavoAccountSetupScreen(true, video)
+            return
+        }
+        garlavoLoginRepo.nlsClientSetup(activity, object : GarlavoLoginListener {
+            override fun onSuccess() = uiNavigator.showGarlavoVideoScreen(video, activity)
+            override fun onFailure() = uiNavigator.showGarlavoAccountSetupScreen(true, video)
+        })
     }
 
     override fun showLinkAccountScreen() {
-        uiNavigator.showLinkVideoAccountScreen()
+        uiNavigator.showGarlavoAccountSetupScreen(true)
     }
 }

@@ -24,6 +24,7 @@ class GarlavoVideosFragment : BaseFragment(), GarlavoVideosScreenContract {
      */
     override fun doInjections(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
+        GarlavoVideosFragmentBuilder.injectArguments(this)
 
         presenter.view = this
         extension.live = live

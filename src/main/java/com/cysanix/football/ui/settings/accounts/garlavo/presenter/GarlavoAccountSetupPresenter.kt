@@ -1,6 +1,7 @@
 package com.cysanix.football.ui.settings.accounts.garlavo.presenter
 
 import android.os.Bundle
+import com.cysanix.football.data.login.GarlavoLoginListener
 import com.cysanix.football.data.login.GarlavoLoginRepo
 import com.cysanix.football.data.tracking.TrackingService
 import com.cysanix.football.data.tracking.model.Screen
@@ -46,14 +47,22 @@ class GarlavoAccountSetupPresenter(
             extension?.onLoginError()
             return
         }
-        garlavoLoginRepo.login(email.trim(), password)
-            .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { extension?.onLoading() }
-            .subscribe({ extension?.onLoginComplete() }, { error ->
-                Timber.e(error, "Garlavo login failed")
+        garlavoLoginRepo.nlsClientSetup(baseActivity, object : GarlavoLoginListener {
+            override fun onSuccess() {
+                garlavoLoginRepo.login(email.trim(), password)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe { extension?.onLoading() }
+                    .subscribe({ extension?.onLoginComplete() }, { error ->
+                        Timber.e(error, "Garlavo login failed")
+                        extension?.onLoginError()
+                    })
+                    .addTo(disposables)
+            }
+
+            override fun onFailure() {
                 extension?.onLoginError()
-            })
-            .addTo(disposables)
+            }
+        })
     }
 
     override fun onSubmit(email: String, password: String) = login(email, password)
