@@ -87,6 +87,27 @@ class MainActivityTest {
     }
 
     @Test
+    fun theFriendliesTabListsTheClubsFriendlies() {
+        val main = AppStart.launch().get()
+        main.binding.navigationView.menu.performIdentifierAction(R.id.nav_fixtures, 0)
+        assertTrue(awaitUntil { shown(main) == "FixturesResultsFragment" })
+        // The user taps the Friendlies tab.
+        fun find(view: android.view.View): android.view.View? = if (view is android.widget.TextView && view.text.toString() == "Friendlies") view
+            else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var tab = find(main.window.decorView)!!
+        while (!tab.isClickable) tab = tab.parent as android.view.View
+        tab.performClick()
+        assertTrue(awaitUntil {
+            val root = main.window.decorView
+            val metrics = main.resources.displayMetrics
+            root.measure(android.view.View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, android.view.View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+            texts(root).containsAll(listOf("Notts County", "Mansfield"))
+        })
+    }
+
+    @Test
     fun linkEntriesOpenTheirPagesInABrowserTab() {
         val main = AppStart.launch().get()
         main.binding.navigationView.menu.performIdentifierAction(R.id.nav_kit, 0)

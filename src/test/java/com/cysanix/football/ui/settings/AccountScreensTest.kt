@@ -13,6 +13,12 @@ import com.cysanix.football.AppStart.Companion.texts
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.main.view.MainActivity
 import com.cysanix.football.ui.settings.accounts.main.AccountsFragment
+import com.cysanix.football.data.login.LoginManager
+import com.cysanix.football.data.login.StreamLoginService
+import com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.SportsAllianceAccountSetupFragment
 import com.cysanix.football.ui.social.view.SocialFragment
 import com.cysanix.football.data.notifications.NotificationPreference
@@ -123,6 +129,21 @@ class AccountScreensTest {
         main.navigator.showPlayerHdAccountInfoScreen()
         assertTrue(shown(main, main.getString(R.string.playerhd_info_error)))
         assertTrue(shown(main, main.getString(R.string.dialog_retry_button)))
+    }
+
+    @Test
+    fun aPaidStreamAccountsExpiryDateReadsAsTheInfoScreenShowsIt() {
+        val main = launch().get()
+        backEnd.accounts().grantEntitlement("fan@example.com", "video-pass")
+        val info = LoginManager(main.getSharedPreferences(main.packageName + "_preferences", Context.MODE_PRIVATE),
+            Retrofit.Builder().baseUrl(backEnd.url() + "player/").addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(StreamLoginService::class.java))
+            .loginAndSaveCredentials("fan@example.com", "forest1865").toBlocking().first()
+        val expiry = TextView(main)
+        // The info screen's binding hands the account's ExpiryDate to this reader.
+        TextViewBindingAdapter.streamExpiryTimestamp(expiry, info.expiryDate)
+        assertEquals(java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ENGLISH)
+            .format(java.util.Date(System.currentTimeMillis() + 30L * 86_400_000)), expiry.text.toString())
     }
 
     @Test

@@ -3,17 +3,33 @@ package com.cysanix.football.ui.videos
 import android.content.Intent
 import android.preference.PreferenceManager
 import backend.StandInBackEnd
+import android.app.NotificationManager
+import android.content.Context
+import com.cysanix.football.data.commentary.LiveAudioService
+import com.cysanix.football.data.videos.belralin.BelralinVideoService
+import com.cysanix.football.ui.videos.view.VideoIntentKeys
+import org.robolectric.Shadows.shadowOf
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.cysanix.football.AppStart
+import com.cysanix.football.BaseContext
+import com.cysanix.football.data.login.LoginManager
+import com.cysanix.football.data.settings
+import com.cysanix.football.di.AppComponentImpl
+import com.cysanix.football.data.login.StreamLoginService
+import javax.inject.Provider
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import com.cysanix.football.data.common.rx.Schedulers2
 import com.cysanix.football.data.login.SportsAllianceLoginRepo
 import com.cysanix.football.data.videos.model.Video
 import com.cysanix.football.ui.videos.view.VideoActivity
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,26 +46,23 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class VideoActivityTest {
 
-    companion object {
-        private val backEnd = StandInBackEnd(File("stubs/backend/data"), StandInBackEnd.DEFAULT_PORT)
+    // A back end of its own for each test, so that one test's grants stay with it.
+    private val backEnd = StandInBackEnd(File("stubs/backend/data"), StandInBackEnd.DEFAULT_PORT)
 
-        @BeforeClass
-        @JvmStatic
-        fun startBackEnd() = backEnd.start()
+    @Before
+    fun startBackEnd() = backEnd.start()
 
-        @AfterClass
-        @JvmStatic
-        fun stopBackEnd() = backEnd.stop()
-    }
+    @After
+    fun stopBackEnd() = backEnd.stop()
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun play(): VideoActivity {
+    private fun play(video: Video = Video(id = "1_forest01", title = "Match highlights",
+            url = "http://127.0.0.1:8765/stream/v1/play/1_forest01/a.m3u8")): VideoActivity {
         // The DRM blacklist request sends the platform's user agent, which a JVM leaves unset.
         System.setProperty("http.agent", "Robolectric")
         SportsAllianceLoginRepo(PreferenceManager.getDefaultSharedPreferences(app), Schedulers2())
                 .login("fan@example.com", "forest1865").blockingGet()
-        val video = Video(id = "1_forest01", title = "Match highlights", url = "http://127.0.0.1:8765/stream/v1/play/1_forest01/a.m3u8")
         val player = Robolectric.buildActivity(VideoActivity::class.java,
                 Intent(app, VideoActivity::class.java).putExtra("video", video).putExtra("autoplay", true)).setup().get()
         AppStart.awaitUntil { player.player != null || shows(player, R.string.video_subscription_required) }
@@ -77,5 +90,50 @@ class VideoActivityTest {
         assertTrue(player.binding.exoPlayerView.player === player.player)
         val stream = (player.player?.mediaSource as HlsMediaSource).uri
         assertTrue(stream.getQueryParameter("ks")!!.isNotEmpty())
+    }
+
+    @Test
+    fun aNewsArticlesVideoLinkPlays() {
+        // As NewsArticlePresenter builds it: the article's video link and its title.
+        val player = play(Video("http://127.0.0.1:8765/streams/news01.m3u8", "Press conference"))
+
+        assertEquals("http://127.0.0.1:8765/streams/news01.m3u8", (player.player?.mediaSource as HlsMediaSource).uri.toString())
+    }
+
+    @Test
+    fun theLiveFeedsAudioPlaysInTheAudioServiceForAGrantedViewer() {
+        backEnd.accounts().grantEntitlement("fan@example.com", "video-pass")
+        SportsAllianceLoginRepo(PreferenceManager.getDefaultSharedPreferences(app), Schedulers2())
+                .login("fan@example.com", "forest1865").blockingGet()
+        // The live audio as the live screens get it, handed to the service as they hand it.
+        val audio = Retrofit.Builder().baseUrl(backEnd.url()).addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(BelralinVideoService::class.java)
+                .isLive("174", "audio").blockingGet().data.audio
+        val service = Robolectric.buildService(LiveAudioService::class.java,
+                Intent(app, LiveAudioService::class.java).putExtra(VideoIntentKeys.audio(), audio)).create().startCommand(0, 1).get()
+
+        assertTrue(AppStart.awaitUntil { shadowOf(service).lastForegroundNotification != null ||
+                shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() })
+    }
+
+    @Test
+    fun underTheStreamProviderTheStreamAccountsSubscriptionDecides() {
+        // video_provider set to stream for this test, in the resources the component hands out.
+        val component = (app as BaseContext).appComponent()
+        AppComponentImpl::class.java.getDeclaredField("resources").apply { isAccessible = true }
+                .set(component, Provider { settings(videoProvider = "stream").resources })
+        // The viewer links the stream account, as its set-up screen does.
+        LoginManager(app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE),
+                Retrofit.Builder().baseUrl(backEnd.url() + "player/").addConverterFactory(GsonConverterFactory.create())
+                        .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(StreamLoginService::class.java))
+                .loginAndSaveCredentials("fan@example.com", "forest1865").toBlocking().first()
+
+        val unpaid = play()
+        assertTrue(shows(unpaid, R.string.video_subscription_required))
+        assertNull(unpaid.player)
+
+        backEnd.accounts().grantEntitlement("fan@example.com", "video-pass")
+        assertEquals("http://127.0.0.1:8765/stream/v1/play/1_forest01/a.m3u8",
+                (play().player?.mediaSource as HlsMediaSource).uri.toString())
     }
 }

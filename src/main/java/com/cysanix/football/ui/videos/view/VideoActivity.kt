@@ -67,7 +67,7 @@ class VideoActivity : BaseActivity() {
     }
 
     private fun checkEntitlement(video: Video) {
-        if (getString(R.string.video_provider) == getString(R.string.video_provider_stream)) {
+        if (repository.resources.getString(R.string.video_provider) == getString(R.string.video_provider_stream)) {
             checkStreamSubscription(video)
             return
         }
