@@ -65,11 +65,11 @@ class BelralinVideoRepoTest {
 
     @Test
     fun oneVideoIsFetchedWithItsStreamAndAnUnknownOneFails() {
-        val video = repo.getVideo(Video("1_b", "")).toBlocking().single()
+        val video = repo.getVideo(Video(id = "1_b", title = "")).toBlocking().single()
 
         assertEquals("Interview", video.title)
         assertEquals("http://127.0.0.1/b.m3u8", video.url)
-        assertTrue(runCatching { repo.getVideo(Video("1_zz", "")).toBlocking().single() }.isFailure)
+        assertTrue(runCatching { repo.getVideo(Video(id = "1_zz", title = "")).toBlocking().single() }.isFailure)
     }
 
     @Test
