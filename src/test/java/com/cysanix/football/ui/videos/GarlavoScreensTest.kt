@@ -1,6 +1,8 @@
 package com.cysanix.football.ui.videos
 
 import android.content.Context
+import android.content.Intent
+import com.cysanix.football.data.commentary.GarlavoLiveAudioService
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,10 +18,10 @@ import com.cysanix.football.ui.settings.accounts.garlavo.setup.GarlavoAccountSet
 import com.cysanix.football.ui.videos.garlavo.view.GarlavoVideoActivity
 import com.cysanix.football.ui.videos.garlavo.view.GarlavoVideosFragmentBuilder
 import com.garlavo.media.control.impl.CommonVideoView
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,17 +38,14 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class GarlavoScreensTest {
 
-    companion object {
-        private val backEnd = StandInBackEnd(File("stubs/backend/data"), StandInBackEnd.DEFAULT_PORT)
+    // A back end of its own for each test, so that one test's grants stay with it.
+    private val backEnd = StandInBackEnd(File("stubs/backend/data"), StandInBackEnd.DEFAULT_PORT)
 
-        @BeforeClass
-        @JvmStatic
-        fun startBackEnd() = backEnd.start()
+    @Before
+    fun startBackEnd() = backEnd.start()
 
-        @AfterClass
-        @JvmStatic
-        fun stopBackEnd() = backEnd.stop()
-    }
+    @After
+    fun stopBackEnd() = backEnd.stop()
 
     private fun current(main: MainActivity) = main.supportFragmentManager.findFragmentByTag(UINavigator.CURRENT_FRAGMENT_TAG)
 
@@ -130,6 +129,21 @@ class GarlavoScreensTest {
         backEnd.accounts().grantEntitlement("fan@example.com", "garlavo")
         tap(main, "Full match replay")
         assertEquals("http://127.0.0.1:8765/streams/garlavo3102.m3u8", play(main).second)
+    }
+
+    @Test
+    fun theLiveGamesAudioPlaysForAGrantedAccount() {
+        val main = AppStart.launch().get()
+        backEnd.accounts().grantEntitlement("fan@example.com", "garlavo")
+        main.navigator.showGarlavoAccountSetupScreen(false)
+        signIn(main, "forest1865")
+        val preferences = main.getSharedPreferences(main.packageName + "_preferences", Context.MODE_PRIVATE)
+        assertTrue(awaitUntil { preferences.getString("garlavo_username", null) != null })
+
+        // As the live tab starts it for the club's game.
+        val service = Robolectric.buildService(GarlavoLiveAudioService::class.java, Intent(main, GarlavoLiveAudioService::class.java)
+                .putExtra("liveId", main.getString(R.string.garlavo_live_game_id))).create().startCommand(0, 1).get()
+        assertTrue(awaitUntil { shadowOf(service).lastForegroundNotification != null })
     }
 
     @Test
