@@ -129,14 +129,12 @@ class AppStartServicesTest {
         assertTrue(awaitUntil { content(main)?.let { title in texts(it) } == true })
         picture(main, "ripple-avtv")
 
-        backEnd.setStreamSubscription(true)
         tap(content(main)!!, title)
         var started: Intent? = null
         assertTrue(awaitUntil { shadowOf(main).nextStartedActivity?.also { started = it } != null })
         assertEquals(StreamSdkPlayerActivity::class.java.name, started!!.component?.className)
         val player = Robolectric.buildActivity(StreamSdkPlayerActivity::class.java, started).setup().get()
         assertFalse(player.isFinishing)
-        backEnd.setStreamSubscription(false)
     }
 
     @Test
