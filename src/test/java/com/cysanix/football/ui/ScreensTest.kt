@@ -1,5 +1,12 @@
 package com.cysanix.football.ui
 
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.StandInBackEnd
 import com.cysanix.football.AppStart
 import com.cysanix.football.AppStart.Companion.awaitUntil
@@ -10,7 +17,11 @@ import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.main.view.MainActivity
 import io.realm.Realm
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +52,58 @@ class ScreensTest {
             main.supportFragmentManager.findFragmentByTag(UINavigator.CURRENT_FRAGMENT_TAG)?.javaClass?.simpleName == screen
         })
         text.forEach { assertTrue(it, awaitUntil { content(main)?.let { view -> texts(view).any { t -> it in t } } == true }) }
+    }
+
+    /** Lays the screen out at the screen's size and taps it where the text shows, as a finger would. */
+    private fun tapText(main: MainActivity, text: String) {
+        val root = content(main)!!
+        val m = main.resources.displayMetrics
+        root.measure(View.MeasureSpec.makeMeasureSpec(m.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(m.heightPixels, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, m.widthPixels, m.heightPixels)
+        val label = find(root) { it is TextView && it.text.toString() == text }!!
+        val rect = Rect(0, 0, label.width, label.height)
+        (root as ViewGroup).offsetDescendantRectToMyCoords(label, rect)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, rect.exactCenterX(), rect.exactCenterY(), 0))
+        }
+        idleMain()
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? = if (test(view)) view else
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), test) } }
+
+    @Test
+    fun theSeasonTicketAndShopTilesShowTheirWordsAndOpenTheirPages() {
+        val main = AppStart.launch().get()
+        main.navigator.showSeasonTicketsScreen()
+        shows(main, "SeasonTicketsFragment", "Premium seats", "Season tickets", "Waiting list")
+        tapText(main, "Waiting list")
+        assertNotNull(shadowOf(main).nextStartedActivity)
+        main.navigator.showShopScreen()
+        shows(main, "ShopFragment", "Shirts", "Scarves", "Hats", "Jackets")
+        tapText(main, "Jackets")
+        assertNotNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun theFaqsAndTribeHiveScreensShowTheirTexts() {
+        val main = AppStart.launch().get()
+        main.navigator.showFaqScreen()
+        shows(main, "FaqFragment", "Where are my tickets?")
+        main.navigator.showTribeHiveConnectScreen()
+        shows(main, "TribeHiveFragment", "Join TribeHive Connect")
+    }
+
+    @Test
+    fun aTablesTextsAreDrawnInAColourThatShowsOnItsRow() {
+        val main = AppStart.launch().get()
+        main.navigator.showStandingsScreen()
+        shows(main, "StandingsFragment", "Nottingham")
+        val name = find(content(main)!!) { it is TextView && it.text == "Nottingham" } as TextView
+        val row = generateSequence(name.parent as View) { it.parent as? View }.first { it.background is ColorDrawable }
+        assertEquals(255, Color.alpha(name.currentTextColor))
+        assertNotEquals((row.background as ColorDrawable).color, name.currentTextColor)
     }
 
     @Test

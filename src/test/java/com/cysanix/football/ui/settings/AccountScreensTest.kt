@@ -66,6 +66,12 @@ class AccountScreensTest {
         findButton(view, main.getString(R.string.account_setup_submit_button)).performClick()
     }
 
+    private fun findText(view: View, text: String): TextView =
+        if (view is TextView && view.text == text) view
+        else (view as? android.view.ViewGroup)?.let { group ->
+            (0 until group.childCount).asSequence().mapNotNull { runCatching { findText(group.getChildAt(it), text) }.getOrNull() }.firstOrNull()
+        } ?: throw NoSuchElementException(text)
+
     private fun findButton(view: View, text: String): Button =
         if (view is Button && view.text == text) view
         else (view as? android.view.ViewGroup)?.let { group ->
@@ -99,6 +105,9 @@ class AccountScreensTest {
         val main = launch().get()
         main.navigator.showSportsAllianceAccountSetupScreen(false)
         assertTrue(awaitUntil { current(main) is SportsAllianceAccountSetupFragment && content(main) != null })
+        val form = content(main)!!
+        assertTrue(form.findViewById<TextView>(R.id.password_field).transformationMethod is android.text.method.PasswordTransformationMethod)
+        assertEquals(1, texts(form).count { it == main.getString(R.string.sports_alliance_create_account_button) })
         signIn(main, "fan@example.com", "forest1865")
         assertTrue(awaitUntil { current(main) is AccountsFragment })
     }
@@ -109,6 +118,9 @@ class AccountScreensTest {
         main.navigator.showLinkTicketsProviderScreen()
         assertTrue(awaitUntil { content(main)?.findViewById<View>(R.id.ref_field) != null })
         val view = content(main)!!
+        // One form shows: the member's details, not the club account sign-in.
+        assertFalse(main.getString(R.string.tickets_account_oauth_button) in texts(view))
+        assertEquals(View.VISIBLE, (view.findViewById<View>(R.id.ref_field).parent.parent as View).visibility)
         // teamcard_oauth is off here: the member's details link the account.
         mapOf(R.id.ref_field to "TC-5521", R.id.email_field to "fan@example.com", R.id.dob_field to "1990-04-12",
             R.id.mobile_field to "07700900123", R.id.postcode_field to "NG2 5FJ", R.id.surname_field to "Clough")
@@ -139,12 +151,25 @@ class AccountScreensTest {
     }
 
     @Test
+    fun anAccountRowWithoutAnAccountShowsNoButtonsAndItsTitleOpensIt() {
+        val main = launch().get()
+        main.navigator.showAccountsScreen()
+        assertTrue(awaitUntil { current(main) is AccountsFragment && content(main) != null })
+        val shown = texts(content(main)!!)
+        assertFalse(main.getString(R.string.accounts_row_unlink_button) in shown)
+        assertFalse(main.getString(R.string.accounts_row_link_button) in shown)
+        val title = findText(content(main)!!, main.getString(R.string.accounts_twitter_button))
+        generateSequence(title.parent as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertTrue(awaitUntil { current(main) is SocialFragment })
+    }
+
+    @Test
     fun preferencesStoreAndSendTheChosenTopicsOnSave() {
         val main = launch().get()
         main.navigator.showPreferencesScreen()
         assertTrue(awaitUntil { current(main) is PreferencesFragment && content(main) != null })
         val fragment = current(main) as PreferencesFragment
-        fragment.binding.locationSwitch.isChecked = false
+        findText(content(main)!!, main.getString(R.string.preferences_ticketing)).performClick()
         fragment.binding.saveButton.performClick()
         assertFalse(fragment.presenter.isEnabled(NotificationPreference.TICKETING))
         assertFalse(fragment.presenter.isSaveVisible())

@@ -3,6 +3,7 @@ package com.cysanix.football.ui.standings.di
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -11,6 +12,7 @@ import com.cysanix.football.data.standings.model.StandingsData
 import com.cysanix.football.data.standings.model.StandingsTeam
 import com.cysanix.football.databinding.LayoutStandingsRowBinding
 import com.cysanix.football.ui.common.view.ViewExtension
+import uk.co.tribehive.fli.nottingham.R
 
 /**
  * One competition's table: the teams of its group, a pull to refresh, a row to the club page.
@@ -60,9 +62,10 @@ class StandingsTableViewExtension(private val baseContext: BaseContext) :
             val team = teams[position]
             holder.binding.setTeam(team)
             holder.binding.setPresenter(delegate)
-            holder.binding.setPosition(team.position)
-            holder.binding.setGoalDifference(team.goalDifference)
-            holder.binding.setPoints(team.points)
+            // The row binding takes its colours here: row background, divider and text.
+            holder.binding.setPosition(ContextCompat.getColor(baseContext, R.color.white))
+            holder.binding.setGoalDifference(ContextCompat.getColor(baseContext, R.color.material_grey_400))
+            holder.binding.setPoints(ContextCompat.getColor(baseContext, R.color.black))
             holder.binding.executePendingBindings()
         }
     }

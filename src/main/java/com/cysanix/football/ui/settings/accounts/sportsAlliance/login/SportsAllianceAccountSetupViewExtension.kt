@@ -37,7 +37,6 @@ import logging.errors.ErrorLog
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.CompositeDisposable
 import org.json.JSONObject
-import android.view.View
 import uk.co.tribehive.fli.nottingham.R
 import com.cysanix.football.databinding.FragmentSportsAllianceAccountSetupBinding
 
@@ -116,9 +115,6 @@ class SportsAllianceAccountSetupViewExtension(
         // A null delegate stays null, but a non-null delegate that is not an
         // AccountActionsListener throws ClassCastException.
         binding.viewModel = eventsDelegate as AccountActionsListener?
-        binding.root.findViewById<View>(R.id.sports_alliance_submit_button).setOnClickListener {
-            (eventsDelegate as AccountActionsListener?)?.onSubmit(binding.emailField.text.toString(), binding.passwordField.text.toString())
-        }
         binding.facebookDummyLoginButton.setOnClickListener {
             // A new callback is registered on every click of the dummy button.
             val loginCallback = object : FacebookCallback<LoginResult> {
