@@ -1,15 +1,11 @@
 package com.cysanix.football.ui
 
-<<<<<<< HEAD
-import android.view.View
-=======
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
->>>>>>> w22b
 import android.widget.TextView
 import backend.StandInBackEnd
 import com.cysanix.football.AppStart
@@ -20,15 +16,11 @@ import com.cysanix.football.data.squad.model.Player
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.main.view.MainActivity
 import com.cysanix.football.ui.match.overview.view.MatchOverviewFragment
-import android.view.ViewGroup
 import io.realm.Realm
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-<<<<<<< HEAD
-=======
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
->>>>>>> w22b
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.BeforeClass
