@@ -85,6 +85,48 @@ class AppStart {
 
         fun content(main: MainActivity): View? =
             main.supportFragmentManager.findFragmentByTag(UINavigator.CURRENT_FRAGMENT_TAG)?.view
+
+        /** Lays the activity out at the screen's size and draws it, or only view, into target/<name>.png. */
+        fun picture(activity: android.app.Activity, name: String, view: View? = null): File {
+            val root = activity.window.decorView
+            val metrics = activity.resources.displayMetrics
+            root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+            val shown = view ?: root
+            val bitmap = Bitmap.createBitmap(shown.width, shown.height, Bitmap.Config.ARGB_8888)
+            shown.draw(Canvas(bitmap))
+            val png = File("target/$name.png")
+            FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return png
+        }
+
+        /** Taps the middle of the first shown text holding text, as a finger would, inside the screen's view. */
+        fun tap(screen: View, text: String) {
+            fun find(view: View): View? = when {
+                !view.isShown || view.width == 0 || view.height == 0 -> null
+                view is TextView && text in view.text.toString() -> view
+                view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+                else -> null
+            }
+            val target = find(screen) ?: throw AssertionError("no shown text $text")
+            // A row below the fold is scrolled into view first, as a finger would.
+            target.requestRectangleOnScreen(android.graphics.Rect(0, 0, target.width, target.height), true)
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = screen.rootView
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, root.width, root.height)
+            val at = IntArray(2).also { target.getLocationInWindow(it) }
+            val origin = IntArray(2).also { screen.getLocationInWindow(it) }
+            val x = at[0] - origin[0] + target.width / 2f
+            val y = at[1] - origin[1] + target.height / 2f
+            val time = android.os.SystemClock.uptimeMillis()
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+                screen.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, x, y, 0))
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @Test
@@ -100,15 +142,7 @@ class AppStart {
         println("Screen: " + texts(content(main)!!).joinToString(" | "))
         assertTrue(drawer.containsAll(listOf("Home", "News", "Fixtures & Results", "Tables", "Squad", "Settings", "Help")))
 
-        val root = main.window.decorView
-        val metrics = main.resources.displayMetrics
-        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val png = File("target/start-screen.png")
-        FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val png = picture(main, "start-screen")
         println("Picture: " + png.absolutePath)
     }
 }

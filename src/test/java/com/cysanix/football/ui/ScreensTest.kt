@@ -1,20 +1,28 @@
 package com.cysanix.football.ui
 
+import android.content.pm.PackageInfo
 import backend.StandInBackEnd
 import com.cysanix.football.AppStart
 import com.cysanix.football.AppStart.Companion.awaitUntil
 import com.cysanix.football.AppStart.Companion.content
+import com.cysanix.football.AppStart.Companion.picture
+import com.cysanix.football.AppStart.Companion.tap
 import com.cysanix.football.AppStart.Companion.texts
+import com.cysanix.football.data.commentary.LiveAudioService
 import com.cysanix.football.data.squad.model.Player
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.main.view.MainActivity
+import com.cysanix.football.ui.videos.view.VideoActivity
 import io.realm.Realm
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
@@ -22,6 +30,7 @@ import java.io.File
  * screen's UINavigator), with the stand-in back end's data.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScreensTest {
 
     companion object {
@@ -43,6 +52,64 @@ class ScreensTest {
         text.forEach { assertTrue(it, awaitUntil { content(main)?.let { view -> texts(view).any { t -> it in t } } == true }) }
     }
 
+    /** Taps a row's text on the screen, as drawn into target/<name>.png, and waits for the screen it opens. */
+    private fun tapOpens(main: MainActivity, name: String, text: String, screen: String) {
+        picture(main, name, content(main))
+        tap(content(main)!!, text)
+        shows(main, screen)
+    }
+
+    @Test
+    fun newsRowsOnHomeAndTheNewsListOpenTheirArticles() {
+        val main = AppStart.launch().get()
+        shows(main, "HomeFragment", "Leeds preview")
+        tapOpens(main, "home", "Leeds preview", "NewsArticleFragment")
+        main.navigator.showNewsScreen()
+        shows(main, "NewsFragment", "Norwich: the verdict")
+        tapOpens(main, "news", "Norwich: the verdict", "NewsArticleFragment")
+        shows(main, "NewsArticleFragment", "Norwich: the verdict")
+        picture(main, "news-article", content(main))
+    }
+
+    @Test
+    fun videoRowsOnHomeAndYouTubePlayTheirVideo() {
+        val main = AppStart.launch().get()
+        shows(main, "HomeFragment", "Match highlights")
+        picture(main, "home", content(main))
+        tap(content(main)!!, "Match highlights")
+        assertEquals(VideoActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+
+        shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.youtube" })
+        main.navigator.showYouTubeScreen()
+        shows(main, "YouTubeVideoFragment", "Press conference: Leeds")
+        picture(main, "youtube", content(main))
+        tap(content(main)!!, "Press conference: Leeds")
+        assertEquals("vnd.youtube:yt2", shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theLiveCardsAudioRowStartsTheLiveAudio() {
+        val main = AppStart.launch().get()
+        main.navigator.showVideosScreen(true)
+        shows(main, "StreamVideosFragment", "Listen to live audio")
+        picture(main, "videos-live", content(main))
+        tap(content(main)!!, "Listen to live audio")
+        assertEquals(LiveAudioService::class.java.name, shadowOf(main).nextStartedService.component?.className)
+    }
+
+    @Test
+    fun fixtureAndResultRowsOpenTheirMatch() {
+        val main = AppStart.launch().get()
+        main.navigator.showFixturesResultsScreen("174")
+        shows(main, "FixturesResultsFragment", "Hull Stadium")
+        tapOpens(main, "fixtures", "Hull Stadium", "MatchFragment")
+        val again = AppStart.launch().get()
+        again.navigator.showFixturesResultsScreen("174")
+        shows(again, "FixturesResultsFragment", "Results")
+        tap(content(again)!!, "Results")
+        tapOpens(again, "results", "Bristol", "MatchFragment")
+    }
+
     @Test
     fun aNewsArticleOpensWithItsStory() {
         val main = AppStart.launch().get()
@@ -62,6 +129,7 @@ class ScreensTest {
         val main = AppStart.launch().get()
         main.navigator.showLiveScoresScreen()
         shows(main, "LiveScoresFragment", "Leeds", "Derby")
+        tapOpens(main, "live-scores", "Leeds", "MatchFragment")
     }
 
     @Test
@@ -88,5 +156,7 @@ class ScreensTest {
         shows(main, "GalleryFragment")
         val grid = content(main)!!.findViewById<androidx.recyclerview.widget.RecyclerView>(uk.co.tribehive.fli.nottingham.R.id.recycler)
         assertTrue(awaitUntil { grid.adapter?.itemCount == 2 })
+        picture(main, "gallery", content(main))
+        assertTrue(grid.getChildAt(0).height > 0)
     }
 }
