@@ -165,11 +165,10 @@ class ScreensTest {
         main.navigator.showFixturesResultsScreen("174")
         shows(main, "FixturesResultsFragment", "Hull Stadium")
         tapOpens(main, "fixtures", "Hull Stadium", "MatchFragment")
-        val again = AppStart.launch().get()
-        again.navigator.showFixturesResultsScreen("174")
-        shows(again, "FixturesResultsFragment", "Results")
-        tap(content(again)!!, "Results")
-        tapOpens(again, "results", "Bristol", "MatchFragment")
+        main.navigator.showFixturesResultsScreen("174")
+        shows(main, "FixturesResultsFragment", "Results", "Hull Stadium")
+        tap(content(main)!!, "Results")
+        tapOpens(main, "results", "Bristol", "MatchFragment")
     }
 
     @Test

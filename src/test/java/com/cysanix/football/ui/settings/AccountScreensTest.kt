@@ -20,6 +20,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.SportsAllianceAccountSetupFragment
+import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountInfoFragment
 import com.cysanix.football.ui.social.view.SocialFragment
 import com.cysanix.football.data.notifications.NotificationPreference
 import com.cysanix.football.ui.settings.preferences.view.PreferencesFragment
@@ -145,9 +146,8 @@ class AccountScreensTest {
     @Test
     fun theStreamAccountInfoWithoutALinkedAccountOffersARetry() {
         val main = launch().get()
-        main.navigator.showAccountsScreen()
-        assertTrue(awaitUntil { current(main) is AccountsFragment && content(main) != null })
-        (current(main) as AccountsFragment).presenter.rippleVideoRightClickListener.onClick(null)
+        main.navigator.showPlayerHdAccountInfoScreen()
+        assertTrue(awaitUntil { current(main) is StreamAccountInfoFragment && content(main) != null })
         assertTrue(shown(main, main.getString(R.string.playerhd_info_error)))
         assertTrue(shown(main, main.getString(R.string.dialog_retry_button)))
     }

@@ -19,10 +19,9 @@ import com.cysanix.football.ui.social.interactor.TwitterService
 
 /**
  * The accounts hub: which accounts are linked, and where each row leads. An unlinked row opens
- * its link screen; a linked video row opens the videos (the stream video account's row: its
- * account info) or links again, the tickets row opens the summary or unlinks, the Twitter row
- * opens the timelines or signs out, and the Sports Alliance row's second button unlinks the
- * account and signs out of the social network used to sign in.
+ * its link screen; a linked video row opens the videos or links again, the tickets row opens the
+ * summary or unlinks, the Twitter row opens the timelines or signs out, and the Sports Alliance
+ * row's second button unlinks the account and signs out of the social network used to sign in.
  */
 class AccountsPresenter(
     private val baseActivity: BaseActivity,
@@ -83,7 +82,7 @@ class AccountsPresenter(
     override val garlavoCenterClickListener = action { uiNavigator.showGarlavoManageSubscriptionScreen() }
 
     override val rippleVideoLeftClickListener = action { uiNavigator.showLinkVideoAccountScreen(false) }
-    override val rippleVideoRightClickListener = action { uiNavigator.showPlayerHdAccountInfoScreen() }
+    override val rippleVideoRightClickListener = action { uiNavigator.showVideosScreen() }
     override val rippleVideoCenterClickListener = action { uiNavigator.showLinkVideoAccountScreen(false) }
 
     override val rippleContentLeftClickListener = action { uiNavigator.showRippleAccountSetupScreen(false) }
