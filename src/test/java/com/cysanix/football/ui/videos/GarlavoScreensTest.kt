@@ -119,6 +119,8 @@ class GarlavoScreensTest {
         signIn(main, "forest1865")
         val preferences = main.getSharedPreferences(main.packageName + "_preferences", Context.MODE_PRIVATE)
         assertTrue(awaitUntil { preferences.getString("garlavo_username", null) == "fan@example.com" })
+        // The sign-in screen moves on once the login is complete; the list opens after that.
+        assertTrue(awaitUntil { current(main) !is GarlavoAccountSetupFragment })
 
         showList(main)
         tap(main, "Full match replay")
