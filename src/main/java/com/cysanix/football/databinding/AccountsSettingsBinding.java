@@ -339,8 +339,8 @@ public class AccountsSettingsBinding extends FragmentAccountsBinding {
             this.garlavoRow.setIcon(getDrawableFromResource(getRoot(), R.drawable.account_linked));
             this.garlavoRow.setText(getRoot().getResources().getString(R.string.link_account_navigation_item));
             // Each provider row is visible only when video_authentication_provider equals that
-            // row's provider string. If the configured string matches none of them, all five
-            // provider rows are GONE.
+            // row's provider string. If the configured string matches none of them, the other four
+            // provider rows are GONE and the video row stands for the stream account.
             this.garlavoRow.setBackgroundRes(getRoot().getResources().getString(R.string.video_authentication_provider)
                     .equals(getRoot().getResources().getString(R.string.video_provider_garlavo)) ? View.VISIBLE : View.GONE);
             this.rippleContentRow.setTextColorRes(getColorFromResource(getRoot(), R.color.material_grey_400));
@@ -359,8 +359,15 @@ public class AccountsSettingsBinding extends FragmentAccountsBinding {
             this.rippleVideoRow.setIconRes(getColorFromResource(getRoot(), R.color.transparent));
             this.rippleVideoRow.setIcon(getDrawableFromResource(getRoot(), R.drawable.account_linked));
             this.rippleVideoRow.setText(getRoot().getResources().getString(R.string.temp_sports_alliance_account_name));
+            // The stream account, linked for any provider without a row of its own, shows here too.
+            boolean streamAccount = true;
+            for (int provider : new int[] {R.string.video_provider_garlavo, R.string.content_provider_ripple_villa,
+                    R.string.video_provider_green4, R.string.video_provider_boro_ripple, R.string.video_provider_sports_alliance}) {
+                streamAccount &= !getRoot().getResources().getString(R.string.video_authentication_provider)
+                        .equals(getRoot().getResources().getString(provider));
+            }
             this.rippleVideoRow.setBackgroundRes(getRoot().getResources().getString(R.string.video_authentication_provider)
-                    .equals(getRoot().getResources().getString(R.string.video_provider_boro_ripple)) ? View.VISIBLE : View.GONE);
+                    .equals(getRoot().getResources().getString(R.string.video_provider_boro_ripple)) || streamAccount ? View.VISIBLE : View.GONE);
             this.sportsAllianceRow.setTextColorRes(getColorFromResource(getRoot(), R.color.material_grey_400));
             this.sportsAllianceRow.setIconRes(getColorFromResource(getRoot(), R.color.transparent));
             this.sportsAllianceRow.setIcon(getDrawableFromResource(getRoot(), R.drawable.account_linked));

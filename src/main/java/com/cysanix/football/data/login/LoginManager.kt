@@ -34,6 +34,9 @@ class LoginManager(
             .apply()
     }
 
+    /** Whether a stream account's sign-in is kept. */
+    fun hasCredentials() = !getUsername().isNullOrEmpty()
+
     private fun getUsername() = sharedPreferences.getString("player_u", "")
 
     private fun getPassword() = sharedPreferences.getString("player_p", "")

@@ -13,14 +13,9 @@ import com.cysanix.football.AppStart.Companion.texts
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.main.view.MainActivity
 import com.cysanix.football.ui.settings.accounts.main.AccountsFragment
-import com.cysanix.football.data.login.LoginManager
-import com.cysanix.football.data.login.StreamLoginService
-import com.cysanix.football.ui.common.view.binding.TextViewBindingAdapter
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import com.cysanix.football.ui.settings.accounts.sportsAlliance.login.SportsAllianceAccountSetupFragment
 import com.cysanix.football.ui.settings.accounts.stream.info.view.StreamAccountInfoFragment
+import com.cysanix.football.ui.settings.accounts.stream.view.StreamAccountSetupFragment
 import com.cysanix.football.ui.social.view.SocialFragment
 import com.cysanix.football.data.notifications.NotificationPreference
 import com.cysanix.football.ui.settings.preferences.view.PreferencesFragment
@@ -80,7 +75,7 @@ class AccountScreensTest {
         } ?: throw NoSuchElementException(text)
 
     private fun findButton(view: View, text: String): Button =
-        if (view is Button && view.text == text) view
+        if (view is Button && view.text == text && view.isShown) view
         else (view as? android.view.ViewGroup)?.let { group ->
             (0 until group.childCount).asSequence().mapNotNull { runCatching { findButton(group.getChildAt(it), text) }.getOrNull() }.firstOrNull()
         } ?: throw NoSuchElementException(text)
@@ -153,18 +148,21 @@ class AccountScreensTest {
     }
 
     @Test
-    fun aPaidStreamAccountsExpiryDateReadsAsTheInfoScreenShowsIt() {
-        val main = launch().get()
+    fun theStreamAccountRowLinksTheAccountAndOpensItsInfo() {
         backEnd.accounts().grantEntitlement("fan@example.com", "video-pass")
-        val info = LoginManager(main.getSharedPreferences(main.packageName + "_preferences", Context.MODE_PRIVATE),
-            Retrofit.Builder().baseUrl(backEnd.url() + "player/").addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(StreamLoginService::class.java))
-            .loginAndSaveCredentials("fan@example.com", "forest1865").toBlocking().first()
-        val expiry = TextView(main)
-        // The info screen's binding hands the account's ExpiryDate to this reader.
-        TextViewBindingAdapter.streamExpiryTimestamp(expiry, info.expiryDate)
-        assertEquals(java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ENGLISH)
-            .format(java.util.Date(System.currentTimeMillis() + 30L * 86_400_000)), expiry.text.toString())
+        val main = launch().get()
+        main.navigator.showAccountsScreen()
+        assertTrue(awaitUntil { current(main) is AccountsFragment && content(main) != null })
+        val title = findText(content(main)!!, main.getString(R.string.temp_sports_alliance_account_name))
+        generateSequence(title.parent as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertTrue(awaitUntil { current(main) is StreamAccountSetupFragment && content(main) != null })
+        signIn(main, "fan@example.com", "forest1865")
+        assertTrue(awaitUntil { current(main) is AccountsFragment && content(main) != null })
+        findButton(content(main)!!, main.getString(R.string.accounts_row_link_button)).performClick()
+        assertTrue(awaitUntil { current(main) is StreamAccountInfoFragment && content(main) != null })
+        // The paid account's expiry date, 30 days on, in the info screen's form.
+        assertTrue(shown(main, java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ENGLISH)
+            .format(java.util.Date(System.currentTimeMillis() + 30L * 86_400_000))))
     }
 
     @Test

@@ -16,12 +16,14 @@ import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.common.presenter.BasePresenter
 import com.cysanix.football.ui.common.view.BaseActivity
 import com.cysanix.football.ui.social.interactor.TwitterService
+import uk.co.tribehive.fli.nottingham.R
 
 /**
  * The accounts hub: which accounts are linked, and where each row leads. An unlinked row opens
- * its link screen; a linked video row opens the videos or links again, the tickets row opens the
- * summary or unlinks, the Twitter row opens the timelines or signs out, and the Sports Alliance
- * row's second button unlinks the account and signs out of the social network used to sign in.
+ * its link screen; a linked video row opens the videos (the stream account's row: its info) or
+ * links again, the tickets row opens the summary or unlinks, the Twitter row opens the timelines
+ * or signs out, and the Sports Alliance row's second button unlinks the account and signs out of
+ * the social network used to sign in.
  */
 class AccountsPresenter(
     private val baseActivity: BaseActivity,
@@ -56,6 +58,11 @@ class AccountsPresenter(
         viewExtension?.refresh()
     }
 
+    /** The video row stands for the stream (PlayerHD) account when no other row's provider signs in. */
+    private fun streamAccount() = baseActivity.getString(R.string.video_authentication_provider) !in
+        listOf(R.string.video_provider_garlavo, R.string.content_provider_ripple_villa, R.string.video_provider_green4,
+            R.string.video_provider_boro_ripple, R.string.video_provider_sports_alliance).map { baseActivity.getString(it) }
+
     private fun action(block: () -> Unit) = View.OnClickListener {
         block()
         viewExtension?.refresh()
@@ -64,7 +71,8 @@ class AccountsPresenter(
     override fun isTwitterLinked(): Boolean = twitterService.isLoggedIn()
     override fun isTicketsLinked(): Boolean = ticketsLoginRepo.isLoggedIn(baseActivity)
     override fun isGarlavoLinked(): Boolean = garlavoLoginRepo.hasCredentials()
-    override fun isRippleVideoLinked(): Boolean = boroRippleLoginRepo.isLoggedIn()
+    override fun isRippleVideoLinked(): Boolean =
+        if (streamAccount()) loginManager.hasCredentials() else boroRippleLoginRepo.isLoggedIn()
     override fun isRippleContentLinked(): Boolean = rippleLoginRepo.isLoggedIn()
     override fun isGreen4Linked(): Boolean = green4LoginRepo.isLoggedIn()
     override fun isSportsAllianceLinked(): Boolean = sportsAllianceLoginRepo.isLoggedIn()
@@ -82,7 +90,9 @@ class AccountsPresenter(
     override val garlavoCenterClickListener = action { uiNavigator.showGarlavoManageSubscriptionScreen() }
 
     override val rippleVideoLeftClickListener = action { uiNavigator.showLinkVideoAccountScreen(false) }
-    override val rippleVideoRightClickListener = action { uiNavigator.showVideosScreen() }
+    override val rippleVideoRightClickListener = action {
+        if (streamAccount()) uiNavigator.showPlayerHdAccountInfoScreen() else uiNavigator.showVideosScreen()
+    }
     override val rippleVideoCenterClickListener = action { uiNavigator.showLinkVideoAccountScreen(false) }
 
     override val rippleContentLeftClickListener = action { uiNavigator.showRippleAccountSetupScreen(false) }
