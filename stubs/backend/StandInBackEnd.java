@@ -44,12 +44,14 @@ public final class StandInBackEnd {
   private final int port;
   private HttpServer server;
   private final AccountsBackEnd accounts;
+  private final FanScoreBackEnd fanScore;
   private final SnowplowCollector collector = new SnowplowCollector();
 
   public StandInBackEnd(File dataFolder, int port) {
     this.dataFolder = dataFolder;
     this.port = port;
     this.accounts = new AccountsBackEnd(dataFolder);
+    this.fanScore = new FanScoreBackEnd(dataFolder);
   }
 
   public static void main(String[] args) throws IOException {
@@ -65,6 +67,7 @@ public final class StandInBackEnd {
     new TicketWalletBackEnd(dataFolder).register(server);
     server.createContext("/", this::handle);
     accounts.register(server);
+    fanScore.register(server);
     collector.register(server);
     server.start();
   }

@@ -21,7 +21,8 @@ import java.net.InetAddress
 /**
  * The FanScore servers for tests: a mock server on 127.0.0.1, answering each "METHOD /path"
  * prefix with the response given for it. The requests the fanscore_*_url settings send to
- * 127.0.0.1:18089 reach it on the free port it got, so tests running side by side do not clash.
+ * 127.0.0.1:8765/fanscore/ (betting: 127.0.0.1:18089) reach it on the free port it got, so tests
+ * running side by side do not clash.
  */
 class FanScoreTestServer(private val app: Application) {
 
@@ -79,9 +80,12 @@ class FanScoreTestServer(private val app: Application) {
         @Volatile
         private var port = 0
 
+        /** The settings name the stand-in back end's /fanscore/ paths; the routes are the paths below it. */
         private val toThisServer = Interceptor { chain ->
             val url = chain.request().url()
-            chain.proceed(chain.request().newBuilder().url(url.newBuilder().port(port).build()).build())
+            val moved = url.newBuilder().port(port)
+            if (url.port() == 8765 && url.encodedPath().startsWith("/fanscore/")) moved.encodedPath(url.encodedPath().removePrefix("/fanscore"))
+            chain.proceed(chain.request().newBuilder().url(moved.build()).build())
         }
 
         private fun b64(s: String) = Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)

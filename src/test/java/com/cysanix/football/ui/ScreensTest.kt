@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import android.content.pm.PackageInfo
 import backend.StandInBackEnd
@@ -19,10 +20,14 @@ import com.cysanix.football.data.commentary.LiveAudioService
 import com.cysanix.football.data.squad.model.Player
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.main.view.MainActivity
+import com.cysanix.fs.auth.AuthHolder
+import com.cysanix.fs.auth.ui.AuthActivity
+import org.robolectric.Robolectric
 import com.cysanix.football.ui.match.overview.view.MatchOverviewFragment
 import io.realm.Realm
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import com.cysanix.football.ui.videos.view.VideoActivity
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import uk.co.tribehive.fli.nottingham.R
 
 /**
  * The screens below the drawer's entries, opened as the app opens them (through the main
@@ -258,5 +264,47 @@ class ScreensTest {
         assertTrue(awaitUntil { grid.adapter?.itemCount == 2 })
         picture(main, "gallery", content(main))
         assertTrue(grid.getChildAt(0).height > 0)
+    }
+
+    /** The shown view with exactly this text that lies on the screen (not on a pager's page beside it). */
+    private fun onScreen(main: MainActivity, text: String): View {
+        val root = content(main)!!
+        picture(main, "on-screen", root)
+        return find(root) { it is TextView && it.text.toString() == text && it.isShown &&
+            IntArray(2).also { at -> it.getLocationInWindow(at) }[0] in 0 until root.width }!!
+    }
+
+    @Test
+    fun thePollsScreenShowsTheOpenVoteAndCountsAFansVote() {
+        val main = AppStart.launch().get()
+        main.navigator.showPollsScreen()
+        shows(main, "PollsFragment", "Man of the Match: Nottingham v Leeds", "Dan Half", "Eli Forward")
+        picture(main, "polls-screen")
+        // The player's row is what takes the vote.
+        (onScreen(main, "Dan Half").parent as View).performClick()
+        shows(main, "PollsFragment", "1 votes", "100%")
+    }
+
+    @Test
+    fun theFanScoreScreenShowsThePredictorAndAFanSignsInWithTheirPredictions() {
+        val main = AppStart.launch().get()
+        main.navigator.showFanScoreScreen()
+        shows(main, "FanScoreFragment2", "Who will win Hull v Nottingham?", "Question 1 of 3")
+        picture(main, "fanscore-screen")
+        // Each answer moves the predictor on; after the last, a signed-out fan is asked to sign in.
+        listOf("Question 2 of 3", "Question 3 of 3", "Your predictions are in!").forEach {
+            onScreen(main, "Draw").performClick()
+            shows(main, "FanScoreFragment2", it)
+        }
+        val signIn = Robolectric.buildActivity(AuthActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
+        signIn.findViewById<EditText>(R.id.auth_form_field_1).setText("fan@example.com")
+        signIn.findViewById<EditText>(R.id.auth_form_field_2).setText("forest1865")
+        tap(signIn.window.decorView, "Sign in")
+        assertTrue(awaitUntil { signIn.isFinishing })
+        assertTrue(AuthHolder.getAuthRepository().userIsSignedIn().value!!)
+        // Signed in, the predictor reloads with the fan's own answers: still done, and no error.
+        assertFalse(awaitUntil { texts(main.window.decorView).any { "Something went wrong" in it } })
+        shows(main, "FanScoreFragment2", "Your predictions are in!")
+        picture(main, "fanscore-signed-in")
     }
 }
