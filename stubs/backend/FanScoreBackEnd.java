@@ -831,7 +831,7 @@ public final class FanScoreBackEnd {
   private Answer content(String[] path) throws IOException {
     File file = new File(dataFolder, "fanscore-content");
     for (String part : path) {
-      if (part.isEmpty() || part.startsWith(".")) {
+      if (part.isEmpty() || part.startsWith(".") || part.contains("/") || part.contains("\\")) {
         return null;
       }
       file = new File(file, part);
