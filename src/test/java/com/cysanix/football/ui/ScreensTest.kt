@@ -291,6 +291,8 @@ class ScreensTest {
         main.navigator.showFanScoreScreen()
         shows(main, "FanScoreFragment2", "Who will win Hull v Nottingham?", "Question 1 of 3")
         picture(main, "fanscore-screen")
+        // The app's bar steps aside and the screen takes its place at the top.
+        assertEquals(0, IntArray(2).also { content(main)!!.getLocationInWindow(it) }[1])
         // Each answer moves the predictor on; after the last, a signed-out fan is asked to sign in.
         listOf("Question 2 of 3", "Question 3 of 3", "Your predictions are in!").forEach {
             onScreen(main, "Draw").performClick()

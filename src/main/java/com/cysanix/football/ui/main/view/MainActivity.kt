@@ -3,8 +3,10 @@ package com.cysanix.football.ui.main.view
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
+import com.google.android.material.appbar.AppBarLayout
 import com.cysanix.football.BaseContext
 import com.cysanix.football.databinding.DrawerActivityBinding
 import com.cysanix.football.di.ActivityComponent
@@ -93,9 +95,12 @@ class MainActivity : BaseActivity(), MainScreenContract {
      */
     fun enterFanScoreMode() {
         binding.viewModel.appBar.visibility = View.GONE
+        // A gone app bar keeps its last bounds, which the content's scrolling behaviour would still leave room for.
+        (findViewById<View>(R.id.fl_content).layoutParams as CoordinatorLayout.LayoutParams).behavior = null
     }
 
     fun exitFanScoreMode() {
         binding.viewModel.appBar.visibility = View.VISIBLE
+        (findViewById<View>(R.id.fl_content).layoutParams as CoordinatorLayout.LayoutParams).behavior = AppBarLayout.ScrollingViewBehavior()
     }
 }
