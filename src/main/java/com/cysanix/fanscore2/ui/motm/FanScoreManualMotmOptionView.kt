@@ -1,6 +1,7 @@
 package com.cysanix.fanscore2.ui.motm
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -20,6 +21,7 @@ class FanScoreManualMotmOptionView @JvmOverloads constructor(
 
     private val label = TextView(context)
     private val result = TextView(context)
+    private val textColors = label.textColors
 
     init {
         orientation = HORIZONTAL
@@ -35,5 +37,10 @@ class FanScoreManualMotmOptionView @JvmOverloads constructor(
         setBackgroundColor(
             if (isSelected) ContextCompat.getColor(context, R.color.fanscore_primary_color) else 0
         )
+        // The chosen row's texts read in the primary button's text colour on its fill.
+        val colors = if (isSelected) ColorStateList.valueOf(
+            ContextCompat.getColor(context, R.color.fanscore_primary_button_text_color)) else textColors
+        label.setTextColor(colors)
+        result.setTextColor(colors)
     }
 }
