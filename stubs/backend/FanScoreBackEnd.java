@@ -27,14 +27,11 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -42,15 +39,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 public final class FanScoreBackEnd {
   private static final long TOKEN_SECONDS = 3600;
   private static final String PREFIX = "/fanscore/";
 
   private final File dataFolder;
-  private final byte[] key = new byte[32];
+  private final Jwts jwts = new Jwts();
   private final SecureRandom random = new SecureRandom();
   /** Signed-up fans by user id: the fanscore accounts of accounts.json, then those registered. */
   private Map<String, JsonObject> users;
@@ -64,7 +59,6 @@ public final class FanScoreBackEnd {
 
   public FanScoreBackEnd(File dataFolder) {
     this.dataFolder = dataFolder;
-    random.nextBytes(key);
   }
 
   /** Adds this back end's paths to the server. */
@@ -256,13 +250,10 @@ public final class FanScoreBackEnd {
     claims.addProperty("email_verified", !anonymous);
     claims.addProperty("iat", now);
     claims.addProperty("exp", now + TOKEN_SECONDS);
-    Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
-    String unsigned = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
-        + "." + b64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
     String refresh = UUID.randomUUID().toString();
     refreshTokens.put(refresh, subject);
     JsonObject token = new JsonObject();
-    token.addProperty("access_token", unsigned + "." + b64.encodeToString(sign(unsigned)));
+    token.addProperty("access_token", jwts.issue(claims));
     token.addProperty("token_type", "bearer");
     token.addProperty("refresh_token", refresh);
     token.addProperty("expires_in", TOKEN_SECONDS);
@@ -273,31 +264,8 @@ public final class FanScoreBackEnd {
 
   /** The claims of a "Bearer" JWT this back end issued and that has not run out, else null. */
   private JsonObject claims(String authorization) {
-    if (authorization == null || !authorization.startsWith("Bearer ")) {
-      return null;
-    }
-    String[] parts = authorization.substring("Bearer ".length()).split("\\.");
-    try {
-      if (parts.length != 3 || !MessageDigest.isEqual(sign(parts[0] + "." + parts[1]),
-          Base64.getUrlDecoder().decode(parts[2]))) {
-        return null;
-      }
-    } catch (IllegalArgumentException notBase64) {
-      return null;
-    }
-    JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]),
-        StandardCharsets.UTF_8)).getAsJsonObject();
-    return claims.get("exp").getAsLong() > Instant.now().getEpochSecond() ? claims : null;
-  }
-
-  private byte[] sign(String text) {
-    try {
-      Mac mac = Mac.getInstance("HmacSHA256");
-      mac.init(new SecretKeySpec(key, "HmacSHA256"));
-      return mac.doFinal(text.getBytes(StandardCharsets.UTF_8));
-    } catch (GeneralSecurityException e) {
-      throw new IllegalStateException(e);
-    }
+    return authorization == null || !authorization.startsWith("Bearer ") ? null
+        : jwts.claims(authorization.substring("Bearer ".length()));
   }
 
   private Map<String, JsonObject> users() throws IOException {
