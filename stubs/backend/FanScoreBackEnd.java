@@ -91,7 +91,7 @@ public final class FanScoreBackEnd {
           parts[i] = decode(parts[i]);
         }
         answer = answer(exchange.getRequestMethod(), parts,
-            params(exchange.getRequestURI().getRawQuery()), body,
+            AccountsBackEnd.params(exchange.getRequestURI().getRawQuery()), body,
             claims(exchange.getRequestHeaders().getFirst("Authorization")), base);
       }
     } catch (RuntimeException e) {
@@ -145,7 +145,7 @@ public final class FanScoreBackEnd {
 
   private Answer auth(String route, String body, JsonObject caller) throws IOException {
     if (route.equals("POST oauth/token")) {
-      return token(params(body));
+      return token(AccountsBackEnd.params(body));
     }
     if (route.equals("POST v1/users/password/reset")) {
       return userByEmail(text(object(body), "email")) == null ? error(404, "no such account") : ok(new JsonObject());
@@ -864,19 +864,6 @@ public final class FanScoreBackEnd {
     body.addProperty("message", message);
     body.add("data", data);
     return new Answer(code, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
-  }
-
-  private static Map<String, String> params(String raw) {
-    Map<String, String> params = new HashMap<>();
-    if (raw != null) {
-      for (String pair : raw.split("&")) {
-        int eq = pair.indexOf('=');
-        if (eq > 0) {
-          params.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
-        }
-      }
-    }
-    return params;
   }
 
   private static String decode(String s) {
