@@ -11,10 +11,8 @@ import backend.StandInBackEnd
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.main.view.MainActivity
 import com.cysanix.gdpronboarding.GDPR
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,19 +35,9 @@ import java.io.FileOutputStream
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStart {
+class AppStart : StandInBackEndTest() {
 
     companion object {
-        private val backEnd = StandInBackEnd(File("stubs/backend/data"), StandInBackEnd.DEFAULT_PORT)
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackEnd() = backEnd.start()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackEnd() = backEnd.stop()
-
         /**
          * The launcher activity as the launcher finds it: the one answering MAIN/LAUNCHER. Unless a
          * test answered it, the GDPR onboarding counts as answered on an earlier run, all allowed.

@@ -16,6 +16,7 @@ import com.cysanix.football.AppStart.Companion.content
 import com.cysanix.football.AppStart.Companion.picture
 import com.cysanix.football.AppStart.Companion.tap
 import com.cysanix.football.AppStart.Companion.texts
+import com.cysanix.football.StandInBackEndTest
 import com.cysanix.football.data.commentary.LiveAudioService
 import com.cysanix.football.data.squad.model.Player
 import com.cysanix.football.ui.common.UINavigator
@@ -25,7 +26,6 @@ import com.cysanix.fs.auth.ui.AuthActivity
 import org.robolectric.Robolectric
 import com.cysanix.football.ui.match.overview.view.MatchOverviewFragment
 import io.realm.Realm
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -33,12 +33,10 @@ import org.junit.Assert.assertNotNull
 import com.cysanix.football.ui.videos.view.VideoActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 import uk.co.tribehive.fli.nottingham.R
 
 /**
@@ -47,19 +45,7 @@ import uk.co.tribehive.fli.nottingham.R
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ScreensTest {
-
-    companion object {
-        private val backEnd = StandInBackEnd(File("stubs/backend/data"), StandInBackEnd.DEFAULT_PORT)
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackEnd() = backEnd.start()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackEnd() = backEnd.stop()
-    }
+class ScreensTest : StandInBackEndTest() {
 
     private fun shows(main: MainActivity, screen: String, vararg text: String) {
         assertTrue(screen, awaitUntil {

@@ -17,6 +17,7 @@ import com.cysanix.football.AppStart
 import com.cysanix.football.AppStart.Companion.awaitUntil
 import com.cysanix.football.AppStart.Companion.content
 import com.cysanix.football.AppStart.Companion.texts
+import com.cysanix.football.StandInBackEndTest
 import com.cysanix.football.data.notifications.NotificationPreference
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.main.view.MainActivity
@@ -29,11 +30,9 @@ import com.cysanix.ticketing.ui.TicketingFragment
 import com.cysanix.ticketing.ui.landing.LandingFragment
 import com.cysanix.video.stream.ui.video.StreamSdkPlayerActivity
 import com.onesignal.OneSignal
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,19 +54,7 @@ import java.io.FileOutputStream
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStartServicesTest {
-
-    companion object {
-        private val backEnd = StandInBackEnd(File("stubs/backend/data"), StandInBackEnd.DEFAULT_PORT)
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackEnd() = backEnd.start()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackEnd() = backEnd.stop()
-    }
+class AppStartServicesTest : StandInBackEndTest() {
 
     /** The screen's settings as the app reads them, with one value set as a variant would. */
     private fun MainActivity.setting(id: Int, value: Any) {

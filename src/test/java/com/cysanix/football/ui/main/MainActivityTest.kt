@@ -7,15 +7,14 @@ import com.cysanix.football.AppStart
 import com.cysanix.football.AppStart.Companion.awaitUntil
 import com.cysanix.football.AppStart.Companion.content
 import com.cysanix.football.AppStart.Companion.texts
+import com.cysanix.football.StandInBackEndTest
 import com.cysanix.football.data.commentary.LiveAudioService
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.main.view.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,26 +23,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import uk.co.tribehive.fli.nottingham.R
-import java.io.File
 
 /**
  * The main screen as the app starts it: its drawer, each entry's screen with the stand-in back
  * end's data, back navigation, and the live audio service.
  */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
+class MainActivityTest : StandInBackEndTest() {
 
     companion object {
-        private val backEnd = StandInBackEnd(File("stubs/backend/data"), StandInBackEnd.DEFAULT_PORT)
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackEnd() = backEnd.start()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackEnd() = backEnd.stop()
-
         /** Each entry's screen, and a text its screen shows from the back end's data where it has one. */
         private val screens = mapOf(
             R.id.nav_home to ("HomeFragment" to "Leeds preview"),

@@ -5,6 +5,7 @@ import backend.StandInBackEnd
 import com.cysanix.football.AppStart
 import com.cysanix.football.AppStart.Companion.awaitUntil
 import com.cysanix.football.AppStart.Companion.texts
+import com.cysanix.football.StandInBackEndTest
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.match.overview.view.MatchOverviewFragment
 import com.cysanix.fs.betting.BettingClient
@@ -13,16 +14,13 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
 import java.net.InetAddress
 import java.net.URI
 import uk.co.tribehive.fli.nottingham.R
@@ -34,19 +32,7 @@ import uk.co.tribehive.fli.nottingham.R
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.cysanix.fs.betting"])
-class MatchOverviewBettingTest {
-
-    companion object {
-        private val backEnd = StandInBackEnd(File("stubs/backend/data"), StandInBackEnd.DEFAULT_PORT)
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackEnd() = backEnd.start()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackEnd() = backEnd.stop()
-    }
+class MatchOverviewBettingTest : StandInBackEndTest() {
 
     @Test
     fun theOverviewShowsTheMatchsOddsOnlyWhileBettingContentIsAllowed() {

@@ -10,6 +10,7 @@ import com.cysanix.football.AppStart
 import com.cysanix.football.AppStart.Companion.awaitUntil
 import com.cysanix.football.AppStart.Companion.content
 import com.cysanix.football.AppStart.Companion.texts
+import com.cysanix.football.StandInBackEndTest
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.main.view.MainActivity
 import com.cysanix.football.ui.settings.accounts.main.AccountsFragment
@@ -25,33 +26,20 @@ import com.twitter.sdk.android.tweetui.StandInTweets
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.co.tribehive.fli.nottingham.R
-import java.io.File
 
 /**
  * The accounts, sign-in, settings and Twitter screens opened as the app opens them (through the
  * main screen's navigator), against the stand-in back end's accounts (stubs/backend/data).
  */
 @RunWith(RobolectricTestRunner::class)
-class AccountScreensTest {
+class AccountScreensTest : StandInBackEndTest() {
 
     companion object {
-        private val backEnd = StandInBackEnd(File("stubs/backend/data"), StandInBackEnd.DEFAULT_PORT)
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackEnd() = backEnd.start()
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackEnd() = backEnd.stop()
-
         private fun launch() = AppStart.launch()
     }
 
