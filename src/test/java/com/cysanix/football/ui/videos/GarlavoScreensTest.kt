@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import uk.co.tribehive.fli.nottingham.R
 import java.io.File
 
@@ -36,6 +37,7 @@ import java.io.File
  * sign-in, and a paid video playing only for an account the test grants the subscription.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GarlavoScreensTest {
 
     // A back end of its own for each test, so that one test's grants stay with it.
@@ -84,9 +86,13 @@ class GarlavoScreensTest {
                     player.getString(R.string.garlavo_video_could_not_load) in texts(player.window.decorView)
         }
         assertTrue(loaded)
-        // The club logo over the player (no id of its own) starts the stream.
-        find(player.window.decorView, android.widget.ImageView::class.java, null) { it.id == View.NO_ID && it.hasOnClickListeners() }!!
-                .performClick()
+        AppStart.picture(player, "garlavo-player")
+        // The player's picture over the player (no id of its own), shown at the player's size, starts the stream.
+        find(player.window.decorView, android.widget.ImageView::class.java, null) {
+            it.id == View.NO_ID && it.hasOnClickListeners() && it.isShown && it.width == player.window.decorView.width
+        }!!.performClick()
+        val video = find(player.window.decorView, CommonVideoView::class.java)!!
+        assertTrue(video.isShown && video.width == player.window.decorView.width && video.height > 0)
         return player to find(player.window.decorView, CommonVideoView::class.java)!!.mediaRequest?.path
     }
 

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import uk.co.tribehive.fli.nottingham.R
 import java.io.File
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The protected-stream player as the app starts it (through its component), against the stand-in
@@ -81,10 +82,15 @@ class VideoActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aViewerGrantedAnEntitlementReachesThePlayerWithTheSessionOnTheStream() {
         backEnd.accounts().grantEntitlement("fan@example.com", "video-pass")
 
         val player = play()
+        AppStart.picture(player, "video-player")
+        // The player fills the screen's width, with a height of its own.
+        val view = player.binding.exoPlayerView
+        assertTrue(view.isShown && view.width == player.window.decorView.width && view.height > 0)
 
         assertEquals(true, player.player?.playWhenReady)
         assertTrue(player.binding.exoPlayerView.player === player.player)
