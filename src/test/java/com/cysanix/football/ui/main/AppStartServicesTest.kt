@@ -125,6 +125,21 @@ class AppStartServicesTest : StandInBackEndTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun theRippleAvtvLiveThumbnailReachesTheLiveAudioBehindItsBlackoutCheck() {
+        val main = AppStart.launch().get()
+        main.setting(R.string.video_provider, "ripple_villa")
+        main.binding.navigationView.menu.performIdentifierAction(R.id.nav_video, 0)
+        val live = main.getString(R.string.live_card_dialog_2)
+        assertTrue(awaitUntil { content(main)?.let { live in texts(it) } == true })
+        picture(main, "ripple-avtv-live")
+
+        // The live audio is on; a fan whose country is not known (no location here) is kept out.
+        AppStart.tap(content(main)!!, live)
+        assertTrue(awaitUntil { main.getString(R.string.video_blackout) in texts(main.window.decorView) })
+    }
+
+    @Test
     fun aFanScoreScreenViewReachesTheSnowplowCollector() {
         AppStart.launch()
         // Snowplow sends a screen with its duration when the next one opens.

@@ -1,7 +1,6 @@
 package com.cysanix.football.ui.videos
 
 import android.content.Context
-import android.content.Intent
 import com.cysanix.football.data.commentary.GarlavoLiveAudioService
 import android.view.View
 import android.view.ViewGroup
@@ -140,7 +139,7 @@ class GarlavoScreensTest {
     }
 
     @Test
-    fun theLiveGamesAudioPlaysForAGrantedAccount() {
+    fun theLiveCardsRowsWatchAndListenForAGrantedAccount() {
         val main = AppStart.launch().get()
         backEnd.accounts().grantEntitlement("fan@example.com", "garlavo")
         main.navigator.showGarlavoAccountSetupScreen(false)
@@ -148,9 +147,17 @@ class GarlavoScreensTest {
         val preferences = main.getSharedPreferences(main.packageName + "_preferences", Context.MODE_PRIVATE)
         assertTrue(awaitUntil { preferences.getString("garlavo_username", null) != null })
 
-        // As the live tab starts it for the club's game.
-        val service = Robolectric.buildService(GarlavoLiveAudioService::class.java, Intent(main, GarlavoLiveAudioService::class.java)
-                .putExtra("liveId", main.getString(R.string.garlavo_live_game_id))).create().startCommand(0, 1).get()
+        showList(main, live = true)
+        val watch = main.getString(R.string.live_card_watch)
+        assertTrue(awaitUntil { layOut(main.window.decorView); watch in texts(content(main)!!) })
+        AppStart.picture(main, "garlavo-live")
+
+        AppStart.tap(content(main)!!, watch)
+        val player = shadowOf(main).nextStartedActivity
+        assertEquals(main.getString(R.string.garlavo_live_game_id), player.getStringExtra("liveId"))
+        AppStart.tap(content(main)!!, main.getString(R.string.live_card_listen))
+        val service = Robolectric.buildService(GarlavoLiveAudioService::class.java, shadowOf(main).nextStartedService)
+                .create().startCommand(0, 1).get()
         assertTrue(awaitUntil { shadowOf(service).lastForegroundNotification != null })
     }
 
