@@ -37,6 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import uk.co.tribehive.fli.nottingham.R
 import java.io.File
+import java.nio.file.Files
+import com.cysanix.football.ui.main.view.MainActivity
+import com.cysanix.football.ui.videos.palace.injection.PalaceVideosFragmentBuilder
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -48,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode
 class VideoActivityTest {
 
     // A back end of its own for each test, so that one test's grants stay with it.
-    private val backEnd = StandInBackEnd(File("stubs/backend/data"), StandInBackEnd.DEFAULT_PORT)
+    private var backEnd = StandInBackEnd(File("stubs/backend/data"), StandInBackEnd.DEFAULT_PORT)
 
     @Before
     fun startBackEnd() = backEnd.start()
@@ -59,16 +62,29 @@ class VideoActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun play(video: Video = Video(id = "1_forest01", title = "Match highlights",
-            url = "http://127.0.0.1:8765/stream/v1/play/1_forest01/a.m3u8")): VideoActivity {
+            url = "http://127.0.0.1:8765/stream/v1/play/1_forest01/a.m3u8"),
+            intent: Intent = Intent(app, VideoActivity::class.java).putExtra("video", video).putExtra("autoplay", true)): VideoActivity {
         // The DRM blacklist request sends the platform's user agent, which a JVM leaves unset.
         System.setProperty("http.agent", "Robolectric")
-        SportsAllianceLoginRepo(PreferenceManager.getDefaultSharedPreferences(app), Schedulers2())
-                .login("fan@example.com", "forest1865").blockingGet()
-        val player = Robolectric.buildActivity(VideoActivity::class.java,
-                Intent(app, VideoActivity::class.java).putExtra("video", video).putExtra("autoplay", true)).setup().get()
+        signIn()
+        val player = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
         AppStart.awaitUntil { player.player != null || shows(player, R.string.video_subscription_required) }
         return player
     }
+
+    private fun signIn() = SportsAllianceLoginRepo(PreferenceManager.getDefaultSharedPreferences(app), Schedulers2())
+            .login("fan@example.com", "forest1865").blockingGet()
+
+    /** Taps the shown text on the main screen, as a fan would, and starts the player it opens. */
+    private fun tapToPlay(main: MainActivity, text: String): VideoActivity {
+        assertTrue(AppStart.awaitUntil { AppStart.content(main)?.let { text in AppStart.texts(it) } == true })
+        AppStart.tap(AppStart.content(main)!!, text)
+        var started: Intent? = null
+        assertTrue(AppStart.awaitUntil { shadowOf(main).nextStartedActivity?.also { started = it } != null })
+        return play(intent = started!!)
+    }
+
+    private fun stream(player: VideoActivity) = (player.player?.mediaSource as HlsMediaSource).uri
 
     private fun shows(activity: VideoActivity, message: Int) =
             AppStart.texts(activity.window.decorView).contains(activity.getString(message))
@@ -141,5 +157,40 @@ class VideoActivityTest {
         backEnd.accounts().grantEntitlement("fan@example.com", "video-pass")
         assertEquals("http://127.0.0.1:8765/stream/v1/play/1_forest01/a.m3u8",
                 (play().player?.mediaSource as HlsMediaSource).uri.toString())
+    }
+
+    @Test
+    fun theLiveTabsVideoPlaysTheStreamOfItsEntryForAGrantedViewer() {
+        // This test's copy of the data has a live video entry in the club's live feed.
+        val data = Files.createTempDirectory("live").toFile()
+        File("stubs/backend/data").copyRecursively(data, true)
+        File(data, "live.json").writeText("""[{"clubId": "174", "video": "1_forest_live", "audio": "1_forest_radio"}]""")
+        backEnd.stop()
+        backEnd = StandInBackEnd(data, StandInBackEnd.DEFAULT_PORT).also { it.start() }
+        backEnd.accounts().grantEntitlement("fan@example.com", "video-pass")
+        val main = AppStart.launch().get()
+        main.navigator.showVideosScreen(true)
+
+        val stream = stream(tapToPlay(main, main.getString(R.string.live_card_watch)))
+        assertEquals("/player/v1/play/1_forest_live/v.m3u8", stream.path)
+        assertTrue(stream.getQueryParameter("ks")!!.isNotEmpty())
+    }
+
+    @Test
+    fun underPalaceAMembersVideoAndLiveVideoPlayTheirStreams() {
+        // video_provider set to palace for this test, in the app's resources and those the component hands out.
+        val palace = settings(videoProvider = "palace").resources
+        app.baseContext.javaClass.getDeclaredField("mResources").apply { isAccessible = true }.set(app.baseContext, palace)
+        AppComponentImpl::class.java.getDeclaredField("resources").apply { isAccessible = true }
+                .set((app as BaseContext).appComponent(), Provider { palace })
+        backEnd.accounts().grantEntitlement("fan@example.com", "video-pass")
+        backEnd.accounts().grantMembership("7001", 7, "Season ticket holder")
+        signIn()
+        val main = AppStart.launch().get()
+
+        main.navigator.showFragment(PalaceVideosFragmentBuilder().build(), true)
+        assertEquals("/streams/palace501.m3u8", stream(tapToPlay(main, "Palace goals of the month")).path)
+        main.navigator.showFragment(PalaceVideosFragmentBuilder().setLive(true).build(), true)
+        assertEquals("/streams/palace901-live.m3u8", stream(tapToPlay(main, main.getString(R.string.live_card_watch))).path)
     }
 }

@@ -29,7 +29,7 @@ class PalaceVideoRepo(
             response.data.orEmpty()
                 .filter { category == "" || it.categories?.contains(category) == true }
                 .map {
-                    Video(id = it.streamId, title = it.title, image = it.thumbnailURL,
+                    Video(id = it.streamId, title = it.title, image = it.thumbnailURL, url = it.streamingURL,
                         categories = it.categories, source = PROVIDER)
                 }
         }

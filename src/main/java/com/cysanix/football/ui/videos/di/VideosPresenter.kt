@@ -23,6 +23,7 @@ import io.reactivex.disposables.CompositeDisposable
 import rx.Subscription
 import java.util.concurrent.Executor
 import timber.log.Timber
+import uk.co.tribehive.fli.nottingham.R
 
 /**
  * The stream-style videos presenter: the on-demand list (filtered by category) of the provider's
@@ -138,7 +139,9 @@ class VideosPresenter(
             liveView?.setPlaying(true)
             viewExtension?.setAudioPlaying(true)
         } else {
-            uiNavigator.showVideoScreen(Video(id = entryId, title = "", image = thumbnailUrl, url = entryId), true)
+            // The live feed names the entry; the player asks its session and plays the entry's stream.
+            val stream = fragment.getString(R.string.live_video_stream_url, entryId)
+            uiNavigator.showVideoScreen(Video(id = entryId, title = "", image = thumbnailUrl, url = stream), true)
         }
     }
 
