@@ -210,10 +210,15 @@ class ScreensTest : StandInBackEndTest() {
     }
 
     @Test
-    fun aClubPageShowsItsFixturesAndResults() {
+    fun aClubPageShowsItsFixturesAndResultsAndOnlyOurOwnClubsPageItsFriendlies() {
         val main = AppStart.launch().get()
         main.navigator.showClubScreen("21", "Bristol")
         shows(main, "ClubFragment", "Fixtures", "Results")
+        assertFalse("Friendlies" in texts(content(main)!!))
+        main.navigator.showClubScreen("174", "Nottingham")
+        shows(main, "ClubFragment", "Friendlies")
+        tap(content(main)!!, "Friendlies")
+        shows(main, "ClubFragment", "Notts County")
     }
 
     @Test
