@@ -1,6 +1,7 @@
 package com.cysanix.football.ui
 
 import android.graphics.Color
+import com.google.android.material.tabs.TabLayout
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
@@ -191,6 +192,27 @@ class ScreensTest : StandInBackEndTest() {
         assertEquals(listOf(true), onLeft("E. Forward"))
         assertEquals(listOf(false), onLeft("J. Nine"))
         assertEquals(listOf(false), onLeft("I. Wing"))
+    }
+
+    /** The shown tab titles that do not read whole on their tab (cut, wrapped or ellipsized). */
+    private fun cutTabTitles(main: MainActivity): List<String> {
+        val tabs = find(content(main)!!) { it is TabLayout }!!
+        fun titles(view: View): List<TextView> = if (view is ViewGroup) (0 until view.childCount).flatMap { titles(view.getChildAt(it)) }
+            else listOfNotNull((view as? TextView)?.takeIf { it.isShown && it.text.isNotEmpty() })
+        return titles(tabs).filter { it.layout.getLineEnd(0) < it.layout.text.length || it.layout.getEllipsisCount(0) > 0 }.map { it.text.toString() }
+    }
+
+    @Test
+    fun theMatchCentresAndTablesTabTitlesReadWhole() {
+        val main = AppStart.launch().get()
+        main.navigator.showMatchScreen(1005, true)
+        shows(main, "MatchFragment", "Preview", "Line-ups", "Commentary", "Stats")
+        picture(main, "match-tabs", content(main))
+        assertEquals(emptyList<String>(), cutTabTitles(main))
+        main.navigator.showStandingsScreen()
+        shows(main, "StandingsFragment", "Championship", "League One", "League Two")
+        picture(main, "standings-tabs", content(main))
+        assertEquals(emptyList<String>(), cutTabTitles(main))
     }
 
     /** The visible text views showing text, within visible parents. */
