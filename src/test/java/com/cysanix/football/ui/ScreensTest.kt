@@ -1,6 +1,8 @@
 package com.cysanix.football.ui
 
 import android.graphics.Color
+import androidx.fragment.app.Fragment
+import com.cysanix.football.ui.match.commentary.view.CommentaryFragment
 import com.google.android.material.tabs.TabLayout
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -194,6 +196,19 @@ class ScreensTest : StandInBackEndTest() {
         assertEquals(listOf(false), onLeft("I. Wing"))
     }
 
+    /** The view of the match centre's page of this class. */
+    private inline fun <reified T : Fragment> matchPage(main: MainActivity): View = main.supportFragmentManager
+        .findFragmentByTag(UINavigator.CURRENT_FRAGMENT_TAG)!!.childFragmentManager.fragments.filterIsInstance<T>().single().view!!
+
+    /** The match centre of the live match, on the tab whose title is tapped. */
+    private fun matchTab(title: String): MainActivity {
+        val main = AppStart.launch().get()
+        main.navigator.showMatchScreen(1005, false)
+        shows(main, "MatchFragment", title)
+        tap(content(main)!!, title)
+        return main
+    }
+
     /** The shown tab titles that do not read whole on their tab (cut, wrapped or ellipsized). */
     private fun cutTabTitles(main: MainActivity): List<String> {
         val tabs = find(content(main)!!) { it is TabLayout }!!
@@ -213,6 +228,14 @@ class ScreensTest : StandInBackEndTest() {
         shows(main, "StandingsFragment", "Championship", "League One", "League Two")
         picture(main, "standings-tabs", content(main))
         assertEquals(emptyList<String>(), cutTabTitles(main))
+    }
+
+    @Test
+    fun theCommentaryShowsEachLinesTimeOnce() {
+        val main = matchTab("Commentary")
+        shows(main, "MatchFragment", "Leeds pull one back with a header from a corner.")
+        picture(main, "match-commentary", content(main))
+        assertEquals(1, shown(matchPage<CommentaryFragment>(main), "61'").size)
     }
 
     /** The visible text views showing text, within visible parents. */

@@ -44,7 +44,6 @@ class CommentaryViewExtension : ViewExtension, CommentaryViewExtensionContract {
             val entry = entries[position]
             holder.binding.setEntry(entry)
             holder.binding.setIconResolver(delegate)
-            holder.binding.setHeading(entry.time)
             holder.binding.executePendingBindings()
         }
     }
