@@ -3,6 +3,7 @@ package com.cysanix.football.ui
 import android.graphics.Color
 import androidx.fragment.app.Fragment
 import com.cysanix.football.ui.match.commentary.view.CommentaryFragment
+import com.cysanix.football.ui.match.stats.view.MatchStatsFragment
 import com.google.android.material.tabs.TabLayout
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -236,6 +237,21 @@ class ScreensTest : StandInBackEndTest() {
         shows(main, "MatchFragment", "Leeds pull one back with a header from a corner.")
         picture(main, "match-commentary", content(main))
         assertEquals(1, shown(matchPage<CommentaryFragment>(main), "61'").size)
+    }
+
+    @Test
+    fun eachStatReadsTheHomeValueTheBarsAndTheAwayValueInARowSizedByTheValues() {
+        val main = matchTab("Stats")
+        shows(main, "MatchFragment", "Possession")
+        picture(main, "match-stats", content(main))
+        val home = shown(matchPage<MatchStatsFragment>(main), "54").single()
+        val away = shown(matchPage<MatchStatsFragment>(main), "46").single()
+        val row = home.parent as ViewGroup
+        val bars = (0 until row.childCount).map(row::getChildAt).filter { it !is TextView }
+        val left = listOf(home, bars[0], bars[1], away).map { IntArray(2).also(it::getLocationInWindow)[0] }
+        assertEquals(row, away.parent)
+        assertEquals(left.sorted(), left)
+        assertEquals(54.0 / 46.0, bars[0].width.toDouble() / bars[1].width, 0.05)
     }
 
     /** The visible text views showing text, within visible parents. */
