@@ -72,8 +72,9 @@ public class LineupsFragmentBindingImpl extends FragmentLineupsBinding implement
         this.rightButton.setTag(null);
         setRootTag(root);
         // listeners
-        this.rightClickListener = new PositionClickListener(this, 2);
-        this.leftClickListener = new PositionClickListener(this, 1);
+        // Callback 1 asks for the away line-up: the right (Away) button's; 2, the home one, the left's.
+        this.rightClickListener = new PositionClickListener(this, 1);
+        this.leftClickListener = new PositionClickListener(this, 2);
         invalidateAll();
     }
 

@@ -1,8 +1,11 @@
 package com.cysanix.football.ui
 
 import android.graphics.Color
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.fragment.app.Fragment
 import com.cysanix.football.ui.match.commentary.view.CommentaryFragment
+import com.cysanix.football.ui.match.lineups.view.LineupsFragment
 import com.cysanix.football.ui.match.stats.view.MatchStatsFragment
 import com.google.android.material.tabs.TabLayout
 import android.graphics.Rect
@@ -252,6 +255,32 @@ class ScreensTest : StandInBackEndTest() {
         assertEquals(row, away.parent)
         assertEquals(left.sorted(), left)
         assertEquals(54.0 / 46.0, bars[0].width.toDouble() / bars[1].width, 0.05)
+    }
+
+    /** How far apart the text's colour and the fill under it are in lightness (0 the same, 1 black on white). */
+    private fun contrast(button: TextView): Double {
+        val fill = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888)
+        button.background.draw(Canvas(fill))
+        val lightness = { c: Int -> (0.299 * Color.red(c) + 0.587 * Color.green(c) + 0.114 * Color.blue(c)) / 255 }
+        return Math.abs(lightness(fill.getPixel(button.width / 2, button.height / 2)) - lightness(button.currentTextColor))
+    }
+
+    @Test
+    fun theLineupsHomeAndAwayTogglesSitSideBySideAndReadInBothStates() {
+        val main = matchTab("Line-ups")
+        val page = { matchPage<LineupsFragment>(main) }
+        assertTrue(awaitUntil { shown(page(), "Away").isNotEmpty() })
+        listOf("lineups-home", "lineups-away").forEach { name ->
+            picture(main, name, content(main))
+            val (home, away) = listOf("Home", "Away").map { shown(page(), it).single() as TextView }
+            val at = listOf(home, away).map { IntArray(2).also(it::getLocationInWindow).toList() }
+            assertEquals(at[0][1], at[1][1])
+            assertTrue(at[0][0] + home.width <= at[1][0])
+            assertTrue(name, contrast(home) > 0.4 && contrast(away) > 0.4)
+            tap(page(), "Away")
+        }
+        // The away side's line-up is the one on the screen.
+        assertTrue(awaitUntil { runCatching { onScreen(main, "J. Nine") }.isSuccess })
     }
 
     /** The visible text views showing text, within visible parents. */
