@@ -360,7 +360,7 @@ public class TeamStatsBinding extends FragmentMatchStatsBinding  {
             this.shotsOnGoal.setMinimum(java.lang.Double.valueOf(homeStatsShotsOnGoalDouble));
             this.shotsOnTarget.setMinimum(java.lang.Double.valueOf(homeStatsShotsOnTargetDouble));
             this.corners.setMinimum(java.lang.Double.valueOf(homeStatsCornersDouble));
-            this.fouls.setMaximum(java.lang.Double.valueOf(homeStatsFoulsDouble));
+            this.fouls.setMinimum(java.lang.Double.valueOf(homeStatsFoulsDouble));
             this.yellowCards.setMinimum(java.lang.Double.valueOf(homeStatsYellowCardsDouble));
             this.redCards.setMinimum(java.lang.Double.valueOf(homeStatsRedCardsDouble));
         }
@@ -383,7 +383,7 @@ public class TeamStatsBinding extends FragmentMatchStatsBinding  {
             this.shotsOnGoal.setMaximum(java.lang.Double.valueOf(awayStatsShotsOnGoalDouble));
             this.shotsOnTarget.setMaximum(java.lang.Double.valueOf(awayStatsShotsOnTargetDouble));
             this.corners.setMaximum(java.lang.Double.valueOf(awayStatsCornersDouble));
-            this.fouls.setMinimum(java.lang.Double.valueOf(awayStatsFoulsDouble));
+            this.fouls.setMaximum(java.lang.Double.valueOf(awayStatsFoulsDouble));
             this.yellowCards.setMaximum(java.lang.Double.valueOf(awayStatsYellowCardsDouble));
             this.redCards.setMaximum(java.lang.Double.valueOf(awayStatsRedCardsDouble));
         }

@@ -247,14 +247,17 @@ class ScreensTest : StandInBackEndTest() {
         val main = matchTab("Stats")
         shows(main, "MatchFragment", "Possession")
         picture(main, "match-stats", content(main))
-        val home = shown(matchPage<MatchStatsFragment>(main), "54").single()
-        val away = shown(matchPage<MatchStatsFragment>(main), "46").single()
+        val page = matchPage<MatchStatsFragment>(main)
+        val (home, away) = listOf("54", "46").map { shown(page, it).single() }
         val row = home.parent as ViewGroup
         val bars = (0 until row.childCount).map(row::getChildAt).filter { it !is TextView }
         val left = listOf(home, bars[0], bars[1], away).map { IntArray(2).also(it::getLocationInWindow)[0] }
         assertEquals(row, away.parent)
         assertEquals(left.sorted(), left)
         assertEquals(54.0 / 46.0, bars[0].width.toDouble() / bars[1].width, 0.05)
+        // The home side's 9 fouls read on its side too, the away side's 12 on the other.
+        val fouls = listOf("9", "12").map { IntArray(2).also(shown(page, it).single()::getLocationInWindow)[0] }
+        assertTrue(fouls[0] < fouls[1])
     }
 
     /** How far apart the text's colour and the fill under it are in lightness (0 the same, 1 black on white). */
