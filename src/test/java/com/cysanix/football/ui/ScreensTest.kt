@@ -1,6 +1,13 @@
 package com.cysanix.football.ui
 
 import android.graphics.Color
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.fragment.app.Fragment
+import com.cysanix.football.ui.match.commentary.view.CommentaryFragment
+import com.cysanix.football.ui.match.lineups.view.LineupsFragment
+import com.cysanix.football.ui.match.stats.view.MatchStatsFragment
+import com.google.android.material.tabs.TabLayout
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
@@ -193,6 +200,92 @@ class ScreensTest : StandInBackEndTest() {
         assertEquals(listOf(false), onLeft("I. Wing"))
     }
 
+    /** The view of the match centre's page of this class. */
+    private inline fun <reified T : Fragment> matchPage(main: MainActivity): View = main.supportFragmentManager
+        .findFragmentByTag(UINavigator.CURRENT_FRAGMENT_TAG)!!.childFragmentManager.fragments.filterIsInstance<T>().single().view!!
+
+    /** The match centre of the live match, on the tab whose title is tapped. */
+    private fun matchTab(title: String): MainActivity {
+        val main = AppStart.launch().get()
+        main.navigator.showMatchScreen(1005, false)
+        shows(main, "MatchFragment", title)
+        tap(content(main)!!, title)
+        return main
+    }
+
+    /** The shown tab titles that do not read whole on their tab (cut, wrapped or ellipsized). */
+    private fun cutTabTitles(main: MainActivity): List<String> {
+        val tabs = find(content(main)!!) { it is TabLayout }!!
+        fun titles(view: View): List<TextView> = if (view is ViewGroup) (0 until view.childCount).flatMap { titles(view.getChildAt(it)) }
+            else listOfNotNull((view as? TextView)?.takeIf { it.isShown && it.text.isNotEmpty() })
+        return titles(tabs).filter { it.layout.getLineEnd(0) < it.layout.text.length || it.layout.getEllipsisCount(0) > 0 }.map { it.text.toString() }
+    }
+
+    @Test
+    fun theMatchCentresAndTablesTabTitlesReadWhole() {
+        val main = AppStart.launch().get()
+        main.navigator.showMatchScreen(1005, true)
+        shows(main, "MatchFragment", "Preview", "Line-ups", "Commentary", "Stats")
+        picture(main, "match-tabs", content(main))
+        assertEquals(emptyList<String>(), cutTabTitles(main))
+        main.navigator.showStandingsScreen()
+        shows(main, "StandingsFragment", "Championship", "League One", "League Two")
+        picture(main, "standings-tabs", content(main))
+        assertEquals(emptyList<String>(), cutTabTitles(main))
+    }
+
+    @Test
+    fun theCommentaryShowsEachLinesTimeOnce() {
+        val main = matchTab("Commentary")
+        shows(main, "MatchFragment", "Leeds pull one back with a header from a corner.")
+        picture(main, "match-commentary", content(main))
+        assertEquals(1, shown(matchPage<CommentaryFragment>(main), "61'").size)
+    }
+
+    @Test
+    fun eachStatReadsTheHomeValueTheBarsAndTheAwayValueInARowSizedByTheValues() {
+        val main = matchTab("Stats")
+        shows(main, "MatchFragment", "Possession")
+        picture(main, "match-stats", content(main))
+        val page = matchPage<MatchStatsFragment>(main)
+        val (home, away) = listOf("54", "46").map { shown(page, it).single() }
+        val row = home.parent as ViewGroup
+        val bars = (0 until row.childCount).map(row::getChildAt).filter { it !is TextView }
+        val left = listOf(home, bars[0], bars[1], away).map { IntArray(2).also(it::getLocationInWindow)[0] }
+        assertEquals(row, away.parent)
+        assertEquals(left.sorted(), left)
+        assertEquals(54.0 / 46.0, bars[0].width.toDouble() / bars[1].width, 0.05)
+        // The home side's 9 fouls read on its side too, the away side's 12 on the other.
+        val fouls = listOf("9", "12").map { IntArray(2).also(shown(page, it).single()::getLocationInWindow)[0] }
+        assertTrue(fouls[0] < fouls[1])
+    }
+
+    /** How far apart the text's colour and the fill under it are in lightness (0 the same, 1 black on white). */
+    private fun contrast(button: TextView): Double {
+        val fill = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888)
+        button.background.draw(Canvas(fill))
+        val lightness = { c: Int -> (0.299 * Color.red(c) + 0.587 * Color.green(c) + 0.114 * Color.blue(c)) / 255 }
+        return Math.abs(lightness(fill.getPixel(button.width / 2, button.height / 2)) - lightness(button.currentTextColor))
+    }
+
+    @Test
+    fun theLineupsHomeAndAwayTogglesSitSideBySideAndReadInBothStates() {
+        val main = matchTab("Line-ups")
+        val page = { matchPage<LineupsFragment>(main) }
+        assertTrue(awaitUntil { shown(page(), "Away").isNotEmpty() })
+        listOf("lineups-home", "lineups-away").forEach { name ->
+            picture(main, name, content(main))
+            val (home, away) = listOf("Home", "Away").map { shown(page(), it).single() as TextView }
+            val at = listOf(home, away).map { IntArray(2).also(it::getLocationInWindow).toList() }
+            assertEquals(at[0][1], at[1][1])
+            assertTrue(at[0][0] + home.width <= at[1][0])
+            assertTrue(name, contrast(home) > 0.4 && contrast(away) > 0.4)
+            tap(page(), "Away")
+        }
+        // The away side's line-up is the one on the screen.
+        assertTrue(awaitUntil { runCatching { onScreen(main, "J. Nine") }.isSuccess })
+    }
+
     /** The visible text views showing text, within visible parents. */
     private fun shown(view: View, text: String): List<View> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -210,10 +303,15 @@ class ScreensTest : StandInBackEndTest() {
     }
 
     @Test
-    fun aClubPageShowsItsFixturesAndResults() {
+    fun aClubPageShowsItsFixturesAndResultsAndOnlyOurOwnClubsPageItsFriendlies() {
         val main = AppStart.launch().get()
         main.navigator.showClubScreen("21", "Bristol")
         shows(main, "ClubFragment", "Fixtures", "Results")
+        assertFalse("Friendlies" in texts(content(main)!!))
+        main.navigator.showClubScreen("174", "Nottingham")
+        shows(main, "ClubFragment", "Friendlies")
+        tap(content(main)!!, "Friendlies")
+        shows(main, "ClubFragment", "Notts County")
     }
 
     @Test
