@@ -9,7 +9,7 @@
 // result), the "fanscore" accounts of accounts.json and the files under fanscore-content/; and from
 // what clients send (accounts registered, answers, votes, leagues), kept while it runs. It issues
 // one-hour HS256 JWTs with this run's own key and checks them on later calls. Nothing is paid; no
-// e-mail is sent (addresses count as confirmed). The betting odds server is not answered (404).
+// e-mail is sent (addresses count as confirmed). The betting odds server is OddsBackEnd.
 package backend;
 
 import com.google.gson.Gson;

@@ -69,6 +69,7 @@ public final class StandInBackEnd {
     accounts.register(server);
     fanScore.register(server);
     collector.register(server);
+    new OddsBackEnd(dataFolder).register(server);
     server.start();
   }
 

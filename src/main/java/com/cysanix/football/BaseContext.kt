@@ -17,6 +17,8 @@ import com.cysanix.football.di.AppComponentImpl
 import com.cysanix.football.di.SystemModule
 import com.cysanix.football.di.WebServicesModule
 import com.cysanix.football.ui.main.view.MainActivity
+import com.cysanix.fs.betting.BettingClient
+import com.cysanix.fs.betting.FanScoreBetting
 import com.cysanix.gdpronboarding.GDPR
 import com.cysanix.hivecoreservice.util.AppInstallationId
 import com.cysanix.ticketing.DeviceIdentity
@@ -74,6 +76,10 @@ open class BaseContext : Application() {
         Realm.setDefaultConfiguration(realmConfig)
         ICAuth.init(this, mapOf(ICAuthProvider.SPORTS_ALLIANCE to listOf(), ICAuthProvider.FANSCORE to listOf()), null, AppInstallationId.get(this))
         FanScore.init(FanScoreConfig(getString(R.string.auth_fanscore_client_id)), this)
+        // The club's bookmaker, whose key picks the odds feed.
+        FanScoreBetting.init(this, object : BettingClient {
+            override fun getClientKey() = getString(R.string.fanscore_betting_client_key)
+        })
         DeviceIdentity.init(this)
         ICStreamVideo.init(getString(R.string.team_id), getString(R.string.vid_stream_partner_id),
             getString(R.string.vid_stream_video_endpoint), getString(R.string.vid_stream_video_endpoint),
