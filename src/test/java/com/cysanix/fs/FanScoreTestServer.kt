@@ -21,7 +21,7 @@ import java.net.InetAddress
 /**
  * The FanScore servers for tests: a mock server on 127.0.0.1, answering each "METHOD /path"
  * prefix with the response given for it. The requests the fanscore_*_url settings send to
- * 127.0.0.1:8765/fanscore/ (betting: 127.0.0.1:18089) reach it on the free port it got, so tests
+ * 127.0.0.1:8765/fanscore/ (betting: 127.0.0.1:8765/betting/) reach it on the free port it got, so tests
  * running side by side do not clash.
  */
 class FanScoreTestServer(private val app: Application) {
