@@ -11,10 +11,14 @@ import com.cysanix.football.ui.common.view.BaseActivity
 import com.cysanix.football.ui.settings.preferences.view.PreferencesScreenContract
 import com.cysanix.football.ui.settings.preferences.view.PreferencesViewExtensionDelegate
 import com.cysanix.fs.betting.data.BettingRepository
+import com.cysanix.fs.betting.ui.agecheck.AgeCheckDialogFragment
+import io.reactivex.disposables.Disposable
 
 /**
  * The notification topics: switches change the chosen topics, and Save stores them and sends them
  * to the push provider through the notification service; until then the switches show the choice.
+ * The betting switch asks the age question when turned on, and shows whether betting content is
+ * allowed.
  */
 class PreferencesPresenter(
     private val baseActivity: BaseActivity,
@@ -25,6 +29,7 @@ class PreferencesPresenter(
 
     private val chosen = linkedMapOf<NotificationPreference, Boolean>()
     private var binding: FragmentPreferencesBinding? = null
+    private var betting: Disposable? = null
 
     fun attach(screen: PreferencesScreenContract) {
         view = screen
@@ -32,10 +37,16 @@ class PreferencesPresenter(
 
     fun bind(binding: FragmentPreferencesBinding) {
         this.binding = binding
+        betting?.dispose()
+        betting = bettingRepository.getShouldShowBetting().subscribe { binding.invalidateAll() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         trackingService.setCurrentScreen(Screen("Preferences"))
+    }
+
+    override fun onDestroy() {
+        betting?.dispose()
     }
 
     override fun isEnabled(preference: NotificationPreference): Boolean {
@@ -55,7 +66,12 @@ class PreferencesPresenter(
 
     override fun areNotificationsEnabled(): Boolean = isEnabled(NotificationPreference.ALL)
 
-    override fun setNotificationsEnabled(enabled: Boolean) = setPreference(NotificationPreference.ALL, enabled)
+    override fun setNotificationsEnabled(enabled: Boolean) {
+        // The betting switch: on asks the age question, off hides betting content.
+        if (enabled == isBettingEnabled()) return
+        if (enabled) AgeCheckDialogFragment.newInstance().show(baseActivity.supportFragmentManager, "age_check")
+        else bettingRepository.setUserOver18(false)
+    }
 
     override fun isBettingEnabled(): Boolean = bettingRepository.getShouldShowBetting().blockingFirst()
 
