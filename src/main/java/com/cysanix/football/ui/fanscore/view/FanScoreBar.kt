@@ -3,6 +3,7 @@ package com.cysanix.football.ui.fanscore.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.cysanix.fs.bar.ui.view.FanScoreBarView
 
 /**
  * The FanScore bar's place in the app's layouts (the home screen), and the kinds of bar the news
@@ -14,4 +15,11 @@ class FanScoreBar @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     enum class Type { MOTM, PREDICTOR, TICKETS, TV }
+
+    /** Shows the library's bar for the type, as the news list's bar row does; a tap goes to onClick. */
+    fun show(type: Type, onClick: (Type) -> Unit) {
+        removeAllViews()
+        addView(FanScoreBarView(context).apply { setOnBarClickListener { onClick(type) } },
+            LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+    }
 }

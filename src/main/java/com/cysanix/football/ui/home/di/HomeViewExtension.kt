@@ -11,13 +11,14 @@ import com.cysanix.football.databinding.FragmentHomeBinding
 import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.common.view.BaseActivity
 import com.cysanix.football.ui.common.view.ViewExtension
+import com.cysanix.football.ui.fanscore.view.FanScoreBar
 import com.cysanix.rxbus.RxBus
 import com.cysanix.tracker.core.models.Screen
 import uk.co.tribehive.fli.nottingham.R
 
 /**
- * The home screen's views: the next or live match in the toolbar, the latest news article and
- * video, the tweets and advert sections as their switches say, and the review-the-app card until
+ * The home screen's views: the next or live match in the toolbar, the FanScore bar, the latest
+ * news article and video, the tweets and advert sections as their switches say, and the review-the-app card until
  * it is answered.
  */
 class HomeViewExtension(
@@ -57,6 +58,13 @@ class HomeViewExtension(
 
     fun showVideo(video: Video) {
         binding.setVideo(video)
+    }
+
+    fun showFanScoreBar(type: FanScoreBar.Type) {
+        binding.fanscoreBar.show(type) {
+            tracker.trackEvent("FanScore Bar", "Click", it.name, null)
+            navigator.showFanScoreScreen(false)
+        }
     }
 
     private fun showReviewCard() {

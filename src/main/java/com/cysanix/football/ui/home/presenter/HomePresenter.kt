@@ -1,6 +1,7 @@
 package com.cysanix.football.ui.home.presenter
 
 import android.content.SharedPreferences
+import com.cysanix.fanscore2.FanScore
 import com.cysanix.football.data.common.rx.HttpClient
 import com.cysanix.football.data.common.rx.Schedulers2
 import com.cysanix.football.data.login.RippleLoginRepo
@@ -16,19 +17,22 @@ import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.common.presenter.BasePresenter
 import com.cysanix.football.ui.common.view.BaseActivity
 import com.cysanix.football.ui.common.view.BaseFragment
+import com.cysanix.football.ui.fanscore.view.FanScoreBar
 import com.cysanix.football.ui.home.di.HomeActions
 import com.cysanix.football.ui.home.di.HomeScreenContract
 import com.cysanix.football.ui.home.di.HomeViewExtension
 import com.cysanix.football.ui.news2.NewsShareService
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.realm.Realm
 import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
+import uk.co.tribehive.fli.nottingham.R
 
 /**
- * Loads the home screen: the current (next or live) match, the latest news article and the latest
- * video, each from its feed; the section buttons open news, the club's tweets and the videos.
+ * Loads the home screen: the current (next or live) match, the FanScore bar's type (chosen as the
+ * news list chooses it), the latest news article and the latest video, each from its feed; the section buttons open news, the club's tweets and the videos.
  */
 class HomePresenter(
     private val baseActivity: BaseActivity,
@@ -74,6 +78,14 @@ class HomePresenter(
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ videos -> videos?.firstOrNull()?.let { extension?.showVideo(it) } }, { Timber.e(it) }))
+        // MOTM first, then the predictor, else (or on an error) the default bar.
+        val default = FanScoreBar.Type.valueOf(baseFragment.getString(R.string.fanscore_bar_default))
+        disposables.add(FanScore.fanscoreBarShouldShowMotm()
+            .flatMap { motm -> if (motm) Observable.just(FanScoreBar.Type.MOTM)
+                else FanScore.fanscoreBarShouldShowPredictor().map { if (it) FanScoreBar.Type.PREDICTOR else default } }
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.ui())
+            .subscribe({ extension?.showFanScoreBar(it) }, { Timber.e(it); extension?.showFanScoreBar(default) }))
     }
 
     override fun onPause() {
