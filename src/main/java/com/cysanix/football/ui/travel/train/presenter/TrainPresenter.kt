@@ -19,6 +19,7 @@ import com.cysanix.football.ui.travel.train.view.TrainContract
 import com.cysanix.football.ui.travel.train.view.TrainPresenterListener
 import com.cysanix.football.ui.travel.train.view.TrainViewExtensionContract
 import com.cysanix.gdpronboarding.GDPR
+import com.cysanix.lifecycle.ExtraLifecycleDelegate
 import com.trello.rxlifecycle.android.FragmentEvent
 import com.trello.rxlifecycle.extensions.bindUntilEvent
 import timber.log.Timber
@@ -34,7 +35,7 @@ class TrainPresenter(
     private val schedulers: Schedulers,
     private val uiNavigator: UINavigator,
     private val trackingService: TrackingService
-) : BasePresenter<TrainContract>(), TrainPresenterListener {
+) : BasePresenter<TrainContract>(), TrainPresenterListener, ExtraLifecycleDelegate {
 
     private var viewExtension: TrainViewExtensionContract? = null
 
@@ -86,6 +87,14 @@ class TrainPresenter(
 
     override fun onPermissionClick() {
         baseFragment.requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), LOCATION_REQUEST)
+    }
+
+    /** The fan's answer to the permission request is kept where the onboarding keeps its location answer. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        val context = baseFragment.context ?: return
+        if (requestCode == LOCATION_REQUEST) {
+            GDPR.setPref(context, "gdpr_location_accepted", grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)
+        }
     }
 
     override fun onStationClick(search: TrainStationSearch) {

@@ -27,6 +27,7 @@ class TrainFragment : BaseFragment(), TrainContract {
         extension.eventsDelegate = presenter
         extension.setBinding(binding)
         setMainLifecycleDelegates(extension, presenter)
+        setExtraLifecycleDelegates(presenter)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
