@@ -18,8 +18,8 @@ import uk.co.tribehive.fli.nottingham.R
 
 /**
  * The home screen's views: the next or live match in the toolbar, the FanScore bar, the latest
- * news article and video, the tweets and advert sections as their switches say, and the review-the-app card until
- * it is answered.
+ * news article and video, the tweets and advert sections as their switches say, and the
+ * review-the-app card until it is answered.
  */
 class HomeViewExtension(
     private val baseActivity: BaseActivity,

@@ -32,7 +32,8 @@ import uk.co.tribehive.fli.nottingham.R
 
 /**
  * Loads the home screen: the current (next or live) match, the FanScore bar's type (chosen as the
- * news list chooses it), the latest news article and the latest video, each from its feed; the section buttons open news, the club's tweets and the videos.
+ * news list chooses it), the latest news article and the latest video, each from its feed; the
+ * section buttons open news, the club's tweets and the videos.
  */
 class HomePresenter(
     private val baseActivity: BaseActivity,
