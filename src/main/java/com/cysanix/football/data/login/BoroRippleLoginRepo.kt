@@ -19,4 +19,7 @@ class BoroRippleLoginRepo(
     }
 
     fun isLoggedIn(): Boolean = !sharedPreferences.getString("player_jwt", "").isNullOrBlank()
+
+    /** Unlinks the account: the kept token goes. */
+    fun logout() = sharedPreferences.edit().remove("player_jwt").apply()
 }

@@ -76,6 +76,12 @@ class GarlavoLoginRepo(private val sharedPreferences: SharedPreferences) {
         }.subscribeOn(Schedulers.io())
     }
 
+    /** Unlinks the account: the saved account goes, and the next set-up starts an unlinked client. */
+    fun logout() {
+        sharedPreferences.edit().remove(KEY_USERNAME).remove(KEY_PASSWORD).remove(KEY_FIRSTNAME).remove(KEY_VIP).apply()
+        nlsClient = null
+    }
+
     companion object {
         private const val KEY_USERNAME = "garlavo_username"
         private const val KEY_PASSWORD = "garlavo_password"

@@ -24,4 +24,7 @@ class RippleLoginRepo(
     fun getAccessToken(): String = sharedPreferences.getString("player_jwt", "") ?: ""
 
     fun isLoggedIn(): Boolean = getAccessToken().isNotBlank()
+
+    /** Unlinks the account: the kept token goes. */
+    fun logout() = sharedPreferences.edit().remove("player_jwt").apply()
 }

@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import uk.co.tribehive.fli.nottingham.R
 
 /**
@@ -151,6 +152,29 @@ class AccountScreensTest : StandInBackEndTest() {
         // The paid account's expiry date, 30 days on, in the info screen's form.
         assertTrue(shown(main, java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ENGLISH)
             .format(java.util.Date(System.currentTimeMillis() + 30L * 86_400_000))))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun unlinkSignsTheVideoAccountOutAndItsRowShowsUnlinked() {
+        val main = launch().get()
+        val prefs = main.getSharedPreferences(main.packageName + "_preferences", Context.MODE_PRIVATE)
+        prefs.edit().putString("player_u", "fan@example.com").putString("player_p", "forest1865").commit()
+        main.navigator.showAccountsScreen()
+        assertTrue(awaitUntil { current(main) is AccountsFragment && content(main) != null })
+        findButton(content(main)!!, main.getString(R.string.accounts_row_unlink_button)).performClick()
+        assertTrue(awaitUntil { main.getString(R.string.accounts_row_unlink_button) !in texts(content(main)!!) })
+        AppStart.picture(main, "accounts-unlinked")
+        assertTrue(current(main) is AccountsFragment && prefs.getString("player_u", null).isNullOrEmpty())
+        // The Green4, Ripple and Garlavo rows' Unlink drops their kept sign-ins too.
+        val hub = (current(main) as AccountsFragment).presenter
+        listOf(hub.green4CenterClickListener to hub::isGreen4Linked, hub.rippleContentCenterClickListener to hub::isRippleContentLinked,
+            hub.garlavoCenterClickListener to hub::isGarlavoLinked).forEach { (unlink, linked) ->
+            prefs.edit().putString("player_jwt", "jwt").putString("garlavo_username", "fan@example.com").putString("garlavo_password", "forest1865").commit()
+            assertTrue(linked())
+            unlink.onClick(null)
+            assertFalse(linked())
+        }
     }
 
     @Test

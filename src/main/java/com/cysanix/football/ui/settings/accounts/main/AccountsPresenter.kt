@@ -21,7 +21,7 @@ import uk.co.tribehive.fli.nottingham.R
 /**
  * The accounts hub: which accounts are linked, and where each row leads. An unlinked row opens
  * its link screen; a linked video row opens the videos (the stream account's row: its info) or
- * links again, the tickets row opens the summary or unlinks, the Twitter row opens the timelines
+ * unlinks, the tickets row opens the summary or unlinks, the Twitter row opens the timelines
  * or signs out, and the Sports Alliance row's second button unlinks the account and signs out of
  * the social network used to sign in.
  */
@@ -87,21 +87,23 @@ class AccountsPresenter(
 
     override val garlavoLeftClickListener = action { uiNavigator.showGarlavoAccountSetupScreen(false) }
     override val garlavoRightClickListener = action { uiNavigator.showGarlavoSubscriptionScreen() }
-    override val garlavoCenterClickListener = action { uiNavigator.showGarlavoManageSubscriptionScreen() }
+    override val garlavoCenterClickListener = action { garlavoLoginRepo.logout() }
 
     override val rippleVideoLeftClickListener = action { uiNavigator.showLinkVideoAccountScreen(false) }
     override val rippleVideoRightClickListener = action {
         if (streamAccount()) uiNavigator.showPlayerHdAccountInfoScreen() else uiNavigator.showVideosScreen()
     }
-    override val rippleVideoCenterClickListener = action { uiNavigator.showLinkVideoAccountScreen(false) }
+    override val rippleVideoCenterClickListener = action {
+        if (streamAccount()) loginManager.setCredentials(null, null) else boroRippleLoginRepo.logout()
+    }
 
     override val rippleContentLeftClickListener = action { uiNavigator.showRippleAccountSetupScreen(false) }
     override val rippleContentRightClickListener = action { uiNavigator.showVideosScreen() }
-    override val rippleContentCenterClickListener = action { uiNavigator.showRippleAccountSetupScreen(false) }
+    override val rippleContentCenterClickListener = action { rippleLoginRepo.logout() }
 
     override val green4LeftClickListener = action { uiNavigator.showGreen4AccountSetupScreen(false) }
     override val green4RightClickListener = action { uiNavigator.showVideosScreen() }
-    override val green4CenterClickListener = action { uiNavigator.showGreen4AccountSetupScreen(false) }
+    override val green4CenterClickListener = action { green4LoginRepo.logout() }
 
     override val sportsAllianceLeftClickListener = action { uiNavigator.showSportsAllianceAccountSetupScreen(false) }
     override val sportsAllianceRightClickListener = action { uiNavigator.showVideosScreen() }
