@@ -109,6 +109,18 @@ class AccountScreensTest : StandInBackEndTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSportsAllianceFormShowsOneFacebookButtonToTap() {
+        val main = launch().get()
+        main.navigator.showSportsAllianceAccountSetupScreen(false)
+        assertTrue(awaitUntil { current(main) is SportsAllianceAccountSetupFragment && content(main) != null })
+        AppStart.picture(main, "sports-alliance-sign-in")
+        assertEquals(listOf(main.getString(R.string.facebook_login)), texts(content(main)!!).filter { "Facebook" in it })
+        findButton(content(main)!!, main.getString(R.string.facebook_login)).performClick()
+        assertTrue(awaitUntil { current(main) is SportsAllianceAccountSetupFragment })
+    }
+
+    @Test
     fun theTicketsAccountLinksAndShowsItsSummary() {
         val main = launch().get()
         main.navigator.showLinkTicketsProviderScreen()
