@@ -1,11 +1,17 @@
 package com.cysanix.football
 
 import backend.StandInBackEnd
+import com.cysanix.fs.auth.AuthHolder
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import java.io.File
 
-/** Tests that run against the stand-in back end: a fresh one, with its data folder, for each test class. */
+/**
+ * Tests that run against the stand-in back end: a fresh one, with its data folder, for each test class.
+ * Each test starts signed out of FanScore: its sign-in outlives the application that Robolectric
+ * makes for each test, and one made at an earlier class's stand-in is refused by this one.
+ */
 abstract class StandInBackEndTest {
 
     companion object {
@@ -22,4 +28,7 @@ abstract class StandInBackEndTest {
         @JvmStatic
         fun stopBackEnd() = backEnd.stop()
     }
+
+    @Before
+    fun signOutOfFanScore() = AuthHolder.getAuthRepository().logout()
 }

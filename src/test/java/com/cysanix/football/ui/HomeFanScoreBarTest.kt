@@ -17,15 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/**
- * Home's FanScore bar. FanScore's sign-in is kept once per class loader, and a fan signed in by an
- * earlier test was signed in at another stand-in, so this class runs in a sandbox of its own.
- */
+/** Home's FanScore bar. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.cysanix.fs.auth"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeFanScoreBarTest : StandInBackEndTest() {
 
