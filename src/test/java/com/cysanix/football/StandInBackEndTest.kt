@@ -1,11 +1,15 @@
 package com.cysanix.football
 
 import backend.StandInBackEnd
+import android.os.Looper
 import com.cysanix.fs.auth.AuthHolder
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * Tests that run against the stand-in back end: a fresh one, with its data folder, for each test class.
@@ -31,4 +35,12 @@ abstract class StandInBackEndTest {
 
     @Before
     fun signOutOfFanScore() = AuthHolder.getAuthRepository().logout()
+
+    /**
+     * Lets a snackbar that the test left showing time out. The snackbar queue is the process's, and
+     * Robolectric drops the timeout with the test's looper: left current, the snackbar would hold
+     * the next test's one in line, where only a weak reference keeps it (a GC then loses it).
+     */
+    @After
+    fun letSnackbarsTimeOut() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 }

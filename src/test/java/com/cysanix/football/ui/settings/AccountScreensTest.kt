@@ -182,7 +182,8 @@ class AccountScreensTest : StandInBackEndTest() {
         val hub = (current(main) as AccountsFragment).presenter
         listOf(hub.green4CenterClickListener to hub::isGreen4Linked, hub.rippleContentCenterClickListener to hub::isRippleContentLinked,
             hub.garlavoCenterClickListener to hub::isGarlavoLinked).forEach { (unlink, linked) ->
-            prefs.edit().putString("player_jwt", "jwt").putString("garlavo_username", "fan@example.com").putString("garlavo_password", "forest1865").commit()
+            // A well-formed token: the Sports Alliance row reads the same key as a JWT.
+            prefs.edit().putString("player_jwt", "eyJhbGciOiJub25lIn0.e30.c2ln").putString("garlavo_username", "fan@example.com").putString("garlavo_password", "forest1865").commit()
             assertTrue(linked())
             unlink.onClick(null)
             assertFalse(linked())
