@@ -106,15 +106,21 @@ class AppStartServicesTest : StandInBackEndTest() {
         assertTrue(seen)
     }
 
-    @Test
-    @Config(qualifiers = "w360dp-h1200dp")
-    fun theRippleAvtvScreenListsTheCatalogueAndItsVideoOpensInTheSdkPlayer() {
+    /** The AVTV screen (video_provider ripple_villa) from the drawer, once it shows the text; pictured. */
+    private fun rippleAvtv(text: (MainActivity) -> String, pictureName: String): MainActivity {
         val main = AppStart.launch().get()
         main.setting(R.string.video_provider, "ripple_villa")
         main.binding.navigationView.menu.performIdentifierAction(R.id.nav_video, 0)
+        assertTrue(awaitUntil { content(main)?.let { text(main) in texts(it) } == true })
+        picture(main, pictureName)
+        return main
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    fun theRippleAvtvScreenListsTheCatalogueAndItsVideoOpensInTheSdkPlayer() {
         val title = "Extended highlights: Nottingham 3-1 Norwich"
-        assertTrue(awaitUntil { content(main)?.let { title in texts(it) } == true })
-        picture(main, "ripple-avtv")
+        val main = rippleAvtv({ title }, "ripple-avtv")
 
         tap(content(main)!!, title)
         var started: Intent? = null
@@ -127,12 +133,8 @@ class AppStartServicesTest : StandInBackEndTest() {
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
     fun theRippleAvtvLiveThumbnailReachesTheLiveAudioBehindItsBlackoutCheck() {
-        val main = AppStart.launch().get()
-        main.setting(R.string.video_provider, "ripple_villa")
-        main.binding.navigationView.menu.performIdentifierAction(R.id.nav_video, 0)
+        val main = rippleAvtv({ it.getString(R.string.live_card_dialog_2) }, "ripple-avtv-live")
         val live = main.getString(R.string.live_card_dialog_2)
-        assertTrue(awaitUntil { content(main)?.let { live in texts(it) } == true })
-        picture(main, "ripple-avtv-live")
 
         // The live audio is on; a fan whose country is not known (no location here) is kept out.
         AppStart.tap(content(main)!!, live)
