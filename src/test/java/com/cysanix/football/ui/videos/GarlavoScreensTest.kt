@@ -146,6 +146,8 @@ class GarlavoScreensTest {
         signIn(main, "forest1865")
         val preferences = main.getSharedPreferences(main.packageName + "_preferences", Context.MODE_PRIVATE)
         assertTrue(awaitUntil { preferences.getString("garlavo_username", null) != null })
+        // The sign-in screen moves on once the login is complete, which would replace a list opened before.
+        assertTrue(awaitUntil { current(main) !is GarlavoAccountSetupFragment })
 
         showList(main, live = true)
         val watch = main.getString(R.string.live_card_watch)
