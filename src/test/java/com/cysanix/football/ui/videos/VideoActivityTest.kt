@@ -1,6 +1,19 @@
 package com.cysanix.football.ui.videos
 
+import android.Manifest
 import android.content.Intent
+import android.content.res.Resources
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.view.ContextThemeWrapper
+import com.cysanix.football.data.login.RippleLoginRepo
+import com.cysanix.football.data.login.RippleLoginService
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
 import android.preference.PreferenceManager
 import backend.StandInBackEnd
 import android.app.NotificationManager
@@ -159,14 +172,27 @@ class VideoActivityTest {
                 (play().player?.mediaSource as HlsMediaSource).uri.toString())
     }
 
-    @Test
-    fun theLiveTabsVideoPlaysTheStreamOfItsEntryForAGrantedViewer() {
-        // This test's copy of the data has a live video entry in the club's live feed.
+    /** This test's copy of the data has a live video entry in the club's live feed. */
+    private fun liveVideoInTheFeed() {
         val data = Files.createTempDirectory("live").toFile()
         File("stubs/backend/data").copyRecursively(data, true)
         File(data, "live.json").writeText("""[{"clubId": "174", "video": "1_forest_live", "audio": "1_forest_radio"}]""")
         backEnd.stop()
         backEnd = StandInBackEnd(data, StandInBackEnd.DEFAULT_PORT).also { it.start() }
+    }
+
+    /** video_provider set for this test, in the app's resources and those the component hands out. */
+    private fun useVideoProvider(provider: String): Resources {
+        val variant = settings(videoProvider = provider).resources
+        app.baseContext.javaClass.getDeclaredField("mResources").apply { isAccessible = true }.set(app.baseContext, variant)
+        AppComponentImpl::class.java.getDeclaredField("resources").apply { isAccessible = true }
+                .set((app as BaseContext).appComponent(), Provider { variant })
+        return variant
+    }
+
+    @Test
+    fun theLiveTabsVideoPlaysTheStreamOfItsEntryForAGrantedViewer() {
+        liveVideoInTheFeed()
         backEnd.accounts().grantEntitlement("fan@example.com", "video-pass")
         val main = AppStart.launch().get()
         main.navigator.showVideosScreen(true)
@@ -178,11 +204,7 @@ class VideoActivityTest {
 
     @Test
     fun underPalaceAMembersVideoAndLiveVideoPlayTheirStreams() {
-        // video_provider set to palace for this test, in the app's resources and those the component hands out.
-        val palace = settings(videoProvider = "palace").resources
-        app.baseContext.javaClass.getDeclaredField("mResources").apply { isAccessible = true }.set(app.baseContext, palace)
-        AppComponentImpl::class.java.getDeclaredField("resources").apply { isAccessible = true }
-                .set((app as BaseContext).appComponent(), Provider { palace })
+        useVideoProvider("palace")
         backEnd.accounts().grantEntitlement("fan@example.com", "video-pass")
         backEnd.accounts().grantMembership("7001", 7, "Season ticket holder")
         signIn()
@@ -192,5 +214,37 @@ class VideoActivityTest {
         assertEquals("/streams/palace501.m3u8", stream(tapToPlay(main, "Palace goals of the month")).path)
         main.navigator.showFragment(PalaceVideosFragmentBuilder().setLive(true).build(), true)
         assertEquals("/streams/palace901-live.m3u8", stream(tapToPlay(main, main.getString(R.string.live_card_watch))).path)
+    }
+
+    /** Places the fan in Ireland, where the live stream's blackout (GB) does not apply. */
+    @Implements(Geocoder::class)
+    class IrishGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+                listOf(Address(Locale.UK).apply { countryCode = "IE" })
+    }
+
+    @Test
+    @Config(shadows = [IrishGeocoder::class])
+    fun underRippleVillaTheLiveThumbnailPlaysTheLiveEntrysStreamForAnEntitledFanOnly() {
+        liveVideoInTheFeed()
+        val ripple = useVideoProvider("ripple_villa")
+        RippleLoginRepo(PreferenceManager.getDefaultSharedPreferences(app), Retrofit.Builder().baseUrl(backEnd.url() + "ripple/")
+                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(RippleLoginService::class.java), Schedulers2()).login("fan@example.com", "forest1865").blockingGet()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 53.35; longitude = -6.26 })
+        val main = AppStart.launch().get()
+        ContextThemeWrapper::class.java.getDeclaredField("mResources").apply { isAccessible = true }.set(main, ripple)
+        main.binding.navigationView.menu.performIdentifierAction(R.id.nav_video, 0)
+        val live = main.getString(R.string.live_card_dialog_2)
+
+        assertTrue(shows(tapToPlay(main, live), R.string.video_subscription_required))
+        backEnd.accounts().grantEntitlement("fan@example.com", "video-pass")
+        val stream = stream(tapToPlay(main, live))
+        assertEquals("/player/v1/play/1_forest_live/v.m3u8", stream.path)
+        assertTrue(stream.getQueryParameter("ks")!!.isNotEmpty())
     }
 }

@@ -152,7 +152,9 @@ class RippleVillaPresenter(
         } else if (!rippleLoginRepo.isLoggedIn()) {
             showLinkAccountScreen()
         } else {
-            uiNavigator.showVideoScreen(stream, drmUrl, true)
+            // The live feed names the entry, as on the live tab: the player asks its session and plays the entry's stream.
+            val url = baseFragment.getString(R.string.live_video_stream_url, stream)
+            uiNavigator.showVideoScreen(Video(id = stream, title = "", url = url), true)
         }
     }
 
