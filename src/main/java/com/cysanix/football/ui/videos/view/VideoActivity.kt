@@ -53,6 +53,8 @@ class VideoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video)
+        // The layout's logo bar is the screen's one bar (the theme has none).
+        setSupportActionBar(binding.toolbar)
         val video = intent.getSerializableExtra("video") as? Video
         val stream = intent.getStringExtra(VideoIntentKeys.Extras.streamKey())
         binding.setVideo(video)
