@@ -45,7 +45,16 @@ class ConsentChangedLaterTest : StandInBackEndTest() {
     }
 
     @Test
-    fun allowingLocationOnTheTrainsScreenShowsTheStationsNearby() {
+    fun allowingLocationOnTheTrainsScreenShowsTheStationsNearby() = allowLocationOnTheTrainsScreen()
+
+    /** Where the permission was already granted, the onboarding asked with its own dialog, and the fan said "No thanks". */
+    @Test
+    fun afterTheOnboardingsOwnNoThanksTheTrainsScreenStillOffersLocation() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        allowLocationOnTheTrainsScreen()
+    }
+
+    private fun allowLocationOnTheTrainsScreen() {
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.9400; longitude = -1.1330 }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
         val main = AppStart.launch().get()

@@ -15,6 +15,7 @@ import com.cysanix.football.databinding.FragmentTrainBinding
 import com.cysanix.football.databinding.LayoutTrainStationBinding
 import com.cysanix.football.databinding.LayoutTrainStationLocationPermissionBinding
 import com.cysanix.football.ui.common.view.EventsDelegatingViewExtension
+import com.cysanix.gdpronboarding.GDPR
 import com.cysanix.rxbus.RxBus
 import uk.co.tribehive.fli.nottingham.R
 import java.util.Locale
@@ -52,8 +53,9 @@ class TrainViewExtension(
         binding?.stationsList?.adapter?.notifyDataSetChanged()
     }
 
-    private fun locationAllowed() = ContextCompat.checkSelfPermission(baseContext,
-            Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+    /** As the presenter asks: the fan's answer (the onboarding's or the last request's) and the permission. */
+    private fun locationAllowed() = GDPR.getpref(baseContext, "gdpr_location_accepted") &&
+            ContextCompat.checkSelfPermission(baseContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
     private class RowHolder(val row: androidx.databinding.ViewDataBinding) : RecyclerView.ViewHolder(row.root)
 
