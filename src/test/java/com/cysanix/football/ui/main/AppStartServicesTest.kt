@@ -157,8 +157,8 @@ class AppStartServicesTest : StandInBackEndTest() {
         assertTrue(awaitUntil { backEnd.collector().events().any { "n-17" in it && "push_notification_event_context" in it } })
     }
 
-    @Test
-    fun aFirstRunShowsTheOnboardingOnceAndADeclinedAnswerKeepsPushOff() {
+    /** A first run from the launcher through the onboarding, every question declined, to the main screen it opens. */
+    private fun firstRunThroughTheOnboarding(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup().get()
@@ -180,7 +180,12 @@ class AppStartServicesTest : StandInBackEndTest() {
         assertTrue(onboarding.isFinishing)
         val mainIntent = shadowOf(onboarding).nextStartedActivity
         assertEquals(MainActivity::class.java.name, mainIntent.component?.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+    }
+
+    @Test
+    fun aFirstRunShowsTheOnboardingOnceAndADeclinedAnswerKeepsPushOff() {
+        val main = firstRunThroughTheOnboarding()
 
         assertFalse(OneSignal.isSubscribed())
         main.navigator.showPreferencesScreen()
@@ -190,6 +195,16 @@ class AppStartServicesTest : StandInBackEndTest() {
 
         // Answered once: the next start goes straight to the main screen.
         AppStart.launch()
+    }
+
+    @Test
+    fun theOnboardingsScreensReachTheSnowplowCollectorWithTheirTimes() {
+        firstRunThroughTheOnboarding()
+        // Snowplow sends a screen with its duration when the next one opens.
+        com.cysanix.fs.tracker.Tracker().trackScreen("FanScore - Polls")
+        assertTrue(awaitUntil { listOf("Notifications", "Location").all { name ->
+            // The event's own JSON is a string within the batch's, its quotes escaped.
+            backEnd.collector().events().map { it.replace("\\", "") }.any { "{\"name\":\"$name\",\"duration\":" in it } } })
     }
 
     @Test

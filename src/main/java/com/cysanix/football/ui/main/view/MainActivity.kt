@@ -14,7 +14,10 @@ import com.cysanix.football.ui.common.UINavigator
 import com.cysanix.football.ui.common.view.BaseActivity
 import com.cysanix.football.ui.main.presenter.MainPresenter
 import com.cysanix.football.ui.videos.garlavo.view.GarlavoVideoActivity
+import com.cysanix.gdpronboarding.GDPR
 import com.cysanix.hivecoreservice.HiveCoreBinder
+import com.cysanix.tracker.core.TrackingHub
+import com.cysanix.tracker.core.models.BroadcastScreenView
 import com.onesignal.OneSignal
 import com.snowplowanalytics.snowplow.tracker.Tracker
 import uk.co.tribehive.fli.nottingham.R
@@ -54,12 +57,15 @@ class MainActivity : BaseActivity(), MainScreenContract {
 
     /**
      * On a first run the GDPR onboarding opens this screen with its answers: push follows the
-     * notifications answer.
+     * notifications answer, and the onboarding's screens go to the trackers with their times.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (intent.hasExtra("gdpr_notifications_accepted")) {
             OneSignal.setSubscription(intent.getBooleanExtra("gdpr_notifications_accepted", false))
+            if (savedInstanceState == null) GDPR.getScreenViewsForTracking().forEach { (screen, duration) ->
+                TrackingHub.broadcaster().broadcast(BroadcastScreenView(screen, duration, this))
+            }
         }
     }
 
