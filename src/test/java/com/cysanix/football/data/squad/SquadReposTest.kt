@@ -19,7 +19,7 @@ class SquadReposTest {
     fun theOptaSquadOfTheClubsCompetitionIsMappedToPlayers() {
         feeds.write("squads.json", """[
             {"teamId":"174","competitionId":"8","id":"x1","playerId":"p4321","firstName":"Sam","lastName":"Keeper",
-             "shirtNumber":"1","position":"Goalkeeper","height":"191","weight":"85.5",
+             "shirtNumber":"1","position":"Goalkeeper","height":"1.91","weight":"85.5",
              "birthDate":"1996-02-03T00:00:00.000Z","country":"England"},
             {"teamId":"174","competitionId":"8","id":"x2","playerId":"p99"},
             {"teamId":"174","competitionId":"9","id":"x3","playerId":"p5"},
@@ -31,7 +31,7 @@ class SquadReposTest {
         assertEquals(listOf("x1", "x2"), squad.map { it.id })
         val keeper = squad[0]
         assertEquals(1, keeper.shirtNumber)
-        assertEquals(191.0, keeper.height!!, 0.0)
+        assertEquals(1.91, keeper.height!!, 0.0)
         assertEquals(823305600000L, keeper.dob)
         assertEquals("http://127.0.0.1:8765/players/4321.png", keeper.image)
         val unnamed = squad[1]
