@@ -63,9 +63,9 @@ class AppStart : StandInBackEndTest() {
         fun answerOnboarding(allowed: Boolean) = listOf("gdpr_complete", "gdpr_notifications_accepted", "gdpr_location_accepted")
             .forEach { GDPR.setPref(RuntimeEnvironment.getApplication(), it, it == "gdpr_complete" || allowed) }
 
-        /** Runs the main looper until the condition holds, while the feeds answer on other threads. */
-        fun awaitUntil(condition: () -> Boolean): Boolean {
-            repeat(200) {
+        /** Runs the main looper until the condition holds (for some seconds), while the feeds answer on other threads. */
+        fun awaitUntil(seconds: Int = 5, condition: () -> Boolean): Boolean {
+            repeat(seconds * 40) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (condition()) return true
                 Thread.sleep(25)

@@ -147,14 +147,14 @@ class AppStartServicesTest : StandInBackEndTest() {
         // Snowplow sends a screen with its duration when the next one opens.
         com.cysanix.fs.tracker.Tracker().trackScreen("FanScore - Polls")
         com.cysanix.fs.tracker.Tracker().trackScreen("FanScore - Leagues")
-        assertTrue(awaitUntil { backEnd.collector().events().any { "FanScore - Polls" in it } })
+        assertTrue(awaitUntil(SNOWPLOW_EMITTER_SECONDS) { backEnd.collector().events().any { "FanScore - Polls" in it } })
     }
 
     @Test
     fun anOpenedNotificationIsTracked() {
         AppStart.launch()
         OneSignal.openNotification("n-17", "Team news", "The starting XI is out", null)
-        assertTrue(awaitUntil { backEnd.collector().events().any { "n-17" in it && "push_notification_event_context" in it } })
+        assertTrue(awaitUntil(SNOWPLOW_EMITTER_SECONDS) { backEnd.collector().events().any { "n-17" in it && "push_notification_event_context" in it } })
     }
 
     /** A first run from the launcher through the onboarding, every question declined, to the main screen it opens. */
@@ -202,7 +202,7 @@ class AppStartServicesTest : StandInBackEndTest() {
         firstRunThroughTheOnboarding()
         // Snowplow sends a screen with its duration when the next one opens.
         com.cysanix.fs.tracker.Tracker().trackScreen("FanScore - Polls")
-        assertTrue(awaitUntil { listOf("Notifications", "Location").all { name ->
+        assertTrue(awaitUntil(SNOWPLOW_EMITTER_SECONDS) { listOf("Notifications", "Location").all { name ->
             // The event's own JSON is a string within the batch's, its quotes escaped.
             backEnd.collector().events().map { it.replace("\\", "") }.any { "{\"name\":\"$name\",\"duration\":" in it } } })
     }
@@ -220,5 +220,10 @@ class AppStartServicesTest : StandInBackEndTest() {
         main.navigator.showMembershipOnboardingScreen()
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         assertTrue(awaitUntil { shown(main) is StreamAccountSetupFragment })
+    }
+
+    private companion object {
+        /** Snowplow's emitter sends what is waiting every few seconds, slower on a busy machine. */
+        const val SNOWPLOW_EMITTER_SECONDS = 15
     }
 }
