@@ -336,7 +336,7 @@ class ScreensTest : StandInBackEndTest() {
         shows(main, "SquadFragment", "Keeper")
         val keeper = Realm.getDefaultInstance().where(Player::class.java).equalTo("id", "s0").findFirst()!!
         main.navigator.showPlayerScreen(keeper)
-        shows(main, "PlayerFragment", "A commanding goalkeeper")
+        shows(main, "PlayerFragment", "A commanding goalkeeper", "1.91m")
     }
 
     @Test
