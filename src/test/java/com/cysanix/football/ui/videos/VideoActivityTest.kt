@@ -8,6 +8,8 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.ViewGroup
 import com.cysanix.football.data.login.RippleLoginRepo
 import com.cysanix.football.data.login.RippleLoginService
 import org.robolectric.annotation.Config
@@ -240,6 +242,9 @@ class VideoActivityTest {
         ContextThemeWrapper::class.java.getDeclaredField("mResources").apply { isAccessible = true }.set(main, ripple)
         main.binding.navigationView.menu.performIdentifierAction(R.id.nav_video, 0)
         val live = main.getString(R.string.live_card_dialog_2)
+        // The fan taps once the thumbnail above the words shows bright: a live video is on.
+        assertTrue(AppStart.awaitUntil { ArrayList<View>().also { AppStart.content(main)?.findViewsWithText(it, live, View.FIND_VIEWS_WITH_TEXT) }
+                .any { (it.parent as ViewGroup).getChildAt(0).alpha == 1f } })
 
         assertTrue(shows(tapToPlay(main, live), R.string.video_subscription_required))
         backEnd.accounts().grantEntitlement("fan@example.com", "video-pass")
