@@ -3,11 +3,14 @@ package com.cysanix.football.ui.main
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ComponentName
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
+import android.os.Messenger
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -158,7 +162,7 @@ class AppStartServicesTest : StandInBackEndTest() {
     }
 
     /** A first run from the launcher through the onboarding, every question declined, to the main screen it opens. */
-    private fun firstRunThroughTheOnboarding(): MainActivity {
+    private fun firstRunThroughTheOnboarding(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup().get()
@@ -180,18 +184,29 @@ class AppStartServicesTest : StandInBackEndTest() {
         assertTrue(onboarding.isFinishing)
         val mainIntent = shadowOf(onboarding).nextStartedActivity
         assertEquals(MainActivity::class.java.name, mainIntent.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup()
     }
 
     @Test
-    fun aFirstRunShowsTheOnboardingOnceAndADeclinedAnswerKeepsPushOff() {
-        val main = firstRunThroughTheOnboarding()
+    fun aFirstRunShowsTheOnboardingOnceAndADeclinedAnswerKeepsPushOffUntilTheFanTurnsItOn() {
+        // The HiveCore app as on a device: the screen binds its service, and a rotation unbinds it.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+            ComponentName("uk.co.tribehive.hivecore.app", "uk.co.tribehive.hivecore.app.CacheService"), Messenger(Handler(Looper.getMainLooper())).binder)
+        val start = firstRunThroughTheOnboarding()
+        val main = start.get()
 
         assertFalse(OneSignal.isSubscribed())
         main.navigator.showPreferencesScreen()
-        assertTrue(awaitUntil { shown(main) is PreferencesFragment && content(main) != null })
+        assertTrue(awaitUntil { shown(main) is PreferencesFragment && content(main) != null && "All notifications" in texts(content(main)!!) })
         val preferences = shown(main) as PreferencesFragment
         assertFalse(preferences.presenter.isEnabled(NotificationPreference.ALL))
+
+        // Turned on in Preferences later, push stays on when the screen is recreated (a rotation).
+        AppStart.tap(content(main)!!, "All notifications")
+        AppStart.tap(content(main)!!, "Save")
+        assertTrue(OneSignal.isSubscribed())
+        start.recreate()
+        assertTrue(OneSignal.isSubscribed())
 
         // Answered once: the next start goes straight to the main screen.
         AppStart.launch()

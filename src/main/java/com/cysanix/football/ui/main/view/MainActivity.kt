@@ -61,9 +61,10 @@ class MainActivity : BaseActivity(), MainScreenContract {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (intent.hasExtra("gdpr_notifications_accepted")) {
+        // Once, on the first creation: a recreated screen keeps the intent, and the fan may have changed push since.
+        if (savedInstanceState == null && intent.hasExtra("gdpr_notifications_accepted")) {
             OneSignal.setSubscription(intent.getBooleanExtra("gdpr_notifications_accepted", false))
-            if (savedInstanceState == null) GDPR.getScreenViewsForTracking().forEach { (screen, duration) ->
+            GDPR.getScreenViewsForTracking().forEach { (screen, duration) ->
                 TrackingHub.broadcaster().broadcast(BroadcastScreenView(screen, duration, this))
             }
         }
