@@ -12,6 +12,7 @@ import com.cysanix.football.AppStart.Companion.content
 import com.cysanix.football.AppStart.Companion.tap
 import com.cysanix.football.AppStart.Companion.texts
 import com.cysanix.football.StandInBackEndTest
+import com.cysanix.football.ui.main.view.MainActivity
 import com.cysanix.gdpronboarding.GDPR
 import com.onesignal.OneSignal
 import org.junit.Assert.assertFalse
@@ -45,7 +46,14 @@ class ConsentChangedLaterTest : StandInBackEndTest() {
     }
 
     @Test
-    fun allowingLocationOnTheTrainsScreenShowsTheStationsNearby() = allowLocationOnTheTrainsScreen()
+    fun allowingLocationOnTheTrainsScreenShowsTheStationsNearbyWithTheirDistanceAndDepartures() {
+        val main = allowLocationOnTheTrainsScreen()
+        // Nottingham station lies 1168 m from the fan.
+        assertTrue("1.2 km away" in texts(content(main)!!))
+        tap(content(main)!!, "Nottingham")
+        // Its next departure: scheduled 18:30, expected 18:31.
+        assertTrue(awaitUntil { content(main)?.let { texts(it).containsAll(listOf("18:30", "18:31")) } == true })
+    }
 
     /** Where the permission was already granted, the onboarding asked with its own dialog, and the fan said "No thanks". */
     @Test
@@ -54,7 +62,7 @@ class ConsentChangedLaterTest : StandInBackEndTest() {
         allowLocationOnTheTrainsScreen()
     }
 
-    private fun allowLocationOnTheTrainsScreen() {
+    private fun allowLocationOnTheTrainsScreen(): MainActivity {
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.9400; longitude = -1.1330 }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
         val main = AppStart.launch().get()
@@ -71,5 +79,6 @@ class ConsentChangedLaterTest : StandInBackEndTest() {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         main.navigator.showTravelScreen()
         assertTrue(awaitUntil { content(main)?.let { "Nottingham" in texts(it) } == true })
+        return main
     }
 }

@@ -105,9 +105,9 @@ class TrainStationViewExtension(
     override fun getStatusColor(service: TrainStationService?): Int =
         ContextCompat.getColor(baseContext, if (isOnTime(service)) R.color.train_on_time else R.color.train_delayed)
 
-    /** The estimate as the feed gives it ("On time", "Delayed", "Cancelled" or a time). */
+    /** The estimate: "On time", "Delayed" and "Cancelled" as the feed gives them, a time as getTimeText shows one. */
     override fun getStatusText(service: TrainStationService?): String =
-        service?.etd ?: baseContext.getString(R.string.train_unknown)
+        service?.etd?.replace(":00.000Z", "") ?: baseContext.getString(R.string.train_unknown)
 
     override fun getTimeText(service: TrainStationService?): String =
         service?.std?.replace(":00.000Z", "") ?: baseContext.getString(R.string.train_unknown)

@@ -84,10 +84,9 @@ class TrainViewExtension(
                 val station = stations[position]
                 row.setSearch(station)
                 row.setHandler(eventsDelegate)
-                row.setLoading(false)
-                row.setDistance(station.distance?.let {
-                    baseContext.getString(R.string.train_distance_to_station, String.format(Locale.UK, "%.1f km", it))
-                })
+                // The row shows the label and its icon while "loading"; the binding wraps the km in train_distance_to_station.
+                row.setLoading(station.distance != null)
+                row.setDistance(station.distance?.let { String.format(Locale.UK, "%.1f km", it / 1000) })
             }
             row.executePendingBindings()
         }
