@@ -3692,6 +3692,8 @@ public final class AppComponentImpl implements AppComponent {
       LiveAudioInjector.injectVideoRepository(instance, createVideosRepo());
       LiveAudioInjector.injectContext(instance, AppComponentImpl.this.baseContext.get());
       LiveAudioInjector.injectPreferences(instance, AppComponentImpl.this.sharedPreferences.get());
+      LiveAudioInjector.injectLoginManager(instance, AppComponentImpl.this.loginManager.get());
+      LiveAudioInjector.injectDataSource(instance, AppComponentImpl.this.schedulers.get());
       return instance;
     }
 

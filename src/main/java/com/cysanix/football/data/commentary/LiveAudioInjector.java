@@ -2,6 +2,8 @@ package com.cysanix.football.data.commentary;
 
 import android.content.SharedPreferences;
 import com.cysanix.football.BaseContext;
+import com.cysanix.football.data.common.rx.Schedulers2;
+import com.cysanix.football.data.login.LoginManager;
 import com.cysanix.football.data.videos.KSessionFetcher;
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -48,5 +50,13 @@ public final class LiveAudioInjector implements MembersInjector<LiveAudioService
   public static void injectPreferences(LiveAudioService instance,
       SharedPreferences preferences) {
     instance.preferences = preferences;
+  }
+
+  public static void injectLoginManager(LiveAudioService instance, LoginManager loginManager) {
+    instance.loginManager = loginManager;
+  }
+
+  public static void injectDataSource(LiveAudioService instance, Schedulers2 dataSource) {
+    instance.dataSource = dataSource;
   }
 }

@@ -20,7 +20,9 @@ import android.preference.PreferenceManager
 import backend.StandInBackEnd
 import android.app.NotificationManager
 import android.content.Context
+import com.cysanix.football.data.commentary.BaseAudioService
 import com.cysanix.football.data.commentary.LiveAudioService
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.cysanix.football.data.videos.belralin.BelralinVideoService
 import com.cysanix.football.ui.videos.view.VideoIntentKeys
 import org.robolectric.Shadows.shadowOf
@@ -159,11 +161,7 @@ class VideoActivityTest {
         val component = (app as BaseContext).appComponent()
         AppComponentImpl::class.java.getDeclaredField("resources").apply { isAccessible = true }
                 .set(component, Provider { settings(videoProvider = "stream").resources })
-        // The viewer links the stream account, as its set-up screen does.
-        LoginManager(app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE),
-                Retrofit.Builder().baseUrl(backEnd.url() + "player/").addConverterFactory(GsonConverterFactory.create())
-                        .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(StreamLoginService::class.java))
-                .loginAndSaveCredentials("fan@example.com", "forest1865").toBlocking().first()
+        linkTheStreamAccount()
 
         val unpaid = play()
         assertTrue(shows(unpaid, R.string.video_subscription_required))
@@ -172,6 +170,39 @@ class VideoActivityTest {
         backEnd.accounts().grantEntitlement("fan@example.com", "video-pass")
         assertEquals("http://127.0.0.1:8765/stream/v1/play/1_forest01/a.m3u8",
                 (play().player?.mediaSource as HlsMediaSource).uri.toString())
+    }
+
+    /** The viewer links the stream account, as its set-up screen does. */
+    private fun linkTheStreamAccount() {
+        LoginManager(app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE),
+                Retrofit.Builder().baseUrl(backEnd.url() + "player/").addConverterFactory(GsonConverterFactory.create())
+                        .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(StreamLoginService::class.java))
+                .loginAndSaveCredentials("fan@example.com", "forest1865").toBlocking().first()
+    }
+
+    @Test
+    fun underTheStreamProviderTheLiveTabsAudioPlaysTheEntryForAnActiveSubscriptionOnly() {
+        useVideoProvider("stream")
+        linkTheStreamAccount()
+        fun listen(): LiveAudioService {
+            val main = AppStart.launch().get()
+            main.navigator.showVideosScreen(true)
+            val listen = main.getString(R.string.live_card_listen)
+            assertTrue(AppStart.awaitUntil { AppStart.content(main)?.let { listen in AppStart.texts(it) } == true })
+            AppStart.tap(AppStart.content(main)!!, listen)
+            return Robolectric.buildService(LiveAudioService::class.java, shadowOf(main).nextStartedService).create().startCommand(0, 1).get()
+        }
+
+        val player = BaseAudioService::class.java.getDeclaredField("player").apply { isAccessible = true }
+        val refused = listen()
+        assertTrue(AppStart.awaitUntil { shadowOf(refused).isStoppedBySelf })
+        assertNull(player.get(refused))
+
+        backEnd.accounts().grantEntitlement("fan@example.com", "video-pass")
+        val heard = listen()
+        assertTrue(AppStart.awaitUntil { player.get(heard) != null })
+        assertEquals("/player/v1/play/1_forest_radio/a.m3u8", ((player.get(heard) as SimpleExoPlayer).mediaSource as HlsMediaSource).uri.path)
+        assertTrue((player.get(heard) as SimpleExoPlayer).playWhenReady)
     }
 
     /** This test's copy of the data has a live video entry in the club's live feed. */
