@@ -12,8 +12,8 @@ fun buildSimpleSpannedString(
 ): SpannableString {
     // Default joins with a space: "Hi" and "Bob" give "Hi Bob".
     val fullText = concatFunc(normalText, textToSpan)
-    // Only the first occurrence is styled, so matching text inside normalText is spanned instead.
-    val start = fullText.indexOf(textToSpan)
+    // The first occurrence after normalText is styled when fullText begins with normalText, else the first occurrence.
+    val start = fullText.indexOf(textToSpan, if (fullText.startsWith(normalText)) normalText.length else 0)
     val end = start + textToSpan.length
     val ss = SpannableString(fullText)
     span.forEach {
