@@ -143,6 +143,21 @@ class ICAuthTest {
     }
 
     @Test
+    fun aStreamLoginWithoutASessionIsRetriedOnceThenRefused() {
+        init(ICAuthProvider.STREAM)
+        ICAuth.logout().blockingAwait()
+        server.answer(200, """{"PageUrl":"http://127.0.0.1/subscribe"}""")
+        server.answer(200, """{"CurrentCustomerSession":{"Id":"stream-session","CustomerId":"c-4"}}""")
+        assertEquals("stream-session", ICAuth.login("fan@club.test", "secret").blockingGet().token)
+        assertEquals(2, server.requestCount)
+
+        ICAuth.logout().blockingAwait()
+        server.answer(200, """{"PageUrl":"http://127.0.0.1/subscribe"}""")
+        assertEquals("No session returned from server", ICAuth.login("fan@club.test", "secret").test().errors().single().message)
+        assertFalse(ICAuth.isLoggedInSynchronous())
+    }
+
+    @Test
     fun fanScoreLoginIsAPasswordGrantForTheClubClient() {
         init(ICAuthProvider.FANSCORE)
         val jwt = testJwt(3600)

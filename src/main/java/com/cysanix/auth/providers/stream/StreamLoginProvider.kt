@@ -23,10 +23,17 @@ class StreamLoginProvider(
 
     override fun login(username: String, password: String): Single<LoginResponse> {
         return service.login(username, password)
+            .flatMap {
+                // Without a session the login is retried once
+                if (it.customerSession == null && shouldRetry) {
+                    shouldRetry = false
+                    service.login(username, password)
+                } else Single.just(it)
+            }
             .doOnSuccess { handleLoginResponse(it, username, password) }
             .map {
                 if (it.customerSession?.token.isNullOrEmpty()) {
-                    Exception("No session returned from server")
+                    throw Exception("No session returned from server")
                 }
                 it.customerSession?.customerId?.let {
                     setMetadata("prefCustomerId", it)
@@ -39,14 +46,9 @@ class StreamLoginProvider(
         throw UnsupportedOperationException()
     }
 
-    // Without a session the login is retried once; otherwise credentials and token are stored
+    // Credentials and token are stored once a session is returned
     private fun handleLoginResponse(response: StreamLoginResponse2, username: String, password: String) {
-        if (response.customerSession == null) {
-            if (shouldRetry) {
-                login(username, password)
-                shouldRetry = false
-            }
-        } else {
+        if (response.customerSession != null) {
             setCredentials(username, password, ICAuthProvider.STREAM)
             setToken(response.customerSession!!.token)
         }
