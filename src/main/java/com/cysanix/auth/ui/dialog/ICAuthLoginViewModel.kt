@@ -77,4 +77,9 @@ class ICAuthLoginViewModel(
                 loginToken.value = null
             }
     }
+
+    override fun onCleared() {
+        loginDisposable?.dispose()
+        super.onCleared()
+    }
 }
