@@ -25,6 +25,7 @@ import dagger.Provides
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Named
 
 /**
  * What the FanScore screens are built from: the repositories of the fs libraries that
@@ -34,9 +35,11 @@ import io.reactivex.schedulers.Schedulers
 class FanScoreModule(private val app: Application) {
 
     @Provides
+    @Named("io")
     fun ioScheduler(): Scheduler = Schedulers.io()
 
     @Provides
+    @Named("ui")
     fun uiScheduler(): Scheduler = AndroidSchedulers.mainThread()
 
     @Provides
@@ -57,22 +60,22 @@ class FanScoreModule(private val app: Application) {
         ICNetwork.getService(app.getString(R.string.fanscore_content_cdn_url), SponsorService::class.java)
 
     @Provides
-    fun pollsRepository(service: PollsService, authRepository: AuthRepository, io: Scheduler, ui: Scheduler) =
+    fun pollsRepository(service: PollsService, authRepository: AuthRepository, @Named("io") io: Scheduler, @Named("ui") ui: Scheduler) =
         PollsRepository(service, authRepository, io, ui)
 
     @Provides
-    fun sponsorRepository(service: SponsorService, io: Scheduler, ui: Scheduler) = SponsorRepository(service, io, ui)
+    fun sponsorRepository(service: SponsorService, @Named("io") io: Scheduler, @Named("ui") ui: Scheduler) = SponsorRepository(service, io, ui)
 
     @Provides
-    fun confirmEmailViewModelFactory(authRepository: AuthRepository, io: Scheduler, ui: Scheduler) =
+    fun confirmEmailViewModelFactory(authRepository: AuthRepository, @Named("io") io: Scheduler, @Named("ui") ui: Scheduler) =
         FanScoreConfirmEmailViewModelFactory(authRepository, io, ui)
 
     @Provides
     fun manualMotmViewModelFactory(
         sponsorRepository: SponsorRepository,
         pollsRepository: PollsRepository,
-        io: Scheduler,
-        ui: Scheduler,
+        @Named("io") io: Scheduler,
+        @Named("ui") ui: Scheduler,
         navigator: Navigator
     ) = FanScoreManualMotmViewModelFactory(sponsorRepository, pollsRepository, io, ui, navigator)
 
@@ -81,8 +84,8 @@ class FanScoreModule(private val app: Application) {
         authRepository: AuthRepository,
         profileRepository: ProfileRepository,
         sponsorRepository: SponsorRepository,
-        io: Scheduler,
-        ui: Scheduler
+        @Named("io") io: Scheduler,
+        @Named("ui") ui: Scheduler
     ) = PredictionsViewModelFactory(
         FanScoreRepository(authRepository, profileRepository, FanScorePredictor.predictorRepository, io, ui),
         authRepository, profileRepository, sponsorRepository, FanScoreBetting.bettingRepository, LocationChecker(app), io, ui
