@@ -100,9 +100,9 @@ class ProfileImageHelper {
                 val imageData = Base64.decode(base64, Base64.DEFAULT)
                 if (imageData.isNotEmpty()) {
                     imageFile = createTempFile()
-                    val fos = FileOutputStream(imageFile)
-                    fos.write(imageData)
-                    fos.close()
+                    FileOutputStream(imageFile).use { fos ->
+                        fos.write(imageData)
+                    }
                 }
             }
 
