@@ -28,6 +28,7 @@ class FanScoreContactPreferencesActivity : AppCompatActivity() {
     var preferences: MutableList<ClientContactPreferences> = ArrayList()
     var fragments: MutableList<Fragment> = ArrayList()
     var adapter: FanScoreContactPreferencesAdapter? = null
+    private val pendingUpdates: MutableList<() -> Unit> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +66,7 @@ class FanScoreContactPreferencesActivity : AppCompatActivity() {
      * On error the page stays and a snackbar shows.
      */
     fun next(clientId: String, emailPref: Boolean) {
-        profileRepo.updateContactPreferences(emailPref, clientId, null)
+        val update = profileRepo.updateContactPreferences(emailPref, clientId, null)
                 .subscribe({
                     // If the pager lookup returns null, the index falls back to Integer.MAX_VALUE,
                     // so the check below fails and the activity finishes rather than staying open.
@@ -84,6 +85,13 @@ class FanScoreContactPreferencesActivity : AppCompatActivity() {
                         Snackbar.make(it, R.string.fanscore_contact_preference_update_error, Snackbar.LENGTH_SHORT).show()
                     }
                 })
+        pendingUpdates.add { update.dispose() }
+    }
+
+    override fun onDestroy() {
+        pendingUpdates.forEach { it() }
+        pendingUpdates.clear()
+        super.onDestroy()
     }
 
     /**
