@@ -90,11 +90,11 @@ class FanScoreManualMotmFragment : Fragment() {
 
                 this.polls = filteredPolls
 
-                // The list must be non-empty because updateTitles indexes polls[0]. Titles are
-                // reset to the first poll after each refresh.
+                // The list must be non-empty because updateTitles indexes polls. Titles follow
+                // the poll the pager shows after each refresh.
                 if (this.polls.isNotEmpty()) {
                     pollAdapter.refreshPolls()
-                    updateTitles(0)
+                    updateTitles(fanscore_poll_pager.currentItem)
                     pollForUpdates()
                 } else {
                     showEmptyPollsState()
@@ -105,11 +105,11 @@ class FanScoreManualMotmFragment : Fragment() {
         viewModel.answersReceived.observe(this, Observer {
             if (it != null) {
                 answers = it
-                // Answers can arrive before polls; without this guard updateTitles(0) would index
+                // Answers can arrive before polls; without this guard updateTitles would index
                 // an empty list.
                 if (polls.isNotEmpty()) {
                     pollAdapter.refreshPolls()
-                    updateTitles(0)
+                    updateTitles(fanscore_poll_pager.currentItem)
                 }
             }
         })
