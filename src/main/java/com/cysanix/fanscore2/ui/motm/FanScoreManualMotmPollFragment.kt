@@ -37,6 +37,7 @@ class FanScoreManualMotmPollFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        optionViews.clear()
         optionViews.add(view.findViewById(R.id.fanscore_motm_option_1))
         optionViews.add(view.findViewById(R.id.fanscore_motm_option_2))
         optionViews.add(view.findViewById(R.id.fanscore_motm_option_3))
