@@ -152,6 +152,9 @@ class PredictionsFragment : Fragment(), ScorePredictionChangedListener {
                     if (it.questions.isEmpty()) {
                         showNoQuestionsState()
                     } else {
+                        requireView().findViewById<NonSwipeableViewPager>(R.id.fanscore_predictors_view_pager).visibility = View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.no_predictions_text).visibility = View.GONE
+                        requireView().findViewById<ImageView>(R.id.no_predictions_image).visibility = View.GONE
                         questions = it.questions
                         answers = it.answers
                         adapter?.refresh()
@@ -335,8 +338,8 @@ class PredictionsFragment : Fragment(), ScorePredictionChangedListener {
                 // final page.
                 it.postDelayed(object : Runnable {
                     override fun run() {
-                        requireView().findViewById<NonSwipeableViewPager>(R.id.fanscore_predictors_view_pager)?.let {
-                            it.currentItem = requireView().findViewById<NonSwipeableViewPager>(R.id.fanscore_predictors_view_pager)?.currentItem?.plus(1) ?: 0
+                        view?.findViewById<NonSwipeableViewPager>(R.id.fanscore_predictors_view_pager)?.let {
+                            it.currentItem = view?.findViewById<NonSwipeableViewPager>(R.id.fanscore_predictors_view_pager)?.currentItem?.plus(1) ?: 0
                         }
                     }
                 }, 200)
