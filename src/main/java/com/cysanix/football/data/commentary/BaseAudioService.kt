@@ -159,7 +159,8 @@ abstract class BaseAudioService : Service(), ExoPlayer.EventListener {
                 setNotificationStatus(R.string.audio_commentary_notification_loading)
             }
             ExoPlayer.STATE_READY -> {
-                setNotificationStatus(R.string.audio_commentary_notification_playing)
+                setNotificationStatus(if (playWhenReady) R.string.audio_commentary_notification_playing
+                    else R.string.audio_commentary_notification_paused)
             }
         }
     }
