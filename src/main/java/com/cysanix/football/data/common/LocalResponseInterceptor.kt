@@ -49,7 +49,7 @@ class LocalResponseInterceptor(
             }
 
             // The whole resource is read into memory so the body length is known up front.
-            val buffer = Buffer().readFrom(inputStream)
+            val buffer = inputStream.use { Buffer().readFrom(it) }
 
             Response.Builder()
                 .request(request)
