@@ -70,7 +70,7 @@ class GarlavoLoginRepo(private val sharedPreferences: SharedPreferences) {
                 .putString(KEY_USERNAME, email)
                 .putString(KEY_PASSWORD, password)
                 .putString(KEY_FIRSTNAME, account.get("firstName")?.takeIf { !it.isJsonNull }?.asString)
-                .putBoolean(KEY_VIP, account.get("vip")?.asBoolean ?: false)
+                .putBoolean(KEY_VIP, account.get("vip")?.takeIf { !it.isJsonNull }?.asBoolean ?: false)
                 .apply()
             account
         }.subscribeOn(Schedulers.io())
