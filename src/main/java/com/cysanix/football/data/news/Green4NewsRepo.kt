@@ -5,6 +5,7 @@ import com.cysanix.football.data.news.model.NewsArticle
 import rx.Observable
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class Green4NewsRepo constructor(
         private val newsService: NewsService
@@ -25,10 +26,11 @@ class Green4NewsRepo constructor(
             }
 
     fun Green4NewsArticle.toNewsArticle(): NewsArticle {
-        // The quoted 'Z' is matched as literal text, so the timestamp is read in the device's
-        // default time zone. A new formatter is built per article because SimpleDateFormat is not
+        // The quoted 'Z' is matched as literal text, so the formatter's time zone is set to UTC
+        // explicitly. A new formatter is built per article because SimpleDateFormat is not
         // thread-safe.
         val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        df.timeZone = TimeZone.getTimeZone("UTC")
         // A published value that does not fit the pattern throws ParseException. That error ends
         // the whole news() list stream, not just this article.
         val date = df.parse(published)

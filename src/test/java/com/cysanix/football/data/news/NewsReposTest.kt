@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.adapter.rxjava.HttpException
 import java.text.ParseException
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class NewsReposTest {
@@ -53,6 +54,21 @@ class NewsReposTest {
         assertEquals("v1", RippleBoroNewsRepo(service).newsArticle("a1").toBlocking().single().videoUrl)
         assertEquals("Teaser a1", RippleVillaNewsRepo(service).newsArticle("a1").toBlocking().single().blurb)
         assertEquals(listOf("a2", "a1"), Green4NewsRepo(service).news().toBlocking().single().map { it.id })
+    }
+
+    @Test
+    fun anArticlesUtcTimeIsKeptOnADeviceInAnotherZone() {
+        val articles = "[" + article("a1", "2026-12-01T10:00:00.000Z", ""","teamId":"174"""") + "]"
+        listOf("news-green4.json", "news-rippleboro.json", "news-realise.json").forEach { feeds.write(it, articles) }
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            assertEquals(1796119200000L, Green4NewsRepo(service).newsArticle("a1").toBlocking().single().date)
+            assertEquals(1796119200000L, RippleBoroNewsRepo(service).newsArticle("a1").toBlocking().single().date)
+            assertEquals(1796119200000L, RealiseNewsRepo(RuntimeEnvironment.getApplication().resources, service).news().toBlocking().single()[0].date)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
