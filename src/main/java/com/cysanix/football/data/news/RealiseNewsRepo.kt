@@ -6,6 +6,7 @@ import com.cysanix.football.data.news.model.RealiseNewsArticle
 import rx.Observable
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import uk.co.tribehive.fli.nottingham.R
 
 class RealiseNewsRepo constructor(
@@ -28,8 +29,9 @@ class RealiseNewsRepo constructor(
             }
 
     fun RealiseNewsArticle.toNewsArticle(): NewsArticle {
-        // As in Green4NewsRepo, the literal 'Z' means the device default time zone applies.
+        // The literal 'Z' marks UTC, so the format is parsed in the UTC time zone.
         val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        df.timeZone = TimeZone.getTimeZone("UTC")
         // A malformed published string throws here and fails the Observable. Within news(), one
         // bad article drops the entire list.
         val date = df.parse(published)
