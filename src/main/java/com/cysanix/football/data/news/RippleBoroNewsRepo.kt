@@ -7,6 +7,7 @@ import com.cysanix.football.data.news.model.RippleBoroNewsArticlesResponse
 import rx.Observable
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class RippleBoroNewsRepo(private val newsService: NewsService) : NewsRepo {
 
@@ -26,14 +27,14 @@ class RippleBoroNewsRepo(private val newsService: NewsService) : NewsRepo {
 
     /**
      * A formatter is built per call because SimpleDateFormat is not thread-safe. The trailing 'Z'
-     * is a quoted literal, so the time is read in the device's default zone, not UTC. A mismatched
+     * is a quoted literal, so the formatter's zone is set to UTC explicitly. A mismatched
      * date throws ParseException, which reaches subscribers as onError.
      */
     fun RippleBoroNewsArticle.toNewsArticle() =
             NewsArticle(
                     id = this.id,
                     sourceId = this.id,
-                    date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).parse(this.published).time,
+                    date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(this.published).time,
                     title = this.title,
                     blurb = this.teaser,
                     imageUrl = this.imageUrl,
