@@ -17,6 +17,7 @@ import com.twitter.sdk.android.Twitter
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 import uk.co.tribehive.fli.nottingham.R
 
@@ -35,9 +36,9 @@ class SnowplowTracker(
         screen: Screen,
         secsSinceLastRefresh: Int
     ) {
-        // The trailing Z is literal text and the time is formatted in the device's default time
-        // zone.
-        val startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        // The trailing Z is literal text and the time is formatted in UTC.
+        val startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
                 .format(screen.startTime)
         val map = mutableMapOf<String, Any?>(
                 "name" to screen.name,

@@ -29,7 +29,6 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.belralin.icutils.utils.showToast
-import com.belralin.icutils.utils.toFormattedString
 import com.cysanix.tracker.core.TrackingHub
 import com.cysanix.tracker.core.models.BroadcastAudioVisual
 import com.cysanix.video.stream.R
@@ -40,7 +39,10 @@ import logging.errors.ErrorLog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.vid__video_activity.*
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.roundToLong
 
 class StreamVideoActivity: AppCompatActivity() {
@@ -89,7 +91,7 @@ class StreamVideoActivity: AppCompatActivity() {
             video_player.player?.seekTo(it)
         }
         viewModel.videoTrackingModel = viewModel.videoTrackingModel.copy(
-            delayBeforePlaybackStarted = Calendar.getInstance().time.toFormattedString("yyyy-MM-dd'T'HH:mm:ss.000'Z'"),
+            delayBeforePlaybackStarted = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.000'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Calendar.getInstance().time),
             timeBeforePlaybackInSeconds = (video_player.player?.currentPosition?: 0) / 1000
         )
     }
@@ -253,7 +255,7 @@ class StreamVideoActivity: AppCompatActivity() {
                             if (!playWhenReady) { // player is paused
                                 viewModel.videoTrackingModel = viewModel.videoTrackingModel.copy(
                                     timeWhenLastPausedInSeconds = video_player.player?.currentPosition?.toFloat()?.div(1000)?.roundToLong() ?: 0,
-                                    delayBeforeTimeWhenLastPausedFormatted = Calendar.getInstance().time.toFormattedString("yyyy-MM-dd'T'HH:mm:ss.000'Z'")
+                                    delayBeforeTimeWhenLastPausedFormatted = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.000'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Calendar.getInstance().time)
                                 )
                             }
                         }
@@ -264,7 +266,7 @@ class StreamVideoActivity: AppCompatActivity() {
                             if (isVideoCompleted()) {
                                 viewModel.videoTrackingModel = viewModel.videoTrackingModel.copy(
                                     timeWhenLastPausedInSeconds = video_player.player?.currentPosition?.toFloat()?.div(1000)?.roundToLong() ?: 0,
-                                    delayBeforeTimeWhenLastPausedFormatted = Calendar.getInstance().time.toFormattedString("yyyy-MM-dd'T'HH:mm:ss.000'Z'")
+                                    delayBeforeTimeWhenLastPausedFormatted = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.000'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Calendar.getInstance().time)
                                 )
                             }
                         }

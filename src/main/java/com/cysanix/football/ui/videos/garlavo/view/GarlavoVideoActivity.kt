@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
-import com.belralin.icutils.utils.toFormattedString
 import com.cysanix.football.data.common.rx.Schedulers
 import com.cysanix.football.data.login.GarlavoLoginRepo
 import com.cysanix.football.data.tracking.TrackingService
@@ -32,7 +31,10 @@ import com.garlavo.services.request.NLSPublishPointRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import uk.co.tribehive.fli.nottingham.R
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -194,7 +196,7 @@ class GarlavoVideoActivity : BaseActivity() {
                 val date = Calendar.getInstance().getTime()
                 // The ".000" and 'Z' are literal text in the pattern, so every timestamp ends in
                 // .000Z whatever the real milliseconds are.
-                startTimeStamp = date.toFormattedString("yyyy-MM-dd'T'HH:mm:ss.000'Z'")
+                startTimeStamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.000'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
                 // Milliseconds become whole seconds, truncated: 90500 ms is stored as 90.
                 contentStartTime = binding?.videoView?.let { it.currentPosition.toInt() / 1000 } ?: 0
             }
@@ -247,7 +249,7 @@ class GarlavoVideoActivity : BaseActivity() {
             // Duration goes from milliseconds to whole seconds: 125999 ms gives 125.
             contentLength = binding?.videoView?.let { it.duration / 1000 } ?: 0
             val date = Calendar.getInstance().getTime()
-            endTimeStamp = date.toFormattedString("yyyy-MM-dd'T'HH:mm:ss.000'Z'")
+            endTimeStamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.000'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
             contentEndTime = binding?.videoView?.let { it.currentPosition.toInt() / 1000 } ?: 0
             trackingService.trackContent(
                     contentProvider = contentProvider,
