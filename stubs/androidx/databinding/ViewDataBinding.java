@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -213,6 +214,10 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public static long safeUnbox(Long boxed) {
         return boxed == null ? 0L : boxed;
+    }
+
+    protected static <T> T getFromList(List<T> list, int index) {
+        return list == null || index < 0 || index >= list.size() ? null : list.get(index);
     }
 
     /**

@@ -14,8 +14,8 @@ import uk.co.tribehive.fli.nottingham.R;
  */
 public abstract class Formation343Binding extends ViewDataBinding {
   /**
-   * Set through setPlayers. The implementation reads indexes 0 to 10, so a non-null list needs at
-   * least 11 entries.
+   * Set through setPlayers. The implementation reads indexes 0 to 10; past the end of a shorter
+   * list it gives null players.
    */
   protected java.util.List<com.cysanix.football.data.match.model.Player> players;
 

@@ -69,32 +69,32 @@ public class Formation343BindingImpl extends Formation343Binding  {
 
 
 
-                // A null list leaves all locals null and clears every slot. A non-null list needs
-                // at least 11 entries, since List.get throws past the end; for example, a
-                // 10-player list fails at get(10).
+                // A null list leaves all locals null and clears every slot. In a non-null list
+                // any index past the end gives a null player; for example, a 10-player list
+                // leaves get(10) empty.
                 if (playersObj != null) {
                     // read players.get(2)
-                    playersPlayer2 = playersObj.get(2);
+                    playersPlayer2 = getFromList(playersObj, 2);
                     // read players.get(4)
-                    playersPlayer4 = playersObj.get(4);
+                    playersPlayer4 = getFromList(playersObj, 4);
                     // read players.get(7)
-                    playersPlayer7 = playersObj.get(7);
+                    playersPlayer7 = getFromList(playersObj, 7);
                     // read players.get(9)
-                    playersPlayer9 = playersObj.get(9);
+                    playersPlayer9 = getFromList(playersObj, 9);
                     // read players.get(0)
-                    playersPlayer0 = playersObj.get(0);
+                    playersPlayer0 = getFromList(playersObj, 0);
                     // read players.get(1)
-                    playersPlayer1 = playersObj.get(1);
+                    playersPlayer1 = getFromList(playersObj, 1);
                     // read players.get(3)
-                    playersPlayer3 = playersObj.get(3);
+                    playersPlayer3 = getFromList(playersObj, 3);
                     // read players.get(5)
-                    playersPlayer5 = playersObj.get(5);
+                    playersPlayer5 = getFromList(playersObj, 5);
                     // read players.get(6)
-                    playersPlayer6 = playersObj.get(6);
+                    playersPlayer6 = getFromList(playersObj, 6);
                     // read players.get(10)
-                    playersPlayer10 = playersObj.get(10);
+                    playersPlayer10 = getFromList(playersObj, 10);
                     // read players.get(8)
-                    playersPlayer8 = playersObj.get(8);
+                    playersPlayer8 = getFromList(playersObj, 8);
                 }
         }
         // Index-to-slot map: top one/two/three = 9/10/8; four one..four = 1/2/6/7; middle

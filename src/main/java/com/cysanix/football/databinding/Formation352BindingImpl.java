@@ -160,20 +160,20 @@ public class Formation352BindingImpl extends Formation352Binding {
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-        // A non-null list must hold at least 11 players or get throws IndexOutOfBoundsException.
+        // In a non-null list any index past the end gives a null player.
         // Entries past index 10 are never read.
         if (players != null) {
-            playerTwo_ = players.get(2);
-            playerFour_ = players.get(4);
-            playerSeven_ = players.get(7);
-            playerNine_ = players.get(9);
-            playerZero_ = players.get(0);
-            playerOne_ = players.get(1);
-            playerThree_ = players.get(3);
-            playerFive_ = players.get(5);
-            playerSix_ = players.get(6);
-            playerTen_ = players.get(10);
-            playerEight_ = players.get(8);
+            playerTwo_ = getFromList(players, 2);
+            playerFour_ = getFromList(players, 4);
+            playerSeven_ = getFromList(players, 7);
+            playerNine_ = getFromList(players, 9);
+            playerZero_ = getFromList(players, 0);
+            playerOne_ = getFromList(players, 1);
+            playerThree_ = getFromList(players, 3);
+            playerFive_ = getFromList(players, 5);
+            playerSix_ = getFromList(players, 6);
+            playerTen_ = getFromList(players, 10);
+            playerEight_ = getFromList(players, 8);
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

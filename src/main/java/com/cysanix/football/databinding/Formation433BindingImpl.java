@@ -195,31 +195,31 @@ public class Formation433BindingImpl extends Formation433Binding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // A null list sets every slot to null. A non-null list needs at least 11 entries,
-                // or get(10) throws IndexOutOfBoundsException. Entries past index 10 are ignored.
+                // A null list sets every slot to null. In a non-null list any index past the end
+                // gives a null player. Entries past index 10 are ignored.
                 if (players != null) {
                     // read players[9]
-                    playersFive = players.get(9);
+                    playersFive = getFromList(players, 9);
                     // read players[0]
-                    playersEleven = players.get(0);
+                    playersEleven = getFromList(players, 0);
                     // read players[4]
-                    playersThree = players.get(4);
+                    playersThree = getFromList(players, 4);
                     // read players[7]
-                    playersFour = players.get(7);
+                    playersFour = getFromList(players, 7);
                     // read players[2]
-                    playersNine = players.get(2);
+                    playersNine = getFromList(players, 2);
                     // read players[5]
-                    playersTwo = players.get(5);
+                    playersTwo = getFromList(players, 5);
                     // read players[1]
-                    playersOne = players.get(1);
+                    playersOne = getFromList(players, 1);
                     // read players[6]
-                    playersSeven = players.get(6);
+                    playersSeven = getFromList(players, 6);
                     // read players[10]
-                    playersTen = players.get(10);
+                    playersTen = getFromList(players, 10);
                     // read players[3]
-                    playersSix = players.get(3);
+                    playersSix = getFromList(players, 3);
                     // read players[8]
-                    playersEight = players.get(8);
+                    playersEight = getFromList(players, 8);
                 }
         }
         // Index to slot: players[0] is the single player in row four. Row three takes [1], [2],

@@ -169,31 +169,31 @@ public class Formation451BindingImpl extends Formation451Binding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // A null list gives every row null players. Otherwise the list needs at least 11
-                // entries (indexes 0 to 10), or get throws IndexOutOfBoundsException.
+                // A null list gives every row null players. Otherwise any index past the end of
+                // the list (indexes 0 to 10) gives a null player.
                 if (players != null) {
                     // read players[2]
-                    playersIndex2 = players.get(2);
+                    playersIndex2 = getFromList(players, 2);
                     // read players[4]
-                    playersIndex4 = players.get(4);
+                    playersIndex4 = getFromList(players, 4);
                     // read players[7]
-                    playersIndex7 = players.get(7);
+                    playersIndex7 = getFromList(players, 7);
                     // read players[9]
-                    playersIndex9 = players.get(9);
+                    playersIndex9 = getFromList(players, 9);
                     // read players[0]
-                    playersIndex0 = players.get(0);
+                    playersIndex0 = getFromList(players, 0);
                     // read players[1]
-                    playersIndex1 = players.get(1);
+                    playersIndex1 = getFromList(players, 1);
                     // read players[3]
-                    playersIndex3 = players.get(3);
+                    playersIndex3 = getFromList(players, 3);
                     // read players[5]
-                    playersIndex5 = players.get(5);
+                    playersIndex5 = getFromList(players, 5);
                     // read players[6]
-                    playersIndex6 = players.get(6);
+                    playersIndex6 = getFromList(players, 6);
                     // read players[10]
-                    playersIndex1011 = players.get(10);
+                    playersIndex1011 = getFromList(players, 10);
                     // read players[8]
-                    playersIndex8 = players.get(8);
+                    playersIndex8 = getFromList(players, 8);
                 }
         }
         // batch finished

@@ -192,23 +192,23 @@ public class FormationCentreBinding extends Formation541Binding  {
         com.cysanix.football.data.match.model.Player thirdSlotPlayerFive = null;
         com.cysanix.football.data.match.model.Player fourthSlotPlayer = null;
 
-        // A non-null list must hold at least eleven entries (indices 0 to 10), or get throws
-        // IndexOutOfBoundsException. A null list skips this block and leaves every slot null.
+        // In a non-null list any index past the end (indices 0 to 10) gives a null player. A
+        // null list skips this block and leaves every slot null.
         if ((dirtyFlags & 0x3L) != 0 && players != null) {
             // Index map: 8 is the top single slot, and 6, 10, 7, 9 are four-row players one to
             // four. Indices 1, 2, 5, 3, 4 are five-row players one to five, and 0 is the bottom
             // single slot.
-            thirdSlotPlayerTwo = players.get(2);
-            thirdSlotPlayerFive = players.get(4);
-            secondSlotPlayerThree = players.get(7);
-            secondSlotPlayerFour = players.get(9);
-            fourthSlotPlayer = players.get(0);
-            thirdSlotPlayerOne = players.get(1);
-            thirdSlotPlayerFour = players.get(3);
-            thirdSlotPlayerThree = players.get(5);
-            secondSlotPlayerOne = players.get(6);
-            secondSlotPlayerTwo = players.get(10);
-            firstSlotPlayer = players.get(8);
+            thirdSlotPlayerTwo = getFromList(players, 2);
+            thirdSlotPlayerFive = getFromList(players, 4);
+            secondSlotPlayerThree = getFromList(players, 7);
+            secondSlotPlayerFour = getFromList(players, 9);
+            fourthSlotPlayer = getFromList(players, 0);
+            thirdSlotPlayerOne = getFromList(players, 1);
+            thirdSlotPlayerFour = getFromList(players, 3);
+            thirdSlotPlayerThree = getFromList(players, 5);
+            secondSlotPlayerOne = getFromList(players, 6);
+            secondSlotPlayerTwo = getFromList(players, 10);
+            firstSlotPlayer = getFromList(players, 8);
         }
         // Pushes even null values, so setting a null list clears every row rather than leaving old
         // players shown.

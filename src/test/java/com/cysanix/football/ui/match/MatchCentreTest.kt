@@ -10,6 +10,7 @@ import com.cysanix.football.data.match.commentary.MatchCommentaryRepo
 import com.cysanix.football.data.match.commentary.model.CommentaryEntry
 import com.cysanix.football.data.match.model.Match
 import com.cysanix.football.data.match.model.Player
+import com.cysanix.football.data.match.model.Team
 import com.cysanix.football.data.match.reports.MatchReportRepo
 import com.cysanix.football.data.match.reports.MatchReportService
 import com.cysanix.football.data.match.reports.model.MatchReport
@@ -28,7 +29,9 @@ import com.cysanix.football.ui.match.view.MatchPagerAdapter
 import com.cysanix.football.ui.match.view.MatchViewExtensionContract
 import com.cysanix.football.ui.resumedScreen
 import com.cysanix.football.BaseContext
+import com.cysanix.football.databinding.FragmentLineupBinding
 import com.cysanix.rxbus.RxBus
+import android.view.LayoutInflater
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import org.junit.After
@@ -203,5 +206,17 @@ class MatchCentreTest {
         assertEquals("442", LineupViewExtension.formationOf(eleven))
         val attacking = eleven.map { if (it.shirtNumber == 9) Player(it.name, 9, "Striker") else it }
         assertEquals("433", LineupViewExtension.formationOf(attacking))
+    }
+
+    @Test
+    fun aTeamSheetShortOfElevenIsLaidOutWithEmptyPlaces() {
+        val positions = List(4) { "Defender" } + List(4) { "Midfielder" } + List(2) { "Striker" }
+        val ten = positions.mapIndexed { i, position -> Player("P$i", i + 2, position) }
+        val inflater = LayoutInflater.from(app)
+        val lineup = LineupViewExtension(app as BaseContext, inflater)
+        lineup.binding = FragmentLineupBinding.inflate(inflater, null, false)
+
+        lineup.showTeam(Team("1", "Nottingham", null, null, null, null, ten), true)
+        assertEquals(1, lineup.binding.lineupContainer.childCount)
     }
 }
