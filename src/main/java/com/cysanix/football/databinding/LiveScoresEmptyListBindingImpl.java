@@ -165,8 +165,7 @@ public class LiveScoresEmptyListBindingImpl extends LayoutLivescoresEmptyListBin
     }
 
     /**
-     * Retry needs both a presenter and a non-null timestamp; unboxing a null Long throws
-     * NullPointerException.
+     * Retry needs a presenter; a null timestamp is passed as 0.
      */
     @Override
     public final void onItemClick(int position, View view) {
@@ -176,7 +175,7 @@ public class LiveScoresEmptyListBindingImpl extends LayoutLivescoresEmptyListBin
 
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
-            presenter.onRetryClicked(timestamp.longValue());
+            presenter.onRetryClicked(safeUnbox(timestamp));
         }
     }
 
