@@ -164,9 +164,9 @@ public class MatchActionsBinding extends BaseMatchBinding implements PositionCli
                 }
 
                 // read match.period == "PreMatch"
-                matchPeriodEqualsPreMatch = (matchPeriod) == ("PreMatch");
+                matchPeriodEqualsPreMatch = "PreMatch".equals(matchPeriod);
                 // read match.period != "PreMatch"
-                matchPeriodNotEqualsPreMatch = (matchPeriod) != ("PreMatch");
+                matchPeriodNotEqualsPreMatch = !"PreMatch".equals(matchPeriod);
             // Branch bits 0x10 to 0x80 exist only in the local copy. They choose which dependent
             // values below get computed.
             if((dirtyFlags & 0xcL) != 0) {
