@@ -226,7 +226,7 @@ public class MatchOverviewBindingImpl extends FragmentMatchOverviewBinding  {
         // 0x24 is match or full rebind. hasEvents is computed and used only under this mask.
         if ((dirtyFlags & 0x24L) != 0) {
             infoBinding.setMatch(match);
-            this.emptyText.setVisibility(BindingAdapters.toVisibility(hasEvents));
+            this.emptyText.setVisibility(BindingAdapters.toVisibility(!hasEvents));
         }
         // 0x28 is official or full rebind.
         if ((dirtyFlags & 0x28L) != 0) {
