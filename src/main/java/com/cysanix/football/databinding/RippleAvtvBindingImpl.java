@@ -189,7 +189,7 @@ public class RippleAvtvBindingImpl extends FragmentRippleAvtvBinding implements 
         // Enabled clicks go to onEnabledThumbnailClick. Otherwise the view model receives the
         // title, an empty string, true and the live flag. Neither branch acts while the view model
         // is null.
-        if (enabled) {
+        if (safeUnbox(enabled)) {
             if((viewModel != null)) {
                 viewModel.onEnabledThumbnailClick();
             }
