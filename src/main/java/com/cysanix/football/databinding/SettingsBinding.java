@@ -143,7 +143,7 @@ public class SettingsBinding extends FragmentFeedbackBinding implements com.cysa
         if ((dirtyFlags & 0x3L) != 0) {
             if ((dirtyFlags & 0x3L) != 0) {
                 if (this.mboundView4.getResources().getString(R.string.video_provider)
-                        == this.mboundView4.getResources().getString(R.string.video_provider_stream)) {
+                        .equals(this.mboundView4.getResources().getString(R.string.video_provider_stream))) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -165,9 +165,9 @@ public class SettingsBinding extends FragmentFeedbackBinding implements com.cysa
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (this.mboundView4.getResources().getString(R.string.video_provider)
-                        == this.mboundView4.getResources().getString(R.string.video_provider_stream)
+                        .equals(this.mboundView4.getResources().getString(R.string.video_provider_stream))
                         || this.mboundView4.getResources().getString(R.string.video_provider)
-                        == this.mboundView4.getResources().getString(R.string.content_provider_ripple_villa)) {
+                        .equals(this.mboundView4.getResources().getString(R.string.content_provider_ripple_villa))) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -190,10 +190,10 @@ public class SettingsBinding extends FragmentFeedbackBinding implements com.cysa
         if ((dirtyFlags & 0x3L) != 0) {
 
             // the primary section stays hidden unless video_provider matches one of these two providers
-            if (this.mboundView4.getResources().getString(R.string.video_provider)
-                    != this.mboundView4.getResources().getString(R.string.video_provider_stream)
-                    && this.mboundView4.getResources().getString(R.string.video_provider)
-                    != this.mboundView4.getResources().getString(R.string.content_provider_ripple_villa)) {
+            if (!this.mboundView4.getResources().getString(R.string.video_provider)
+                    .equals(this.mboundView4.getResources().getString(R.string.video_provider_stream))
+                    && !this.mboundView4.getResources().getString(R.string.video_provider)
+                    .equals(this.mboundView4.getResources().getString(R.string.content_provider_ripple_villa))) {
                 feedbackViewModelPrimaryButtonVisible = false;
             }
             if((dirtyFlags & 0x3L) != 0) {
