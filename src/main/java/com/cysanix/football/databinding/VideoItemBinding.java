@@ -444,8 +444,7 @@ public class VideoItemBinding extends VideoBinding implements com.cysanix.footba
     @Override
     public final void onItemClick(int sourceId , View instanceView) {
             // Fields are read when the click happens, so the latest values apply without waiting
-            // for a rebind. live, and selected for source 2, are unboxed directly here, so they
-            // must be set before a click.
+            // for a rebind. A null live, or a null selected for source 2, is read as false.
             switch(sourceId) {
                 case 1: {
                     // localize variables for thread safety
@@ -456,7 +455,7 @@ public class VideoItemBinding extends VideoBinding implements com.cysanix.footba
                     if (handler != null) {
                         // Source 1 (subtitle row) plays the subtitle with its thumbnail, and
                         // passes false.
-                        handler.playMedia(subtitle, thumbnailUrl, false, live.booleanValue());
+                        handler.playMedia(subtitle, thumbnailUrl, false, ViewDataBinding.safeUnbox(live));
                     }
                     break;
                 }
@@ -468,14 +467,14 @@ public class VideoItemBinding extends VideoBinding implements com.cysanix.footba
                     java.lang.Boolean live = mLive;
                     // Source 2 (title row) acts as a toggle. If it is selected it stops audio.
                     // Otherwise it plays the title with an empty thumbnail and passes true.
-                    if (selected) {
+                    if (ViewDataBinding.safeUnbox(selected)) {
                         if (handler != null) {
                             handler.stopAudio();
                         }
                         break;
                     }
                     if (handler != null) {
-                        handler.playMedia(title, "", true, live.booleanValue());
+                        handler.playMedia(title, "", true, ViewDataBinding.safeUnbox(live));
                     }
                     break;
                 }
