@@ -259,7 +259,7 @@ public class VideoPlayerBinding extends VideoDetailBinding {
         // showControls null gives GONE, and isMuted false gives GONE whatever showControls is.
         if ((dirtyFlags & 0x45L) != 0) {
                 // read ViewDataBinding.safeUnbox(isMutedBool ? showControls : false)
-                visible = ViewDataBinding.safeUnbox(isMutedBool ? showControls : false);
+                visible = ViewDataBinding.safeUnbox(isMutedBool ? showControls : java.lang.Boolean.FALSE);
             if((dirtyFlags & 0x45L) != 0) {
                 if(visible) {
                         dirtyFlags |= 0x400L;
