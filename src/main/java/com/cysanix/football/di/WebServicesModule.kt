@@ -85,6 +85,7 @@ class WebServicesModule(private val baseContext: BaseContext) {
 
     @Provides
     @Singleton
+    @Named("cookieInterceptor")
     fun provideCookieInterceptor() = object : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             val response = chain.proceed(chain.request())
@@ -116,6 +117,7 @@ class WebServicesModule(private val baseContext: BaseContext) {
 
     @Provides
     @Singleton
+    @Named("addCookieInterceptor")
     fun provideAddCookieInterceptor() = object : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             val builder = chain.request().newBuilder()
@@ -152,8 +154,8 @@ class WebServicesModule(private val baseContext: BaseContext) {
     @Named("okHttpCookieClient")
     fun getOkHttpCookieClient(cache: Cache,
                               localResponseInterceptor: LocalResponseInterceptor,
-                              cookieInterceptor: Interceptor,
-                              addCookieInterceptor: Interceptor): OkHttpClient {
+                              @Named("cookieInterceptor") cookieInterceptor: Interceptor,
+                              @Named("addCookieInterceptor") addCookieInterceptor: Interceptor): OkHttpClient {
         // Order matters here. The first interceptor added is the outermost, so the save
         // interceptor wraps the add interceptor. A request carries the cookies stored before it,
         // and its response's cookies are saved afterwards. With redirects off, 3xx responses reach
