@@ -139,6 +139,6 @@ object TextViewBindingAdapter {
     @JvmStatic fun drawableEndWithTint(view: TextView, drawable: Drawable, color: Int) {
         val wrappedDrawable = DrawableCompat.wrap(drawable)
         DrawableCompat.setTint(wrappedDrawable, color)
-        view.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+        view.setCompoundDrawablesWithIntrinsicBounds(null, null, wrappedDrawable, null)
     }
 }
