@@ -27,7 +27,7 @@ object WebViewBindingAdapter {
 
         // Wraps the fragment with the asset font, link colour and a width cap, so images keep
         // their proportions within the view.
-        val htmlString = "<html><head><meta name='viewport' content='width=device-width, initial-scale=1'><style type=\"text/css\">@font-face {font-family: $defaultFontName;src: url(\"file:///android_asset/$fontName\")} body {font-family: $defaultFontName;}img, iframe :not(.twitter-tweet) {max-width:99% !important;height:auto !important;}a {color:${linkColorName.toHex()};}</style></head><body style=\"margin: 0; padding: 0\">$html</body></html>"
+        val htmlString = "<html><head><meta name='viewport' content='width=device-width, initial-scale=1'><style type=\"text/css\">@font-face {font-family: $defaultFontName;src: url(\"file:///android_asset/$fontName\")} body {font-family: $defaultFontName;}img, iframe :not(.twitter-tweet) {max-width:99% !important;height:auto !important;}a {color:${linkColorName.toHex()};}</style></head><body style=\"margin: 0; padding: 0\">${html.orEmpty()}</body></html>"
 
         view.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
