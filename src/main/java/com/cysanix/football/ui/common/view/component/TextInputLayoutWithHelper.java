@@ -150,8 +150,8 @@ public class TextInputLayoutWithHelper extends TextInputLayout {
             .setListener(new ViewPropertyAnimatorListenerAdapter() {
               @Override
               public void onAnimationEnd(View view) {
-                helperTextView.setText(null);
-                helperTextView.setVisibility(View.INVISIBLE);
+                ((TextView) view).setText(null);
+                view.setVisibility(View.INVISIBLE);
               }
             })
             .start();
