@@ -38,7 +38,7 @@ class MatchOverviewPresenter @Inject constructor(
     lateinit var viewExtension: MatchOverviewViewExtensionContract
 
     override fun onResume() {
-        rxBus.eventsOfType(MatchLoadedEvent::class.java)
+        disposables.add(rxBus.eventsOfType(MatchLoadedEvent::class.java)
             .subscribe({
                 // While matchId is null, the first MatchLoadedEvent is accepted and sets matchId;
                 // after that, only events with an equal matchId are shown.
@@ -47,8 +47,7 @@ class MatchOverviewPresenter @Inject constructor(
                     viewExtension.onComplete(it.match)
                     showOdds(it.match.feedMatchId)
                 }
-            }, { Timber.e(it) })
-        disposables.dispose()
+            }, { Timber.e(it) }))
         // This posts the current matchId, which is still null on a first resume with no match yet
         // loaded.
         rxBus.post(LineupsRequested(matchId))
@@ -73,7 +72,7 @@ class MatchOverviewPresenter @Inject constructor(
         super.onPause()
         betting?.dispose()
         betting = null
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onDestroy() {
