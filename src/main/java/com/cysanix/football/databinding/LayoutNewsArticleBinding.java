@@ -2,6 +2,7 @@ package com.cysanix.football.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
@@ -32,6 +33,10 @@ public abstract class LayoutNewsArticleBinding extends ViewDataBinding {
 
     public static LayoutNewsArticleBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LayoutNewsArticleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (LayoutNewsArticleBinding) DataBindingUtil.inflate(inflater, R.layout.layout_news_article, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -44,7 +44,7 @@ class NewsAdapter(
             bar.setOnBarClickListener { onFanScoreBarClicked() }
             BarHolder(bar)
         } else {
-            NewsViewHolder(LayoutNewsArticleBinding.inflate(LayoutInflater.from(parent.context)))
+            NewsViewHolder(LayoutNewsArticleBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
     }
 
