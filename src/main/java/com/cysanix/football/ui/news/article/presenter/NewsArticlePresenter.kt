@@ -97,6 +97,7 @@ class NewsArticlePresenter(
                     garlavoSolrRepo.getVideo(it)
                             .subscribeOn(schedulers.io)
                             .observeOn(schedulers.mainThread)
+                            .bindUntilEvent(baseFragment, FragmentEvent.DESTROY)
                             .subscribe({ video: GarlavoVideo? ->
                                 uiNavigator.showGarlavoVideoScreen(video!!, baseFragment.activity as BaseActivity)
                             }, { error: Throwable ->
