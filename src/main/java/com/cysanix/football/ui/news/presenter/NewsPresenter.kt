@@ -103,7 +103,7 @@ class NewsPresenter(
                         if (isMotm) {
                             showFanScoreBar(FanScoreBar.Type.MOTM)
                         } else {
-                            FanScore
+                            compositeDisposable.add(FanScore
                                 .fanscoreBarShouldShowPredictor()
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -118,7 +118,7 @@ class NewsPresenter(
                                     {
                                         Timber.e(it)
                                         showDefaultFanscoreBar()
-                                    })
+                                    }))
                         }
                     },
                     {
