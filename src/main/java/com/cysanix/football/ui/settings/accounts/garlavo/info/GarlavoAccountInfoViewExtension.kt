@@ -43,8 +43,8 @@ class GarlavoAccountInfoViewExtension @Inject constructor(
             Snackbar.make(binding.root, R.string.playerhd_info_error, Snackbar.LENGTH_LONG)
                 .setActionTextColor(Color.WHITE)
                 .setAction(R.string.dialog_retry_button) {
-                    // This retries the load but does not bind its result here.
-                    eventsDelegate?.loadAccountInfo()
+                    // This reruns the load, binding its result or showing the error again.
+                    onResume()
                 }.show()
         } else {
             // Set account information
