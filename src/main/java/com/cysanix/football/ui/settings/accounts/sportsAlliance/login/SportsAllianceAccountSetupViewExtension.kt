@@ -65,8 +65,9 @@ class SportsAllianceAccountSetupViewExtension(
         val title = baseActivity.getString(R.string.link_account_navigation_item)
         rxBus.post(ToolbarUpdate(title = title))
 
-        // Errors are logged, and an error ends this subscription. It is released with disposables
-        // in onDestroy.
+        // Errors are logged, and an error ends this subscription. It replaces the one from the
+        // previous resume and is released with disposables in onDestroy.
+        disposables.clear()
         rxBus.eventsOfType(ShowVideosEvent::class.java)
             .subscribe(
                 {
