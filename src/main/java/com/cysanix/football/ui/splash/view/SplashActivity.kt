@@ -18,6 +18,8 @@ import uk.co.tribehive.fli.nottingham.R
 
 class SplashActivity : AppCompatActivity() {
 
+    private val splashHandler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -35,7 +37,7 @@ class SplashActivity : AppCompatActivity() {
         // This fires after the configured timeout whether or not the video has finished. finish()
         // takes the splash screen off the back stack. A first run answers the GDPR onboarding first,
         // which then opens the main screen.
-        Handler().postDelayed({
+        splashHandler.postDelayed({
             val next = if (GDPR.getpref(this, "gdpr_complete")) MainActivity::class.java else GDPROnboardingActivity::class.java
             startActivity(Intent(this, next))
             finish()
@@ -82,5 +84,10 @@ class SplashActivity : AppCompatActivity() {
         } else {
             return false
         }
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
