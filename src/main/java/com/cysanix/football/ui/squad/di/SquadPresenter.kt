@@ -54,7 +54,10 @@ class SquadPresenter(
                 realm.executeTransaction { it.copyToRealmOrUpdate(players) }
                 squad = players
                 extension?.onComplete(players)
-            }, { Timber.e(it, "Error requesting the squad") })
+            }, {
+                Timber.e(it, "Error requesting the squad")
+                extension?.onComplete(squad)
+            })
     }
 
     override fun getSquad(): List<Player> = squad
