@@ -84,31 +84,20 @@ class LocationRequestHandler(val baseActivity: BaseActivity) {
                         })
                 }
             }
-            else ->
-                promptForLocation(
-                    {
-                        callback.onLocationError()
-                    }
-                )
+            else -> promptForLocation()
         }
     }
 
     /**
-     * shouldShowRequestPermissionRationale is false both before the first request and after a
-     * permanent denial, so both cases report an error without showing the dialog.
+     * Requests the permission whether or not a rationale is due: before the first request and after
+     * an earlier denial the system shows its dialog; after a permanent denial it answers without one.
      */
-    private fun promptForLocation(errorCallback: () -> Unit) {
-        when {
-            ActivityCompat.shouldShowRequestPermissionRationale(baseActivity, ACCESS_COARSE_LOCATION) -> {
-
-                // Request the permission.
-                ActivityCompat.requestPermissions(
-                    baseActivity,
-                    arrayOf(ACCESS_COARSE_LOCATION),
-                    LOCATION_REQUEST_CODE
-                )
-            }
-            else -> errorCallback()
-        }
+    private fun promptForLocation() {
+        // Request the permission.
+        ActivityCompat.requestPermissions(
+            baseActivity,
+            arrayOf(ACCESS_COARSE_LOCATION),
+            LOCATION_REQUEST_CODE
+        )
     }
 }

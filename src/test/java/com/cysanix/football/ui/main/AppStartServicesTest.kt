@@ -140,7 +140,9 @@ class AppStartServicesTest : StandInBackEndTest() {
         val main = rippleAvtv({ it.getString(R.string.live_card_dialog_2) }, "ripple-avtv-live")
         val live = main.getString(R.string.live_card_dialog_2)
 
-        // The live audio is on; a fan whose country is not known (no location here) is kept out.
+        // The live audio is on; a fan who allows location but whose country is not known (no
+        // location fix here) is kept out.
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         AppStart.tap(content(main)!!, live)
         assertTrue(awaitUntil { main.getString(R.string.video_blackout) in texts(main.window.decorView) })
     }

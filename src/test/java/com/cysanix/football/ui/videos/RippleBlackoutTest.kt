@@ -1,5 +1,6 @@
 package com.cysanix.football.ui.videos
 
+import android.Manifest
 import android.app.ActivityManager
 import android.content.Context
 import com.cysanix.football.data.StandInAccounts
@@ -25,6 +26,7 @@ import com.cysanix.football.ui.common.view.BaseActivity
 import com.cysanix.football.ui.common.view.ChromeTabService
 import com.cysanix.football.ui.videos.ripple.presenter.RippleVillaPresenter
 import com.cysanix.football.ui.videos.ripple.view.RippleVideosViewExtensionContract
+import com.cysanix.gdpronboarding.GDPR
 import com.cysanix.video.stream.core.models.StreamVideo
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Ripple live audio under the blackout: refused while the device's country is not known to be
@@ -52,7 +55,7 @@ class RippleBlackoutTest {
     private val app = RuntimeEnvironment.getApplication()
     private val shown = mutableListOf<String>()
 
-    private fun playLiveAudio(isBlackout: Boolean) {
+    private fun playLiveAudio(isBlackout: Boolean): Host {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val screen = TestScreen()
         host.supportFragmentManager.beginTransaction().add(screen, "screen").commitNow()
@@ -78,6 +81,7 @@ class RippleBlackoutTest {
             override fun setAudioPlaying(playing: Boolean) { shown.add("playing") }
         })
         presenter.play("1_audio", "", true, isBlackout)
+        return host
     }
 
     @Test
@@ -86,5 +90,14 @@ class RippleBlackoutTest {
         playLiveAudio(isBlackout = false)
 
         assertEquals(listOf("blocked", "playing"), shown)
+    }
+
+    @Test
+    fun aFanWhoAllowedLocationIsAskedForItOnTheirFirstLiveAudio() {
+        GDPR.setPref(app, "gdpr_location_accepted", true)
+        val host = playLiveAudio(isBlackout = true)
+
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), shadowOf(host).lastRequestedPermission.requestedPermissions.toList())
+        assertEquals(emptyList<String>(), shown)
     }
 }
