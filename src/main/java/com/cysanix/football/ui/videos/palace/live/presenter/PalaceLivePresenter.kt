@@ -47,6 +47,8 @@ class PalaceLivePresenter(
     lateinit var viewExtension: PalaceLiveViewExtensionContract
     // use this to bind subscriptions that last for the lifetime of the Presenter
     private val compositeDisposable = CompositeDisposable()
+    // holds the bus subscriptions made in onResume, replaced on each resume
+    private val resumeDisposables = CompositeDisposable()
     /**
      * Seconds between live audio checks. It is read once per requestLiveAudio call, so a later
      * change does not affect polling that has already started.
@@ -56,14 +58,15 @@ class PalaceLivePresenter(
     override fun onResume() {
         super.onResume()
 
-        // These subscriptions are disposed in onDestroy, not on pause.
+        // These subscriptions replace those of the previous resume and are disposed in onDestroy, not on pause.
+        resumeDisposables.clear()
         rxBus.eventsOfType(LiveAudioErrorEvent::class.java)
             .subscribe(
                 {
                     viewExtension.onAudioError()
                 },
                 { Timber.e(it) })
-            .addTo(compositeDisposable)
+            .addTo(resumeDisposables)
 
         rxBus.eventsOfType(LiveAudioNoticeEvent::class.java)
             .subscribe(
@@ -71,7 +74,7 @@ class PalaceLivePresenter(
                     viewExtension.onAudioStopped()
                 },
                 { Timber.e(it) })
-            .addTo(compositeDisposable)
+            .addTo(resumeDisposables)
     }
 
     override fun onDestroy() {
@@ -79,6 +82,7 @@ class PalaceLivePresenter(
 
         // Once disposed, anything later added to compositeDisposable is disposed immediately.
         compositeDisposable.dispose()
+        resumeDisposables.dispose()
     }
 
     override fun requestLiveVideo() {
