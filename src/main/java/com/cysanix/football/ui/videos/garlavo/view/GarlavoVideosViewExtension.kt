@@ -45,7 +45,7 @@ class GarlavoVideosViewExtension(
             override fun onPageSelected(position: Int) = track(position)
         })
         binding.viewPager.currentItem = if (live) 1 else 0
-        track(binding.viewPager.currentItem)
+        if (!live) track(binding.viewPager.currentItem)
     }
 
     override fun onResume() {

@@ -50,8 +50,9 @@ open class PalaceVideosViewExtension(
                 track(position)
             }
         })
+        val previousItem = binding.viewPager.currentItem
         binding.viewPager.currentItem = if (live) 1 else sharedPreferences.getInt(LAST_TAB, 0)
-        track(binding.viewPager.currentItem)
+        if (binding.viewPager.currentItem == previousItem) track(previousItem)
     }
 
     override fun onResume() {
