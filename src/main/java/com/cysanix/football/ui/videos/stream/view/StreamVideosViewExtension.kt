@@ -61,8 +61,11 @@ class StreamVideosViewExtension(
                 trackScreen()
             }
         })
-        // onPageSelected does not fire for the first page, so it is tracked here.
-        trackScreen()
+        // onPageSelected does not fire for the first page, so it is tracked here unless the
+        // live tab is opened below.
+        if (!live) {
+            trackScreen()
+        }
         repeat(adapter.count) { position ->
             binding.tabLayout.getTabAt(position)?.let { tab ->
                 tab.setCustomView(R.layout.layout_tab_text)
