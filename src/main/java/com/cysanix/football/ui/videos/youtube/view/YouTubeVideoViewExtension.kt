@@ -30,6 +30,7 @@ class YouTubeVideoViewExtension @Inject constructor(private val fragmentManager:
     lateinit var binding: FragmentYoutubeBinding
 
     private var adapter: YouTubeAdapter? = null
+    private var observerRegistered = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -73,13 +74,14 @@ class YouTubeVideoViewExtension @Inject constructor(private val fragmentManager:
             rxBus.post(ToolbarUpdate(false, title, R.drawable.toolbar_videos_background, R.color.material_light_white))
         }
 
-        adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        if (!observerRegistered) adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 // Shows the empty header whenever a data change leaves zero items; a missing
                 // adapter counts as not empty.
                 setEmpty(adapter?.let { adapter?.itemCount == 0 } ?: false)
             }
         })
+        observerRegistered = adapter != null
     }
 
     override fun onVideoError() {
