@@ -6,6 +6,7 @@ import com.cysanix.fs.auth.data.AuthRepository
 import com.cysanix.fs.auth.ui.common.InputValidator
 import com.cysanix.fs.tracker.Tracker
 import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 class EditEmailViewModel(
     private val authRepository: AuthRepository,
@@ -16,6 +17,8 @@ class EditEmailViewModel(
     companion object {
         const val TRACK_CHANGE_EMAIL_SCREEN = "Change FanScore Email"
     }
+
+    private val disposables = CompositeDisposable()
 
     val inputsValid = MutableLiveData<Boolean>()
     val showEmailError = MutableLiveData<Boolean>()
@@ -43,13 +46,13 @@ class EditEmailViewModel(
     fun updateEmail(email: String, password: String) {
         // Runs on ioScheduler and delivers on uiScheduler, since LiveData.setValue must run on the
         // main thread. Success and failure each post Unit to their own LiveData.
-        authRepository.updateEmail(email, password)
+        disposables.add(authRepository.updateEmail(email, password)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
                 .subscribe(
                         { updateEmailSuccess.value = Unit },
                         { updateEmailError.value = Unit }
-                )
+                ))
     }
 
     fun startTracking() {
@@ -58,6 +61,11 @@ class EditEmailViewModel(
 
     fun stopTracking() {
         tracker.stopTracking()
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
