@@ -6,6 +6,7 @@ import com.cysanix.fs.auth.data.AuthRepository
 import com.cysanix.fs.auth.ui.common.InputValidator
 import com.cysanix.fs.tracker.Tracker
 import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 class EditPasswordViewModel(
     private val authRepository: AuthRepository,
@@ -18,6 +19,7 @@ class EditPasswordViewModel(
     val updatePasswordError: MutableLiveData<Unit> = MutableLiveData()
     val showNewPasswordError: MutableLiveData<Boolean> = MutableLiveData()
     val showOldPasswordError: MutableLiveData<Boolean> = MutableLiveData()
+    private val disposables = CompositeDisposable()
 
     fun onNewPasswordFocusChanged(password: String) {
         // True means the input is invalid and its error should show.
@@ -51,7 +53,7 @@ class EditPasswordViewModel(
     ) {
         // Runs the request on ioScheduler and delivers the result on uiScheduler, since
         // LiveData.value must be set on the main thread.
-        authRepository.updatePassword(oldPassword, newPassword)
+        disposables.add(authRepository.updatePassword(oldPassword, newPassword)
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .subscribe({
@@ -60,7 +62,12 @@ class EditPasswordViewModel(
                 updatePasswordSuccess.value = Unit
             }, {
                 updatePasswordError.value = Unit
-            })
+            }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     companion object {
