@@ -46,6 +46,11 @@ class EditProfileViewModel(
         shouldShowFullProfile.value = isFullProfile
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     fun getProfile() {
         disposables.add(
             profileRepository.getUserProfile()
