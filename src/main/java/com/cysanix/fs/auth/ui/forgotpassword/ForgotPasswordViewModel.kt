@@ -6,6 +6,7 @@ import com.cysanix.fs.auth.data.AuthRepository
 import com.cysanix.fs.auth.ui.common.InputValidator
 import com.cysanix.fs.tracker.Tracker
 import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 internal class ForgotPasswordViewModel(private val authRepository: AuthRepository, private val ioScheduler: Scheduler,
                                        private val uiScheduler: Scheduler,
@@ -17,6 +18,8 @@ internal class ForgotPasswordViewModel(private val authRepository: AuthRepositor
 	val showEmailError = MutableLiveData<Boolean>()
 	val inputsValid = MutableLiveData<Boolean>()
 	val resetPasswordError = MutableLiveData<Unit>()
+
+	private val disposables = CompositeDisposable()
 
 	/**
 	 * The error flag is the inverse of validity, so an empty field shows the error.
@@ -59,7 +62,7 @@ internal class ForgotPasswordViewModel(private val authRepository: AuthRepositor
 	 */
 	fun onResetPasswordButtonClicked(email: String) {
 
-		authRepository.resetPassword(email)
+		disposables.add(authRepository.resetPassword(email)
 			.subscribeOn(ioScheduler)
 			.observeOn(uiScheduler)
 			.subscribe(
@@ -69,7 +72,12 @@ internal class ForgotPasswordViewModel(private val authRepository: AuthRepositor
 				{
 					resetPasswordError.value = Unit
 				}
-			)
+			))
+	}
+
+	override fun onCleared() {
+		disposables.clear()
+		super.onCleared()
 	}
 
 	companion object {
