@@ -8,6 +8,7 @@ import com.cysanix.fs.auth.data.exception.BadCredentialsException
 import com.cysanix.fs.auth.ui.common.InputValidator
 import com.cysanix.fs.tracker.Tracker
 import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 class SignInViewModel(
     private val authRepository: AuthRepository,
@@ -24,6 +25,8 @@ class SignInViewModel(
     val showAccountLockedError = MutableLiveData<String>()
     val inputsValid = MutableLiveData<Boolean>()
 
+    private val disposables = CompositeDisposable()
+
     fun onEmailFocusChanged(email: String) {
         showEmailError.value = !InputValidator.isEmailValid(email)
     }
@@ -35,7 +38,7 @@ class SignInViewModel(
     fun onSignInButtonClicked(email: String, password: String) {
         // Work runs on ioScheduler and results are delivered on uiScheduler. LiveData.value must
         // be set on the main thread.
-        authRepository.login(email, password)
+        disposables.add(authRepository.login(email, password)
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
             .subscribe({
@@ -52,7 +55,12 @@ class SignInViewModel(
                 } else {
                     signInError.value = listOf()
                 }
-            })
+            }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     fun startTracking() {
