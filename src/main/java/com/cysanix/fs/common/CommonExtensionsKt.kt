@@ -21,6 +21,7 @@ fun String.toDate(): Date {
 @SuppressLint("SimpleDateFormat")
 fun Date.toDateString(): String {
     val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    dateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
     return dateFormat.format(this)
 }
