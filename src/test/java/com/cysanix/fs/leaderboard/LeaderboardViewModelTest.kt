@@ -57,6 +57,18 @@ class LeaderboardViewModelTest {
     }
 
     @Test
+    fun aPageListingOneOtherPlayerShowsThatPlayersRow() {
+        game.on("GET /leaderboard/v1/clients/nottingham/leaderboard/season/2026/competition/c1?start=0&end=20", 200,
+            """{"data":{"count":1,"users":[{"userId":"8","name":"Ann","position":1}],"user":{"userId":"7","name":"Ben","position":2}}}""")
+        game.on("GET /predictor/v1/clients/nottingham/users/8/", 200,
+            """{"data":{"userId":"8","stats":{"points":40,"featured":3,"donated":12,"monthPoints":{},"roundPoints":{}}}}""")
+
+        viewModel.setData(null, LeaderboardType.SEASON, "2026", 90, "2026")
+
+        assertEquals(listOf("1" to "Ann"), viewModel.showLeaderboard.value!!.map { it.position to it.name })
+    }
+
+    @Test
     fun monthAndRoundLeaderboardsShowThatPeriodsPoints() {
         game.on("GET /leaderboard/v1/clients/nottingham/leaderboard/season/2026/competition/c1/month/8", 200, rankings(2))
         viewModel.setData(null, LeaderboardType.MONTH, "8", 30, "2026")

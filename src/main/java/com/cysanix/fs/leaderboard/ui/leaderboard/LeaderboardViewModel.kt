@@ -11,6 +11,7 @@ import com.cysanix.fs.predictor.data.PredictorRepository
 import com.cysanix.fs.predictor.domain.FanScoreUser
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Pages through one leaderboard, adding rows to showLeaderboard and fetching each page's point
@@ -34,6 +35,7 @@ class LeaderboardViewModel(
     private var leaderboardSize: Int = 0
     private var leaderboardRankings: LeaderboardRankings? = null
     private var moreUsersAvailable = true
+    private val disposables = CompositeDisposable()
 
     /**
      * Must be called before loadMoreUsers, because the lateinit type and ids are read there. If
@@ -101,7 +103,7 @@ class LeaderboardViewModel(
                             // moreUsersAvailable is unchanged, so a later call can retry the same
                             // offset.
                             showLoading.value = false
-                        })
+                        }).also { disposables.add(it) }
                 }
             }
         }
@@ -115,8 +117,8 @@ class LeaderboardViewModel(
             getUserPoints(rankings.user)
         }
 
-        // With one ranked user or none, the summary of rankings.user is fetched instead of the
-        // listed users.
+        // With one ranked user or none, a single summary is fetched: the listed user's, or that of
+        // rankings.user when the list is empty.
         if (rankings.leaderboard.users.size > 1) {
             val userIds: List<String> = rankings.leaderboard.users.map { user -> user.userId }
             predictorRepository.getUsersSummary(userIds, leaderboardSeasonId)
@@ -125,10 +127,12 @@ class LeaderboardViewModel(
                 .subscribe({ result ->
                     refreshLeaderboardRows(result, rankings)
                 }, {
+                    showGenericError.value = Unit
+                    moreUsersAvailable = true
                     showLoading.value = false
-                })
+                }).also { disposables.add(it) }
         } else {
-            val userId = rankings.user.userId
+            val userId = rankings.leaderboard.users.singleOrNull()?.userId ?: rankings.user.userId
             predictorRepository.getUserSummary(userId, leaderboardSeasonId)
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
@@ -136,7 +140,7 @@ class LeaderboardViewModel(
                     refreshLeaderboardRows(listOf(result), rankings)
                 }, {
                     showLoading.value = false
-                })
+                }).also { disposables.add(it) }
         }
     }
 
@@ -152,7 +156,7 @@ class LeaderboardViewModel(
                 val featured = result.stats.featured
                 val donated = result.stats.donated
                 showUserRow.value = LeaderboardRowViewState(user.position.toString(), user.name, user.imageUrl, points, featured, donated)
-            }, { })
+            }, { }).also { disposables.add(it) }
     }
 
     private fun refreshLeaderboardRows(users: List<FanScoreUser>, rankings: LeaderboardRankings) {
@@ -198,6 +202,11 @@ class LeaderboardViewModel(
 
         // For example, 12 points with size 50 gives "12/50".
         return "$points/$leaderboardSize"
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     companion object {
