@@ -27,10 +27,7 @@ class LeagueLeaderboardFragment : MultiLeaderboardFragment() {
             (viewModel as LeagueLeaderboardViewModel).setData(league)
         }
 
-        // The fragment is the lifecycle owner, so values arrive only once it is started, after
-        // onViewCreated. That makes requireView() usable in these observers.
-        observeShowLeaderboardTitle()
-        observeShowSettingsIcon()
+        // The fragment is the lifecycle owner here, so values arrive only once it is started.
         observeShowSettingsScreen()
     }
 
@@ -57,10 +54,15 @@ class LeagueLeaderboardFragment : MultiLeaderboardFragment() {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<FanScoreToolbar>(R.id.toolbar)
             .setSubtitle(getString(R.string.fanscore_leagues_ui__leaderboard_toolbar_sub_title))
+
+        // The view lifecycle is the owner, so each new view receives the latest values once it
+        // is started. That makes requireView() usable in these observers.
+        observeShowLeaderboardTitle()
+        observeShowSettingsIcon()
     }
 
     private fun observeShowLeaderboardTitle() {
-        (viewModel as LeagueLeaderboardViewModel).showLeaderboardTitle.observe(this, Observer { leaderboardTitle ->
+        (viewModel as LeagueLeaderboardViewModel).showLeaderboardTitle.observe(viewLifecycleOwner, Observer { leaderboardTitle ->
             requireView().findViewById<FanScoreToolbar>(R.id.toolbar).setTitle(leaderboardTitle ?: "")
         })
     }
@@ -81,7 +83,7 @@ class LeagueLeaderboardFragment : MultiLeaderboardFragment() {
      * Only true acts. False or null never hides a button that was shown earlier.
      */
     private fun observeShowSettingsIcon() {
-        (viewModel as LeagueLeaderboardViewModel).showSettingsButton.observe(this, Observer { show ->
+        (viewModel as LeagueLeaderboardViewModel).showSettingsButton.observe(viewLifecycleOwner, Observer { show ->
             if (show == true) {
                 with(requireView().findViewById<FanScoreToolbar>(R.id.toolbar)) {
                     settingsButton.visibility = View.VISIBLE
