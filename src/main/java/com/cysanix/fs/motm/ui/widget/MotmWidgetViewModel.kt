@@ -36,6 +36,7 @@ class MotmWidgetViewModel(
     val showPostVoteState = MutableLiveData<MotmPostVoteState>()
 
     private var countdownDisposable: Disposable? = null
+    private var loadDisposable: Disposable? = null
 
     fun loadBanners() {
         bannerRepository.getBanners()
@@ -50,7 +51,7 @@ class MotmWidgetViewModel(
         this.matchId = matchId
         // Both sources must emit. The answer source must yield exactly one item, or the error is
         // only logged and no state is published.
-        motmRepository.getMotmPoll(matchId)
+        loadDisposable = motmRepository.getMotmPoll(matchId)
             .zipWith(
                 motmRepository.getMotmAnswer(matchId).singleOrError(),
                 BiFunction<MotmPoll, MotmAnswer, Pair<MotmPoll, MotmAnswer>> { poll, answer ->
@@ -136,6 +137,7 @@ class MotmWidgetViewModel(
     override fun onCleared() {
         super.onCleared()
         // Stops the timer so it cannot update LiveData or reload after the ViewModel is cleared.
+        loadDisposable?.dispose()
         countdownDisposable?.dispose()
     }
 
