@@ -39,6 +39,7 @@ class FanScoreRulesFragment : Fragment() {
 
         // LiveData redelivers its latest value to each new observer on every resume, so the list
         // is rebuilt from scratch each time.
+        viewModel.rules.removeObservers(this)
         viewModel.rules.observe(this, Observer { rules ->
             with (requireView().findViewById<LinearLayout>(R.id.fanscore_rules_container)) {
                 // Clearing first keeps redelivered rules from being appended a second time.
