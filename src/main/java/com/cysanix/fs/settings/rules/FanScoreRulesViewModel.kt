@@ -15,8 +15,11 @@ class FanScoreRulesViewModel(
      * Rules are fetched once per view model; an error yields an empty list so the fragment shows
      * its empty state.
      */
-    init {
-        rulesRepository.getRules()
-            .subscribe({ rules.value = it }, { rules.value = emptyList() })
+    private val subscription = rulesRepository.getRules()
+        .subscribe({ rules.value = it }, { rules.value = emptyList() })
+
+    override fun onCleared() {
+        subscription.dispose()
+        super.onCleared()
     }
 }
