@@ -44,6 +44,7 @@ internal class FanScorePrizesFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
+        viewModel.prizes.removeObservers(this)
         viewModel.prizes.observe(this, Observer { container ->
             if (container?.isNotEmpty() == true) {
                 // Cleared first so that each new emission replaces the images rather than
