@@ -10,12 +10,15 @@ internal class FanScorePrizesViewModel(
 
     val prizes = MutableLiveData<Array<String>>()
 
-    init {
-        // Only the "app" entry is used; a missing key or an error both publish an empty array.
-        prizesRepository.getPrizes().subscribe({
-            prizes.value = it["app"] ?: arrayOf()
-        }, {
-            prizes.value = arrayOf()
-        })
+    // Only the "app" entry is used; a missing key or an error both publish an empty array.
+    private val prizesSubscription = prizesRepository.getPrizes().subscribe({
+        prizes.value = it["app"] ?: arrayOf()
+    }, {
+        prizes.value = arrayOf()
+    })
+
+    override fun onCleared() {
+        prizesSubscription.dispose()
+        super.onCleared()
     }
 }
