@@ -22,6 +22,7 @@ class GDPROnboarding4Fragment : Fragment() {
         // A stored accepted flag skips straight to screen 3, but a stored false prompts again on
         // every visit.
         requireView().findViewById<ImageView>(R.id.gdpr_onboarding_4_ic).postDelayed({
+            if (!isAdded) return@postDelayed
             if (!GDPR.getpref(requireContext(), "gdpr_location_accepted")) {
                 // The system request is made only while the permission is missing. If it is
                 // already granted, the in-app dialog still asks for consent before the flag is

@@ -142,6 +142,19 @@ class GDPROnboardingActivityTest {
     }
 
     @Test
+    fun backFromTheLastStepBeforeItsPopupLeavesThePopupUnasked() {
+        val activity = start()
+        activity.nextScreen(2)
+        idle()
+        activity.onBackPressed()
+        idle()
+        waitForPopup()
+
+        assertFalse(activity.isFinishing)
+        assertNull(shadowOf(activity).lastRequestedPermission)
+    }
+
+    @Test
     fun privacyStepNamesTheAppAndItsLinkOpensThePrivacyPage() {
         val activity = start()
         click(activity, R.id.gdpr_onboarding_1_button)
