@@ -21,7 +21,7 @@ class GDPROnboardingActivity : AppCompatActivity() {
         if (!GDPR.getpref(this, "gdpr_complete")) {
             initFragments()
             // Passing -1 makes nextScreen show fragments[0].
-            nextScreen(-1)
+            if (savedInstanceState == null) nextScreen(-1)
         } else {
             // if already complete, move on
             finish()

@@ -155,6 +155,17 @@ class GDPROnboardingActivityTest {
     }
 
     @Test
+    fun aRecreatedOnboardingStaysOnItsStep() {
+        val controller = Robolectric.buildActivity(GDPROnboardingActivity::class.java).setup()
+        click(controller.get(), R.id.gdpr_onboarding_1_button)
+        controller.recreate()
+        idle()
+
+        assertNull(controller.get().findViewById<View>(R.id.gdpr_onboarding_1_button))
+        assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.gdpr_onboarding_2_button).visibility)
+    }
+
+    @Test
     fun privacyStepNamesTheAppAndItsLinkOpensThePrivacyPage() {
         val activity = start()
         click(activity, R.id.gdpr_onboarding_1_button)
