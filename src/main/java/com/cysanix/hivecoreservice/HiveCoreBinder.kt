@@ -155,7 +155,7 @@ class HiveCoreBinder(val context: Context, private val stickyList: ArrayList<Str
         val packageInfo: PackageInfo = packageManager.getPackageInfo(basePackageName, 0)
 
         val applicationInfo = context.applicationInfo
-        val title = context.getString(applicationInfo.labelRes)
+        val title = applicationInfo.loadLabel(packageManager).toString()
         val version = packageInfo.versionCode
 
         val details = title + "~" + basePackageName + "~" + version

@@ -30,6 +30,7 @@ class HiveCoreBinderTest {
     /** Plays the separate HiveCore app: accepts the registration and answers each asset request. */
     private inner class HiveCoreApp : Handler(Looper.getMainLooper()) {
         var client: Messenger? = null
+        var details: String? = null
         val requested = mutableListOf<String>()
         val assets = mutableMapOf<String, String>()
 
@@ -37,6 +38,7 @@ class HiveCoreBinderTest {
             when (msg.what) {
                 HiveCoreBinder.MESSAGE_REGISTER -> {
                     client = msg.replyTo
+                    details = msg.data.getString(HiveCoreBinder.BUNDLE_APP_DETAILS)
                     reply(HiveCoreBinder.RESPONSE_REGISTRATION, Bundle().apply {
                         putBoolean(HiveCoreBinder.BUNDLE_REGISTRATION_STATUS, true)
                     })
@@ -103,6 +105,16 @@ class HiveCoreBinderTest {
 
         assertEquals(listOf(service.delegate.url), hiveCore.requested)
         assertEquals(listOf(Match(42, "2-1")), received)
+    }
+
+    @Test
+    fun anAppLabelledWithPlainTextRegistersUnderThatLabel() {
+        app.applicationInfo.labelRes = 0
+        app.applicationInfo.nonLocalizedLabel = "Forest"
+        binder.onResume()
+        idleUntil { hiveCore.details != null }
+
+        assertEquals("Forest~" + app.packageName, hiveCore.details!!.substringBeforeLast("~"))
     }
 
     @Test
