@@ -1,6 +1,7 @@
 package com.cysanix.hivecoreservice
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.cysanix.hivecoreservice.event.HiveCoreRequestEvent
 import com.cysanix.hivecoreservice.event.HiveCoreResponseEvent
 import com.cysanix.rxbus.RxBus
@@ -39,6 +40,7 @@ class HiveCoreService {
                     clazz
                 )
             )
+            .retry { error -> error is JsonParseException }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(callback)
         subscriptions.add(subscription)
