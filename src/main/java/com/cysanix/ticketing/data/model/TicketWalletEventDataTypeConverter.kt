@@ -9,8 +9,8 @@ class TicketWalletEventDataTypeConverter {
         val data = TicketWalletEventMetaData()
         val list = input.split(",")
         data.matchId = list[0].toIntOrNull()
-        data.homeTeamId = list[1]
-        data.awayTeamId = list[2]
+        data.homeTeamId = list[1].takeIf { it != "null" }
+        data.awayTeamId = list[2].takeIf { it != "null" }
         return data
     }
 
