@@ -13,6 +13,7 @@ abstract class TicketWalletTicketDatabase: RoomDatabase() {
     abstract fun ticketWalletTicketDao(): TicketWalletSingleTicketDao
 
     companion object {
+        @Volatile
         private var INSTANCE: TicketWalletTicketDatabase? = null
 
         /**
@@ -22,9 +23,11 @@ abstract class TicketWalletTicketDatabase: RoomDatabase() {
         fun getInstance(context: Context): TicketWalletTicketDatabase? {
             if (INSTANCE == null) {
                 synchronized(TicketWalletTicketDatabase::class) {
-                    INSTANCE = Room.databaseBuilder(context.applicationContext, TicketWalletTicketDatabase::class.java, "ticketDatabase.db")
-                        .fallbackToDestructiveMigration()
-                        .build()
+                    if (INSTANCE == null) {
+                        INSTANCE = Room.databaseBuilder(context.applicationContext, TicketWalletTicketDatabase::class.java, "ticketDatabase.db")
+                            .fallbackToDestructiveMigration()
+                            .build()
+                    }
                 }
             }
             return INSTANCE
