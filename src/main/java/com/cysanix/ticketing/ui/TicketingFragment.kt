@@ -54,8 +54,10 @@ class TicketingFragment : Fragment(),
 
         // Track the tickets landing page
         DeviceIdentity.sendScreenView(getString(R.string.ticketing_title), requireActivity())
-        // Show the landing page
-        showLandingScreen()
+        // Show the landing page unless the child fragments are being restored
+        if (savedInstanceState == null) {
+            showLandingScreen()
+        }
     }
 
     /**
