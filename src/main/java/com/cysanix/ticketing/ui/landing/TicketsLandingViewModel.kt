@@ -10,6 +10,7 @@ import com.cysanix.ticketing.data.model.TicketWalletLinkedAccount
 import com.cysanix.ticketing.data.model.TicketsSSOTokenUrl
 import timber.log.Timber
 import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Repo calls run on io, and their results are delivered on mainThread before they touch buyUrl.
@@ -20,22 +21,24 @@ class TicketsLandingViewModel(
     val mainThread: Scheduler
 ) : ViewModel() {
     val buyUrl: MutableLiveData<String> = MutableLiveData()
+    private val disposables = CompositeDisposable()
 
     /**
      * The lookup runs in order: login status, fanscore token, account links, SSO token. Any error,
      * non-success status, null URL or account count other than one falls back to the default URL.
      */
     fun getBuyButtonUrl() {
+        disposables.clear()
         val isLoggedIn = AuthHolder.authClient.loginStatus
         // Each emission from loginStatus runs the whole lookup again, so buyUrl can be set more
         // than once.
-        isLoggedIn.subscribe(
+        disposables.add(isLoggedIn.subscribe(
             { loggedIn ->
                 if (loggedIn) {
                     // Get fanscore token
-                    AuthHolder.authClient.fanscoreToken.subscribe(
+                    disposables.add(AuthHolder.authClient.fanscoreToken.subscribe(
                         { token ->
-                            ticketsWalletRepo.getAccountLink(token)
+                            disposables.add(ticketsWalletRepo.getAccountLink(token)
                                 .subscribeOn(io)
                                 .observeOn(mainThread)
                                 .subscribe(
@@ -49,7 +52,7 @@ class TicketsLandingViewModel(
                                             val account = body.data?.firstOrNull()
                                             if (account != null) {
                                                 // The SSO request takes the account id as a string.
-                                                ticketsWalletRepo.getTicketsSSOToken(token, account.id.toString())
+                                                disposables.add(ticketsWalletRepo.getTicketsSSOToken(token, account.id.toString())
                                                     .subscribeOn(io)
                                                     .observeOn(mainThread)
                                                     .subscribe(
@@ -73,7 +76,7 @@ class TicketsLandingViewModel(
                                                             // Fall back to default
                                                             buyButtonDefault()
                                                         }
-                                                    )
+                                                    ))
                                             }
                                         }
                                     },
@@ -83,7 +86,7 @@ class TicketsLandingViewModel(
                                         // Fall back to default
                                         buyButtonDefault()
                                     }
-                                )
+                                ))
                         },
                         {
                             // Error
@@ -91,7 +94,7 @@ class TicketsLandingViewModel(
                             // Fall back to default
                             buyButtonDefault()
                         }
-                    )
+                    ))
                 } else {
                     // User isn't logged in. Just use default buy button
                     buyButtonDefault()
@@ -103,7 +106,7 @@ class TicketsLandingViewModel(
                 // Fall back to default
                 buyButtonDefault()
             }
-        )
+        ))
     }
 
     /**
@@ -111,5 +114,10 @@ class TicketsLandingViewModel(
      */
     fun buyButtonDefault() {
         buyUrl.value = DeviceIdentity.buyUrl
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
