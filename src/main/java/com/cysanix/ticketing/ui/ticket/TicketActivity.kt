@@ -87,6 +87,12 @@ class TicketActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         if (item?.itemId == android.R.id.home) {
             finish()
@@ -104,6 +110,7 @@ class TicketActivity : AppCompatActivity() {
             } == true
         ) {
 
+           dialog?.dismiss()
            dialog =  AlertDialog.Builder(this)
                 .setCancelable(true)
                 .setTitle(TicketingResources.string.ticketing_nfc_dialog_title)
