@@ -102,7 +102,7 @@ class TicketFragment : Fragment() {
                     client = it as TicketsClient
                     // The client can arrive after the fragment is detached. Drawing then would
                     // need a context and view it no longer has.
-                    if (isAdded) {
+                    if (isAdded && view != null) {
                         drawTicket()
                     }
                 }, {
@@ -154,6 +154,12 @@ class TicketFragment : Fragment() {
         super.onPause()
 
         setHasOptionsMenu(false)
+    }
+
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
     }
 
     private fun initViewModel() {
@@ -208,7 +214,7 @@ class TicketFragment : Fragment() {
         // barcode from 16:30. Calendar.HOUR is the 12-hour field, but add() still shifts the full
         // time back three hours.
         val calendar = Calendar.getInstance()
-        calendar.time = ticket.startDate
+        ticket.startDate?.let { calendar.time = it }
         calendar.add(Calendar.HOUR, -3)
 
         val indexingTextView: TextView = requireView().ticket_indexing_text
