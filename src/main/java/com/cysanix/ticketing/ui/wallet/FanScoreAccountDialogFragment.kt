@@ -17,6 +17,8 @@ class FanScoreAccountDialogFragment : TicketWalletDialog() {
      */
     var account: String? = null
 
+    private var disposeProfileRequest: (() -> Unit)? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_find_tickets_account, container, false)
     }
@@ -25,13 +27,14 @@ class FanScoreAccountDialogFragment : TicketWalletDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         // The label is only filled on success. If this fails, account stays null.
-        ProfileManager.profileRepository.getUserProfile().subscribe({ user ->
+        val profileRequest = ProfileManager.profileRepository.getUserProfile().subscribe({ user ->
             account = user.email
 
             view.findViewById<TextView>(R.id.tickets_find_my_tickets_fanscore_account).apply {
                 text = account
             }
         }, FanScoreErrorConsumer)
+        disposeProfileRequest = { profileRequest.dispose() }
 
         // Both rows act only when the parent is a FindTicketsDialogFragment. Otherwise a tap does
         // nothing.
@@ -49,6 +52,8 @@ class FanScoreAccountDialogFragment : TicketWalletDialog() {
     }
 
     override fun onDestroyView() {
+        disposeProfileRequest?.invoke()
+        disposeProfileRequest = null
         super.onDestroyView()
     }
 }
