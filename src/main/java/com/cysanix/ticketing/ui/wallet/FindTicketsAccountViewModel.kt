@@ -13,6 +13,7 @@ import com.cysanix.ticketing.data.TicketsWalletRepo
 import timber.log.Timber
 
 import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
 import retrofit2.HttpException
 
@@ -23,17 +24,24 @@ class FindTicketsAccountViewModel(
 ) : ViewModel() {
     var findButtonState = MutableLiveData<TicketsDialogButtonState>()
 
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
     @SuppressLint("CheckResult")
     fun linkToTicketProvider(context: Context, email: String?, userId: String?) {
-        // LOADING is set before any lookup starts. If the client or token lookup fails, the shared
-        // consumers handle it and findButtonState stays LOADING.
+        // LOADING is set before any lookup starts. If the client or token lookup fails,
+        // findButtonState is set to ERROR and the shared consumers handle it.
         findButtonState.value = TicketsDialogButtonState.LOADING
 
         // The steps run in order: client, then access token, then link. Only the link call is
         // given ioScheduler and mainScheduler.
-        DeviceIdentity.getClient(context).subscribe({ client ->
-            AuthHolder.getInstance().getAccessToken().subscribe({ fsClientData ->
-                ticketsWalletRepo.accountLink(fsClientData, client.sourceSystem, email, userId)
+        disposables.add(DeviceIdentity.getClient(context).subscribe({ client ->
+            disposables.add(AuthHolder.getInstance().getAccessToken().subscribe({ fsClientData ->
+                disposables.add(ticketsWalletRepo.accountLink(fsClientData, client.sourceSystem, email, userId)
                     .subscribeOn(ioScheduler)
                     .observeOn(mainScheduler)
                     .subscribe({ response ->
@@ -58,8 +66,14 @@ class FindTicketsAccountViewModel(
 
                         // The error is passed on even when a 409 has already set COMPLETE.
                         Timber.e(error, "Error linking account")
-                    })
-            }, ErrorLogConsumer)
-        }, TicketClientErrorConsumer)
+                    }))
+            }, { error ->
+                findButtonState.postValue(TicketsDialogButtonState.ERROR)
+                ErrorLogConsumer.accept(error)
+            }))
+        }, { error ->
+            findButtonState.postValue(TicketsDialogButtonState.ERROR)
+            TicketClientErrorConsumer.accept(error)
+        }))
     }
 }
