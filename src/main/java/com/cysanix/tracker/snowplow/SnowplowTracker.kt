@@ -21,6 +21,7 @@ import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class SnowplowTracker(
     context: Context,
@@ -83,7 +84,9 @@ class SnowplowTracker(
         currentScreen?.let { previousScreen ->
             val duration =
                 screenDuration ?: (System.currentTimeMillis() - previousScreen.startTime).toInt()
-            val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }
             val startTime = dateFormatter.format(previousScreen.startTime)
             val screenDurationData = mutableMapOf<String, Any?>()
 
@@ -345,6 +348,7 @@ class SnowplowTracker(
             .label(label)
             .property(property)
             .value(value)
+            .customContext(customContexts)
             .build()
 
         tracker?.track(valuedEvent)
