@@ -2,6 +2,7 @@ package com.cysanix.video.stream
 
 import android.Manifest
 import android.app.Notification
+import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -10,6 +11,7 @@ import com.cysanix.video.stream.core.ICStreamVideo
 import com.cysanix.video.stream.ui.service.StreamAudioService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,6 +65,14 @@ class StreamAudioServiceTest {
         telephony.setCallState(TelephonyManager.CALL_STATE_IDLE)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.vid_stream_audio_notification_playing), service.status())
+    }
+
+    @Test
+    fun theSystemsRestartWithoutAnIntentKeepsTheServiceRunning() {
+        val service: Service = Robolectric.buildService(StreamAudioService::class.java).create().get()
+
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, Service.START_FLAG_RETRY, 2))
+        assertFalse(shadowOf(service).isStoppedBySelf)
     }
 
     @Test

@@ -100,7 +100,8 @@ class StreamAudioService : Service(), AudioManager.OnAudioFocusChangeListener, S
         return binder
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent == null) return START_STICKY
         val streamName = intent.getStringExtra("url")
         val sessionId = intent.getStringExtra("audio_id")
 
@@ -200,6 +201,9 @@ class StreamAudioService : Service(), AudioManager.OnAudioFocusChangeListener, S
         val trackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
         val trackSelector = DefaultTrackSelector(trackSelectionFactory)
 
+        player?.removeListener(presenter)
+        player?.stop()
+        player?.release()
         player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
         player?.addListener(presenter)
 
