@@ -58,6 +58,10 @@ class VideoRecyclerViewAdapter(
         if (video.imageUrl.isNotEmpty()) {
             ICNetwork.getImageLoader().load(video.imageUrl)
                 .into(holder.itemView.findViewById<ImageView>(R.id.vid_thumb_iv))
+        } else {
+            val thumb = holder.itemView.findViewById<ImageView>(R.id.vid_thumb_iv)
+            ICNetwork.getImageLoader().cancelRequest(thumb)
+            thumb.setImageDrawable(null)
         }
         holder.itemView.setOnClickListener { collection.playVideo(video) }
     }
