@@ -46,6 +46,7 @@ class VideoHomePresenter(
     }
 
     override fun onDataError(exception: Throwable?) {
+        currentVideo = null
         exception?.let { ErrorLog.log(it) }
     }
 

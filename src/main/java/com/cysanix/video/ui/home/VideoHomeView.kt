@@ -56,7 +56,7 @@ open class VideoHomeView @JvmOverloads constructor(
 
     override fun setHeroMedia(link: String) {
         ICNetwork.getImageLoader()
-            .load(link)
+            .load(link.ifEmpty { null })
             .into(findViewById<ImageView>(R.id.vid_thumb_iv))
     }
 
