@@ -2069,9 +2069,8 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       /**
-       * The three train presenters take the same five dependencies in different orders.
-       * TrainPresenter and TrainStationPresenter put uiNavigator before trackingEvents, while
-       * TrainServicePresenter has them the other way round.
+       * The three train presenters take the same five dependencies in the same order, with
+       * uiNavigator before trackingEvents.
        */
       private TrainPresenter createTrainPresenter() {
         return new TrainPresenter(
