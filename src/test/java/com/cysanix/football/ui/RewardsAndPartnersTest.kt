@@ -74,7 +74,7 @@ class RewardsAndPartnersTest {
     @Test
     fun theFirstVisitShowsTheOnboardingSlidesWithTheirDots() {
         val main = AppStart.launch().get()
-        main.navigator.showFortressAccountScreen()
+        main.navigator.showFortressLoginScreen()
         var started: Intent? = null
         assertTrue(AppStart.awaitUntil {
             started = started ?: shadowOf(main).nextStartedActivity

@@ -642,7 +642,7 @@ class UINavigator(private val fragmentManager: FragmentManager,
      * The login screen clears the stack but is not pushed. The rewards screen below neither clears
      * nor pushes, so back skips it.
      */
-    fun showFortressAccountScreen() {
+    fun showFortressLoginScreen() {
         showFragment(FortressLoginFragment(),true, false)
     }
 

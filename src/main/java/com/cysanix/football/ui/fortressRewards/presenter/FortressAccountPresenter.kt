@@ -52,7 +52,7 @@ class FortressAccountPresenter(
     override fun account() {
         val fanId = sharedPreferences.getString(Fortress.FAN_ID, null)
         if (fanId.isNullOrEmpty()) {
-            uiNavigator.showFortressAccountScreen()
+            uiNavigator.showFortressLoginScreen()
             return
         }
         fortressRepo.account(baseFragment.requireContext(), fanId)
@@ -67,6 +67,6 @@ class FortressAccountPresenter(
 
     override fun logout() {
         sharedPreferences.edit().remove(Fortress.FAN_ID).apply()
-        uiNavigator.showFortressAccountScreen()
+        uiNavigator.showFortressLoginScreen()
     }
 }

@@ -89,7 +89,7 @@ class FortressMyRewardsViewExtension(
     }
 
     override fun signedOut() {
-        uiNavigator.showFortressAccountScreen()
+        uiNavigator.showFortressLoginScreen()
     }
 
     override fun error() {
