@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cysanix.football.databinding.FullscreenViewPagerBinding;
-import com.cysanix.football.databinding.FragmentFortressAccountBinding2;
+import com.cysanix.football.databinding.FragmentFortressAccountBindingImpl;
 import com.cysanix.football.databinding.FragmentFortressMyRewardsBindingImpl;
 import com.cysanix.football.databinding.FragmentFortressLoginBinding;
 import com.cysanix.football.databinding.FragmentGalleryBindingImpl;
@@ -86,7 +86,7 @@ import com.cysanix.football.databinding.FormationNineSlotBindingImpl;
 import com.cysanix.football.databinding.Formation4312BindingImpl;
 import com.cysanix.football.databinding.Formation4321BindingImpl;
 import com.cysanix.football.databinding.Formation433BindingImpl;
-import com.cysanix.football.databinding.FormationBindingImpl2;
+import com.cysanix.football.databinding.Formation4411BindingImpl;
 import com.cysanix.football.databinding.Formation442BindingImpl;
 import com.cysanix.football.databinding.Formation451BindingImpl;
 import com.cysanix.football.databinding.Formation532BindingImpl;
@@ -147,7 +147,7 @@ import com.cysanix.football.databinding.AccountsSettingsBinding;
 import com.cysanix.football.databinding.ClubBindingImpl;
 import com.cysanix.football.databinding.CommentaryBindingImpl;
 import com.cysanix.football.databinding.FanscoreBindingImpl;
-import com.cysanix.football.databinding.FaqBindingImpl2;
+import com.cysanix.football.databinding.FragmentFaqBindingImpl;
 import com.cysanix.football.databinding.SettingsBinding;
 import com.cysanix.football.databinding.FiftyFiftyBindingImpl;
 import com.cysanix.football.databinding.FixturesBindingImpl;
@@ -746,10 +746,10 @@ public class DataBindingMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFAQ: {
           if ("layout/fragment_faq_0".equals(tag)) {
-            // fragment_faq builds FaqBindingImpl2, while layout_faq in the second method builds
+            // fragment_faq builds FragmentFaqBindingImpl, while layout_faq in the second method builds
             // FaqBindingImpl. Both sit behind the same ViewDataBinding return type, so a swap
             // compiles and only shows up where the caller uses the result.
-            return new FaqBindingImpl2(bindingComponent, view);
+            return new FragmentFaqBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_faq is invalid. Received: " + tag);
         }
@@ -785,7 +785,7 @@ public class DataBindingMapper extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFORTRESSACCOUNT: {
           if ("layout/fragment_fortress_account_0".equals(tag)) {
-            return new FragmentFortressAccountBinding2(bindingComponent, view);
+            return new FragmentFortressAccountBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_fortress_account is invalid. Received: " + tag);
         }
@@ -1230,7 +1230,7 @@ public class DataBindingMapper extends DataBinderMapper {
         case  LAYOUT_LAYOUTFORMATION3331: {
           if ("layout/layout_formation_3331_0".equals(tag)) {
             // layout_formation_3331 builds FormationBindingImpl, and layout_formation_4411 further
-            // down builds FormationBindingImpl2. The "2" in the class name does not name a second
+            // down builds Formation4411BindingImpl. The "2" in the class name does not name a second
             // variant of this layout.
             return new FormationBindingImpl(bindingComponent, view);
           }
@@ -1335,7 +1335,7 @@ public class DataBindingMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTFORMATION4411: {
           if ("layout/layout_formation_4411_0".equals(tag)) {
-            return new FormationBindingImpl2(bindingComponent, view);
+            return new Formation4411BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_formation_4411 is invalid. Received: " + tag);
         }

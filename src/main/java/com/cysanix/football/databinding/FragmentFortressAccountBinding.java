@@ -16,7 +16,7 @@ import uk.co.tribehive.fli.nottingham.R;
 
 /**
  * Binding for R.layout.fragment_fortress_account: the signed-in Fortress account (email, fan id,
- * pass nickname) and its log-out button. FragmentFortressAccountBinding2 is the implementation the
+ * pass nickname) and its log-out button. FragmentFortressAccountBindingImpl is the implementation the
  * mapper builds.
  */
 public abstract class FragmentFortressAccountBinding extends ViewDataBinding {

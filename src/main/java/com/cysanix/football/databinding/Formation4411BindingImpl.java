@@ -16,7 +16,7 @@ import uk.co.tribehive.fli.nottingham.R;
  * Binds one list of players to five rows: single-player rows in slots one, two and five, and
  * four-player rows in slots three and four.
  */
-public class FormationBindingImpl2 extends Formation4411Binding  {
+public class Formation4411BindingImpl extends Formation4411Binding  {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -47,12 +47,12 @@ public class FormationBindingImpl2 extends Formation4411Binding  {
     private final android.widget.RelativeLayout slotFive;
     private final com.cysanix.football.databinding.OnePlayerBinding rowFive;
 
-    public FormationBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public Formation4411BindingImpl(DataBindingComponent bindingComponent, View root) {
         // This count must match the size given to includes, or the casts below read the wrong
         // entries.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
-    private FormationBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private Formation4411BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.container = (android.widget.LinearLayout) bindings[0];

@@ -19,7 +19,7 @@ import com.cysanix.football.ui.fortressRewards.view.FortressAccountViewExtension
  * Shows the email, fan id and pass nickname; the button logs out through the delegate. Bits: 0x1
  * email, 0x2 fan id, 0x4 pass nickname, 0x8 delegate, 0x10 full rebind.
  */
-public class FragmentFortressAccountBinding2 extends FragmentFortressAccountBinding implements PositionClickListener.ItemClickCallback {
+public class FragmentFortressAccountBindingImpl extends FragmentFortressAccountBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,12 +41,12 @@ public class FragmentFortressAccountBinding2 extends FragmentFortressAccountBind
     private final View.OnClickListener logoutClickListener;
     private long mDirtyFlags = -1L;
 
-    public FragmentFortressAccountBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentFortressAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots: 0 root, 1 email, 2 fan id, 3 pass nickname, 4 log-out button; all found by tag.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FragmentFortressAccountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFortressAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Maps only the root scroll view: no variables, includes or id-mapped views.
  */
-public class FaqBindingImpl2 extends FragmentFaqBinding {
+public class FragmentFaqBindingImpl extends FragmentFaqBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,12 +27,12 @@ public class FaqBindingImpl2 extends FragmentFaqBinding {
 
     private long mDirtyFlags = -1L;
 
-    public FaqBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentFaqBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, the root scroll view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private FaqBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFaqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (NestedScrollView) bindings[0]
         );
