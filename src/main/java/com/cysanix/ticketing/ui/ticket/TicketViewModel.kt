@@ -38,16 +38,15 @@ class TicketViewModel(
                         // it is for, even when the activation data is null.
                         activateTicket.value = Pair(ticketId, it.data)
                     }, {
-                        // Only HTTP failures are logged and reported
-                        if (it is HttpException) {
-                            ErrorLog.log(it, "Failed to activate ticket")
-                            activateTicketError.value = it
-                        }
+                        // A failure without an HTTP response (no network, a timeout) is reported as
+                        // a null error.
+                        ErrorLog.log(it, "Failed to activate ticket")
+                        activateTicketError.value = it as? HttpException
                     })
             }, {
-                // If the session identity fails, the error is only logged and no LiveData is set,
-                // so observers of activateTicket see no result or error.
+                // As in shareTicket, a failure to get the session identity is reported too.
                 ErrorLog.log(it)
+                activateTicketError.value = it as? HttpException
             }
         )
     }
@@ -65,8 +64,8 @@ class TicketViewModel(
                     shareTicketError.value = true
                 })
         }, {
-            // Unlike activateTicket, a failure to get the session identity is also reported to
-            // observers through shareTicketError.
+            // A failure to get the session identity is also reported to observers through
+            // shareTicketError.
             shareTicketError.value = true
             ErrorLog.log(it)
         })

@@ -16,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
 
 @RunWith(RobolectricTestRunner::class)
 class TicketViewModelTest {
@@ -59,6 +60,16 @@ class TicketViewModelTest {
 
         viewModel.activateTicket("C1")
         assertEquals(404, viewModel.activateTicketError.value!!.code())
+    }
+
+    @Test
+    fun anActivationTheWalletNeverAnswersIsReportedAsAnError() {
+        val errors = mutableListOf<HttpException?>()
+        viewModel.activateTicketError.observeForever { errors.add(it) }
+        server.stop()
+
+        viewModel.activateTicket("A1")
+        assertEquals(listOf<HttpException?>(null), errors)
     }
 
     @Test
