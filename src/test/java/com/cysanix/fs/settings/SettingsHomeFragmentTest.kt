@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.cysanix.fs.FanScoreTestServer
 import com.cysanix.fs.auth.AuthHolder
+import com.cysanix.fs.auth.ui.editprofile.EditProfileFragment
 import com.cysanix.fs.navigator.NavigatorHolder
 import com.cysanix.fs.settings.signinprompt.SettingsSignInPromptFragment
 import com.cysanix.fs.settings.ui.R
@@ -57,5 +58,21 @@ class SettingsHomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Rules", pager.adapter!!.getPageTitle(2))
         assertEquals(2, activity.findViewById<LinearLayout>(R.id.fanscore_rules_container).childCount)
+    }
+
+    @Test
+    fun signingInWhileTheSettingsShowTurnsTheProfileTabsPromptIntoTheProfile() {
+        AuthHolder.getAuthRepository().logout()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, SettingsHomeFragment.newInstance(false)).commitNow()
+        val pages = { activity.supportFragmentManager.fragments.single().childFragmentManager.fragments }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(pages().any { it is SettingsSignInPromptFragment })
+
+        AuthHolder.getAuthRepository().setToken(FanScoreTestServer.jwt(), "bearer", "refresh-1", 3600, "read", "j1")
+        repeat(200) { if (pages().none { it is EditProfileFragment }) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(pages().any { it is EditProfileFragment })
+        assertTrue(pages().none { it is SettingsSignInPromptFragment })
     }
 }

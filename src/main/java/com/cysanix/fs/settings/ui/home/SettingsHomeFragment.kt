@@ -71,8 +71,8 @@ class SettingsHomeFragment : Fragment() {
     private fun observeShowTabs() {
         viewModel.showTabs.observe(viewLifecycleOwner, Observer { tabs ->
             tabs?.let {
-                // Each new tab list installs a fresh adapter, so the pages are rebuilt after every
-                // sign-in change.
+                // Each new tab list installs a fresh adapter, so the Profile page follows every
+                // sign-in change (see getItemId).
                 requireView().findViewById<ViewPager>(R.id.view_pager).adapter = PagerAdapter()
                 requireView().findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(requireView().findViewById(R.id.view_pager))
             }
@@ -127,6 +127,11 @@ class SettingsHomeFragment : Fragment() {
             }
             return fragment
         }
+
+        // The pager finds a page it made before by this id, so the Profile page's id follows the
+        // sign-in state: signing in or out makes a new page instead of showing the old one.
+        override fun getItemId(position: Int): Long =
+            if (getPageTitle(position) == "Profile" && viewModel.userIsSignedIn.value == true) -1L else position.toLong()
 
         override fun getCount(): Int {
             // Returns zero pages until the first tab list is published.
