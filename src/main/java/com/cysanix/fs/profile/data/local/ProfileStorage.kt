@@ -41,6 +41,7 @@ class ProfileStorage(private val context: Application) {
             .putInt(PREF_FAVOURITE_TEAM_ID, team.id)
             .putString(PREF_FAVOURITE_TEAM_NAME, team.name)
             .putString(PREF_FAVOURITE_TEAM_OPTA_ID, team.optaId)
+            .putString(PREF_FAVOURITE_TEAM_COMP_ID, team.compId)
             .apply()
 
         // apply() persists asynchronously, so subscribers can see the team before it is on disk.
