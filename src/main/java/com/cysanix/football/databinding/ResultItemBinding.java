@@ -65,12 +65,12 @@ public class ResultItemBinding extends ResultBinding implements PositionClickLis
         super(bindingComponent, root, 0
                 , (TextView) bindings[10]
                 , (RelativeLayout) bindings[14]
-                , (TextView) bindings[3]
+                , (TextView) bindings[13]
                 , (TextView) bindings[9]
                 , (TextView) bindings[2]
                 , (RelativeLayout) bindings[11]
                 , (TextView) bindings[8]
-                , (TextView) bindings[13]
+                , (TextView) bindings[3]
                 , (LinearLayout) bindings[12]
         );
         // Clears the tags that mapBindings used to find each view.

@@ -167,6 +167,9 @@ class ScreensTest : StandInBackEndTest() {
         main.navigator.showFixturesResultsScreen("174")
         shows(main, "FixturesResultsFragment", "Results", "Hull Stadium")
         tap(content(main)!!, "Results")
+        // A result's venue shows on its own line, not in the time line above it.
+        shows(main, "FixturesResultsFragment", "Derby Stadium")
+        assertNotEquals(com.garlavo.media.R.id.time, shown(content(main)!!, "Derby Stadium").single().id)
         tapOpens(main, "results", "Bristol", "MatchFragment")
     }
 
