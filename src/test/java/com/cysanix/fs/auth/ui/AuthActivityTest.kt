@@ -5,6 +5,8 @@ import android.os.Looper
 import android.widget.EditText
 import com.cysanix.fs.FanScoreTestServer
 import com.cysanix.fs.auth.AuthHolder
+import com.cysanix.fs.auth.ui.createprofile.CreateProfileAddressFragment
+import com.cysanix.fs.auth.ui.createprofile.CreateProfileFragment
 import com.cysanix.fs.navigator.NavigationEvent
 import com.cysanix.fs.navigator.NavigatorHolder
 import com.cysanix.fs.profile.ProfileManager
@@ -81,5 +83,22 @@ class AuthActivityTest {
         val bodies = server.requests().filter { it.method == "PUT" }.map { it.body.readUtf8() }
         assertEquals(3, bodies.size)
         assertEquals("""{"firstName":"Robin","lastName":"Hood","screenName":"robin"}""", bodies.last())
+    }
+
+    @Test
+    fun theAddressPageBroughtBackFromTheBackStackStaysOpen() {
+        server.on("POST /auth/oauth/token", 200, FanScoreTestServer.token())
+        server.on("PUT /profile/", 200, """{"id":7}""")
+        val activity = open(NavigationEvent.SIGN_UP) as AuthActivity
+        activity.type("new@example.com", "password1")
+        activity.press()
+        activity.findViewById<android.widget.Button>(R.id.fanscore_sign_up_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pages = activity.supportFragmentManager.fragments.single().childFragmentManager
+        assertTrue(pages.findFragmentById(R.id.fanscore_auth_container) is CreateProfileFragment)
+
+        pages.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(pages.findFragmentById(R.id.fanscore_auth_container) is CreateProfileAddressFragment)
     }
 }

@@ -25,9 +25,11 @@ class CreateProfileAddressFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view model is created here, before any view exists, so the observers set up in
-        // onViewCreated always have it ready.
+        // The view model and its observers are set up once, here: a view made again when the
+        // page comes back from the back stack neither adds observers nor replays the last result.
         initViewModel()
+        observeUpdateProfileSuccess()
+        observeUpdateProfileError()
     }
 
     override fun onCreateView(
@@ -44,8 +46,6 @@ class CreateProfileAddressFragment : Fragment() {
         // not be tapped.
         fanscore_sign_up_terms.movementMethod = LinkMovementMethod.getInstance()
         fanscore_sign_up_terms.text = Html.fromHtml(getString(R.string.fanscore_auth_ui__register_account_terms))
-        observeUpdateProfileSuccess()
-        observeUpdateProfileError()
         enableRegisterAccountButton()
     }
 
