@@ -144,7 +144,7 @@ class MatchCentreTest {
     }
 
     @Test
-    fun aMatchWithoutCommentaryShowsAnEmptyListAndAnUnknownMatchNothing() {
+    fun aMatchWithoutCommentaryShowsAnEmptyListAndAFailedRequestStopsTheSpinner() {
         feeds.write("matches.json", "[${match(8, "fixture", "2026-12-26T15:00:00.000Z", "174", "2")}]")
         val entries = mutableListOf<List<CommentaryEntry>>()
         val presenter = commentaryPresenter(entries)
@@ -155,13 +155,17 @@ class MatchCentreTest {
         presenter.requestCommentary()
 
         assertEquals(listOf(emptyList<CommentaryEntry>()), entries)
+        assertEquals(1, commentaryErrors)
     }
+
+    private var commentaryErrors = 0
 
     private fun commentaryPresenter(entries: MutableList<List<CommentaryEntry>>): CommentaryPresenter {
         val presenter = CommentaryPresenter(resumedScreen(), MatchCommentaryRepo(feeds.service(CommentaryService::class.java)),
                 matchRepo(), Schedulers(), TrampolineSchedulers)
         presenter.viewExtension = object : CommentaryViewExtensionContract {
             override fun onComplete(shown: List<CommentaryEntry>) { entries.add(shown) }
+            override fun onError() { commentaryErrors++ }
         }
         return presenter
     }

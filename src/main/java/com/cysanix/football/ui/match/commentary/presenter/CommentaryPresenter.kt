@@ -47,7 +47,10 @@ class CommentaryPresenter(
         disposables.add(commentary
             .subscribeOn(rx2Schedulers.io())
             .observeOn(rx2Schedulers.mainThread())
-            .subscribe({ viewExtension.onComplete(it) }, { Timber.e(it, "Error requesting commentary") }))
+            .subscribe({ viewExtension.onComplete(it) }, {
+                Timber.e(it, "Error requesting commentary")
+                viewExtension.onError()
+            }))
     }
 
     override fun getEventTypeDrawable(entry: CommentaryEntry): Drawable? {

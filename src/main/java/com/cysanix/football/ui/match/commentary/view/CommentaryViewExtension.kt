@@ -34,6 +34,10 @@ class CommentaryViewExtension : ViewExtension, CommentaryViewExtensionContract {
         adapter.notifyDataSetChanged()
     }
 
+    override fun onError() {
+        refresh.isRefreshing = false
+    }
+
     private inner class CommentaryAdapter : RecyclerView.Adapter<RowHolder>() {
         override fun getItemCount() = entries.size
 

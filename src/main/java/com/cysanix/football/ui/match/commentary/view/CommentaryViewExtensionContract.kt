@@ -8,4 +8,9 @@ interface CommentaryViewExtensionContract {
      * Receives the commentary entries for the view to show.
      */
     fun onComplete(entries: List<CommentaryEntry>)
+
+    /**
+     * The request failed: the refresh stops and what was shown stays.
+     */
+    fun onError()
 }
