@@ -150,23 +150,24 @@ class ListScreensTest {
         assertEquals(listOf("Forest v Albion"), liveScores(feeds.service(LiveScoresService::class.java)))
     }
 
-    private fun table(service: StandingsService, competitionId: String, answers: Boolean = true, group: Int = 0): List<Any> {
+    private fun table(service: StandingsService, competitionId: String, group: Int = 0): List<Any> {
         val presenter = StandingsTablePresenter(resumedScreen(), StandingsRepo(service), Schedulers(), navigator)
         presenter.attachExtension(object : StandingsViewExtensionContract {
             override fun onComplete(standings: StandingsData) { shown.add(standings.groups[group].teams.map { it.teamId }) }
+            override fun onError() { shown.add("error") }
         })
         presenter.setCompetitionId(competitionId)
         presenter.requestStandings()
-        if (answers) idleUntil { shown.isNotEmpty() } else idleAWhile()
+        idleUntil { shown.isNotEmpty() }
         return shown.toList().also { shown.clear() }
     }
 
     @Test
-    fun aTableShowsItsTeamsRankedOrNothingWhenTheFeedFails() {
+    fun aTableShowsItsTeamsRankedAndTheSpinnerStopsWhenTheFeedFails() {
         feeds.write("matches.json", season)
 
         assertEquals(listOf(listOf("174", "1", "3")), table(feeds.service(StandingsService::class.java), "8"))
-        assertEquals(emptyList<Any>(), table(unreachable(StandingsService::class.java), "8", answers = false))
+        assertEquals(listOf("error"), table(unreachable(StandingsService::class.java), "8"))
     }
 
     @Test

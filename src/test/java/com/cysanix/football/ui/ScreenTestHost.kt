@@ -61,9 +61,3 @@ fun idleUntil(condition: () -> Boolean) {
         idleMain()
     }
 }
-
-/** Lets the main looper and the feeds' threads run for a while, for answers that should not come. */
-fun idleAWhile() = repeat(50) {
-    Thread.sleep(10)
-    idleMain()
-}

@@ -52,6 +52,10 @@ class StandingsTableViewExtension(private val baseContext: BaseContext) :
         adapter.notifyDataSetChanged()
     }
 
+    override fun onError() {
+        refresh.isRefreshing = false
+    }
+
     private inner class StandingsAdapter : RecyclerView.Adapter<StandingsViewHolder>() {
         override fun getItemCount() = teams.size
 

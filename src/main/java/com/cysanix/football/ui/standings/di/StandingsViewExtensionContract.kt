@@ -8,4 +8,9 @@ interface StandingsViewExtensionContract {
      * Receives the loaded standings once a request finishes.
      */
     fun onComplete(standings: StandingsData)
+
+    /**
+     * The request failed: the refresh stops and what was shown stays.
+     */
+    fun onError()
 }

@@ -47,7 +47,10 @@ class StandingsTablePresenter(
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.mainThread())
             .bindUntilEvent(baseFragment, FragmentEvent.PAUSE)
-            .subscribe({ extension?.onComplete(it) }, { Timber.e(it, "Error requesting standings") })
+            .subscribe({ extension?.onComplete(it) }, {
+                Timber.e(it, "Error requesting standings")
+                extension?.onError()
+            })
     }
 
     override fun showClub(team: StandingsTeam) {
