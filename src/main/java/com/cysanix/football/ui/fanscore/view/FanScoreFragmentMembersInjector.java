@@ -1,37 +1,36 @@
 package com.cysanix.football.ui.fanscore.view;
 
-import com.cysanix.football.ui.fanscore.presenter.FanScoreBarPresenter;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the presenter fields on a FanScoreFragment that already exists. The fields must be
+ * Sets the injected fields on a FanScoreFragment that already exists. The fields must be
  * accessible from this package for the direct assignment to compile.
  */
 public final class FanScoreFragmentMembersInjector implements MembersInjector<FanScoreFragment> {
   private final Provider<FanScorePresenter> presenterProvider;
 
-  private final Provider<FanScoreBarPresenter> barPresenterProvider;
+  private final Provider<FanScoreViewExtension> extensionProvider;
 
   public FanScoreFragmentMembersInjector(Provider<FanScorePresenter> presenterProvider,
-      Provider<FanScoreBarPresenter> barPresenterProvider) {
+      Provider<FanScoreViewExtension> extensionProvider) {
     this.presenterProvider = presenterProvider;
-    this.barPresenterProvider = barPresenterProvider;
+    this.extensionProvider = extensionProvider;
   }
 
   @Override
   public void injectMembers(FanScoreFragment instance) {
-    // The presenter is set before the bar presenter. Each provider is asked once per injection, so
+    // The presenter is set before the extension. Each provider is asked once per injection, so
     // injecting the same fragment twice can replace both fields.
     injectPresenter(instance, presenterProvider.get());
-    injectBarPresenter(instance, barPresenterProvider.get());
+    injectExtension(instance, extensionProvider.get());
   }
 
   public static void injectPresenter(FanScoreFragment instance, FanScorePresenter presenter) {
     instance.presenter = presenter;
   }
 
-  public static void injectBarPresenter(FanScoreFragment instance, FanScoreBarPresenter barPresenter) {
-    instance.barPresenter = barPresenter;
+  public static void injectExtension(FanScoreFragment instance, FanScoreViewExtension extension) {
+    instance.extension = extension;
   }
 }
